@@ -1,0 +1,160 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import org.laxmi.school.R;
+
+/**
+ * Card binding in which the highlighted flag swaps the title for value one and label one, and the
+ * selected flag swaps the subtitle for value two and label two.
+ */
+public class AttachmentPreviewBinding extends StudentCardBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final ConstraintLayout mRootLayout;
+    // bit 0x1: highlighted, 0x2: selected, 0x4: full rebind
+    private long mDirtyFlags = -1L;
+
+    public AttachmentPreviewBinding(DataBindingComponent bindingComponent, View root) {
+        // There are 12 slots. Slot 0 is the root, slots 1 to 6 are the text views found without
+        // ids, and slots 7 to 11 are the views mapped by id below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private AttachmentPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (View) bindings[9]
+                , (Guideline) bindings[8]
+                , (Guideline) bindings[11]
+                , (TextView) bindings[1]
+                , (TextView) bindings[4]
+                , (TextView) bindings[3]
+                , (TextView) bindings[6]
+                , (ImageView) bindings[7]
+                , (ImageView) bindings[10]
+                , (TextView) bindings[2]
+                , (TextView) bindings[5]
+        );
+        // Tags are cleared on the views found through binding tags, so the views no longer carry
+        // those binding tags.
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueOneText.setTag(null);
+        this.valueTwoText.setTag(null);
+        this.labelOneText.setTag(null);
+        this.labelTwoText.setTag(null);
+        this.mRootLayout = (ConstraintLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    static {
+        sIncludes = null;
+
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.attachment_preview_1, 7);
+        sViewsWithIds.put(R.ViewIds.attachment_1_guideline, 8);
+        sViewsWithIds.put(R.ViewIds.attachment_1_divider, 9);
+        sViewsWithIds.put(R.ViewIds.attachment_preview_2, 10);
+        sViewsWithIds.put(R.ViewIds.attachment_2_guideline, 11);
+    }
+    @Override
+    public void setHighlighted(boolean Highlighted) {
+        this.mHighlighted = Highlighted;
+        synchronized(this) {
+            // Sets the flag under the same lock that executeBindings uses to read and clear it, so
+            // a change made during a pass is not lost.
+            mDirtyFlags |= 0x1L;
+        }
+        b(15);
+        super.A();
+    }
+    @Override
+    public void setSelected(boolean selected) {
+        this.mSelected = selected;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        b(16);
+        super.A();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // The flags are copied and reset together. A setter that runs after this point marks
+            // the next pass instead of the current one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean highlighted = mHighlighted;
+        boolean selected = mSelected;
+        // Mask 0x5 is the highlighted bit 0x1 plus the full-rebind bit 0x4, so these views update
+        // on a highlighted change or after invalidateAll.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            if ((dirtyFlags & 0x5L) != 0) {
+                if(highlighted) {
+                        // Bits 0x20 to 0x400 are only set on the local copy and are not read again
+                        // in this method.
+                        dirtyFlags |= 0x40L;
+                        dirtyFlags |= 0x100L;
+                } else {
+                        dirtyFlags |= 0x20L;
+                        dirtyFlags |= 0x80L;
+                }
+            }
+            // INVISIBLE hides the view but keeps its space. The title and the value/label pair are
+            // never visible at the same time.
+            this.titleText.setVisibility((((highlighted)) ? (View.INVISIBLE) : (View.VISIBLE)));
+            this.valueOneText.setVisibility((((highlighted)) ? (View.VISIBLE) : (View.INVISIBLE)));
+            this.labelOneText.setVisibility((((highlighted)) ? (View.VISIBLE) : (View.INVISIBLE)));
+        }
+        // Mask 0x6 is the selected bit 0x2 plus the full-rebind bit 0x4.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            if ((dirtyFlags & 0x6L) != 0) {
+                if(selected) {
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x400L;
+                } else {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x200L;
+                }
+            }
+            this.subtitleText.setVisibility((((selected)) ? (View.INVISIBLE) : (View.VISIBLE)));
+            this.valueTwoText.setVisibility((((selected)) ? (View.VISIBLE) : (View.INVISIBLE)));
+            this.labelTwoText.setVisibility((((selected)) ? (View.VISIBLE) : (View.INVISIBLE)));
+        }
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x4 is matched by both the 0x5 and the 0x6 masks, so a full rebind refreshes
+                // all six text views.
+                mDirtyFlags = 0x4L;
+        }
+        A();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.laxmi.school.R;
+
+/**
+ * Base binding for bus attendance; adapterHolder is an included layout's binding, not a view.
+ */
+public abstract class BusAttendanceBinding extends ViewDataBinding {
+  protected boolean mIsOpen;
+
+  public final TextView titleText;
+
+  public final RecyclerView attendanceList;
+
+  public final IconRowBinding adapterHolder;
+
+  public final Button saveButton;
+
+  protected BusAttendanceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, RecyclerView attendanceList, IconRowBinding adapterHolder,
+      Button saveButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.attendanceList = attendanceList;
+    this.adapterHolder = adapterHolder;
+    this.saveButton = saveButton;
+  }
+
+  /**
+   * Primitive flag, so it cannot be null; false until set.
+   */
+  public abstract void setIsOpen(boolean isOpen);
+
+  /**
+   * Returns an unattached root; the caller sets it as content or adds it to a parent.
+   */
+  public static BusAttendanceBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BusAttendanceBinding inflate(LayoutInflater inflater,
+      Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bus_attendance, null, false, component);
+  }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a titled card; title is bound and may be null.
+ */
+public abstract class CardTitleBinding extends ViewDataBinding {
+
+    @NonNull
+    public final CardView cardView;
+    @Bindable
+    protected String title;
+
+    protected CardTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        CardView cardView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = cardView;
+    }
+
+    public abstract void setTitle(@Nullable String title);
+}

@@ -1,0 +1,180 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Base binding for the teacher profile layout, activity_el_teacher_profile. Its views are exposed
+ * as public final fields, assigned once in the constructor.
+ */
+public abstract class ProfileBinding2 extends ViewDataBinding {
+    @NonNull
+    public final TextView firstTextView;
+    @NonNull
+    public final TextView secondTextView;
+    @NonNull
+    public final TextView thirdTextView;
+    @NonNull
+    public final ImageView firstImageView;
+    @NonNull
+    public final TextView fourthTextView;
+    @NonNull
+    public final TextView fifthTextView;
+    @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final TextView sixthTextView;
+    @NonNull
+    public final TextView seventhTextView;
+    @NonNull
+    public final TextView eighthTextView;
+    @NonNull
+    public final ImageView secondImageView;
+    @NonNull
+    public final CircleImageView circleImageView;
+    @NonNull
+    public final TextView ninthTextView;
+    @NonNull
+    public final TextView tenthTextView;
+    @NonNull
+    public final TextView eleventhTextView;
+    @NonNull
+    public final TextView twelfthTextView;
+    @NonNull
+    public final TextView thirteenthTextView;
+    @NonNull
+    public final TextView fourteenthTextView;
+    @NonNull
+    public final TextView fifteenthTextView;
+    @NonNull
+    public final TextView sixteenthTextView;
+    @NonNull
+    public final TextView seventeenthTextView;
+    @NonNull
+    public final TextView eighteenthTextView;
+    @NonNull
+    public final TextView nineteenthTextView;
+    @NonNull
+    public final TextView twentiethTextView;
+    @NonNull
+    public final ImageView thirdImageView;
+    @NonNull
+    public final ConstraintLayout constraintLayout;
+    @NonNull
+    public final TextView twentyFirstTextView;
+    @NonNull
+    public final TextView twentySecondTextView;
+    @NonNull
+    public final TextView twentyThirdTextView;
+    @NonNull
+    public final TextView twentyFourthTextView;
+    @NonNull
+    public final TextView twentyFifthTextView;
+    @NonNull
+    public final TextView twentySixthTextView;
+    @NonNull
+    public final TextView twentySeventhTextView;
+    @NonNull
+    public final TextView twentyEighthTextView;
+    @NonNull
+    public final View firstView;
+    @NonNull
+    public final View secondView;
+    @NonNull
+    public final View thirdView;
+    @NonNull
+    public final View fourthView;
+    @NonNull
+    public final View fifthView;
+    /**
+     * Primitive booleans, so these default to false until a setter is called; there is no unset
+     * state.
+     */
+    @Bindable
+    protected boolean mIsParent;
+    @Bindable
+    protected boolean mIsEditable;
+
+    /**
+     * Parameters arrive in the order the generated subclass passes them; reordering fields here
+     * without changing that order would assign the wrong views.
+     */
+    protected ProfileBinding2(Object bindingComponent, View root, int localFieldCount, TextView firstTextView, TextView secondTextView, TextView thirdTextView, ImageView firstImageView, TextView fourthTextView, TextView fifthTextView, CardView cardView, TextView sixthTextView, TextView seventhTextView, TextView eighthTextView, ImageView secondImageView, CircleImageView circleImageView, TextView ninthTextView, TextView tenthTextView, TextView eleventhTextView, TextView twelfthTextView, TextView thirteenthTextView, TextView fourteenthTextView, TextView fifteenthTextView, TextView sixteenthTextView, TextView seventeenthTextView, TextView eighteenthTextView, TextView nineteenthTextView, TextView twentiethTextView, ImageView thirdImageView, ConstraintLayout constraintLayout, TextView twentyFirstTextView, TextView twentySecondTextView, TextView twentyThirdTextView, TextView twentyFourthTextView, TextView twentyFifthTextView, TextView twentySixthTextView, TextView twentySeventhTextView, TextView twentyEighthTextView, View firstView, View secondView, View thirdView, View fourthView, View fifthView) {
+        super(bindingComponent, root, localFieldCount);
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+        this.firstImageView = firstImageView;
+        this.fourthTextView = fourthTextView;
+        this.fifthTextView = fifthTextView;
+        this.cardView = cardView;
+        this.sixthTextView = sixthTextView;
+        this.seventhTextView = seventhTextView;
+        this.eighthTextView = eighthTextView;
+        this.secondImageView = secondImageView;
+        this.circleImageView = circleImageView;
+        this.ninthTextView = ninthTextView;
+        this.tenthTextView = tenthTextView;
+        this.eleventhTextView = eleventhTextView;
+        this.twelfthTextView = twelfthTextView;
+        this.thirteenthTextView = thirteenthTextView;
+        this.fourteenthTextView = fourteenthTextView;
+        this.fifteenthTextView = fifteenthTextView;
+        this.sixteenthTextView = sixteenthTextView;
+        this.seventeenthTextView = seventeenthTextView;
+        this.eighteenthTextView = eighteenthTextView;
+        this.nineteenthTextView = nineteenthTextView;
+        this.twentiethTextView = twentiethTextView;
+        this.thirdImageView = thirdImageView;
+        this.constraintLayout = constraintLayout;
+        this.twentyFirstTextView = twentyFirstTextView;
+        this.twentySecondTextView = twentySecondTextView;
+        this.twentyThirdTextView = twentyThirdTextView;
+        this.twentyFourthTextView = twentyFourthTextView;
+        this.twentyFifthTextView = twentyFifthTextView;
+        this.twentySixthTextView = twentySixthTextView;
+        this.twentySeventhTextView = twentySeventhTextView;
+        this.twentyEighthTextView = twentyEighthTextView;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+        this.fourthView = fourthView;
+        this.fifthView = fifthView;
+    }
+
+    /**
+     * Inflates without a parent, so layout params from a container are not applied; the caller
+     * attaches the root itself.
+     */
+    public static ProfileBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ProfileBinding2 inflate(LayoutInflater inflater, Object bindingComponent) {
+        // attachToRoot is false and the parent is null, so the returned root view is not yet in
+        // any hierarchy.
+        return (ProfileBinding2)ViewDataBinding.<ProfileBinding2>inflateInternal(inflater, org.laxmi.school.R.layout.activity_el_teacher_profile, null, false, bindingComponent);
+    }
+
+    /**
+     * Implemented by the generated subclass, which records the value and schedules a rebind.
+     */
+    public abstract void setIsParent(boolean isParent);
+
+    /**
+     * Like setIsParent, this only schedules the change; views update at the next binding pass.
+     */
+    public abstract void setIsEditable(boolean isEditable);
+}

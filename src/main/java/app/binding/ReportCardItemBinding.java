@@ -1,0 +1,152 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapter;
+import app.clicks.PositionClickListener;
+import app.edoc.StudentDocumentAdapter;
+
+import org.lannerel.mitra.revamp.parent.edoc.model.StudentDocument;
+
+/**
+ * Binding for one report-card row; its two buttons report clicks with the current report card to
+ * the listener.
+ */
+public class ReportCardItemBinding extends ReportCardBinding implements PositionClickListener.ItemClickCallback {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final CardView cardView;
+    private final ImageButton viewButton;
+    private final ImageButton downloadButton;
+    private final View.OnClickListener onViewClickListener;
+    private final View.OnClickListener onDownloadClickListener;
+    /**
+     * All bits set on start; bit 1 is the listener, bit 2 the report card, bit 4 a full rebind.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ReportCardItemBinding(DataBindingComponent bindingComponent,
+                                 View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
+                bindingComponent, view, 4, sIncludes, sViewsWithIds));
+
+    }
+
+
+    private ReportCardItemBinding(DataBindingComponent bindingComponent,
+                                  View view, Object[] bindings) {
+        super(bindingComponent, view, 0
+                , (TextView) bindings[1]);
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag((Object) null);
+        this.viewButton = (ImageButton) bindings[2];
+        this.viewButton.setTag((Object) null);
+        this.downloadButton = (ImageButton) bindings[3];
+        this.downloadButton.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.setRootTag(view);
+        // Source id 1 is the view button and 2 the download button; onClick switches on these ids.
+        this.onViewClickListener = new PositionClickListener(this, 1);
+        this.onDownloadClickListener
+                = new PositionClickListener(this, 2);
+        this.u();
+    }
+
+    @Override
+    public void setListener(StudentDocumentAdapter.ReportCardListener listener) {
+        this.listener = listener;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+
+        this.notifyPropertyChanged(58);
+        super.A();
+    }
+
+    @Override
+    public void setReportCard(StudentDocument.ReportCard reportCard) {
+        this.reportCard = reportCard;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+
+        this.notifyPropertyChanged(77);
+        super.A();
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackView) {
+        boolean hasListener = false;
+        StudentDocumentAdapter.ReportCardListener reportCardListener;
+        StudentDocument.ReportCard localReportCard;
+        switch (sourceId) {
+            case 1:
+                reportCardListener = this.listener;
+                localReportCard = this.reportCard;
+                hasListener = reportCardListener != null;
+                if (hasListener) {
+                    reportCardListener.onReportCardClick(localReportCard);
+                }
+                break;
+            case 2:
+                reportCardListener = this.listener;
+                localReportCard = this.reportCard;
+                hasListener = reportCardListener != null;
+                if (hasListener) {
+                    reportCardListener.onReportCardDownload(localReportCard);
+                }
+        }
+    }
+
+    @Override
+    protected void i() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        String name = null;
+        StudentDocument.ReportCard reportCard = this.reportCard;
+        // Mask 6 is card-changed or full rebind; a listener change alone does not touch the title.
+        long activeFlags = dirtyFlags & 6L;
+
+        if (activeFlags != 0L && reportCard != null) {
+            name = reportCard.getName();
+        }
+
+        // Click listeners are attached only on a full rebind, since they never change after
+        // construction.
+        if ((dirtyFlags & 4L) != 0L) {
+            this.viewButton.setOnClickListener(this.onViewClickListener);
+            this.downloadButton.setOnClickListener(this.onDownloadClickListener);
+        }
+
+        if (activeFlags != 0L) {
+            // A null card sets a null title.
+            TextBindingAdapter.setText(this.titleText, name);
+        }
+
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void u() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        this.A();
+    }
+}

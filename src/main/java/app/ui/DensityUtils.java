@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import md.i_2;
+
+/**
+ * Converts density-independent pixels to physical pixels using the current display density.
+ */
+public final class DensityUtils {
+
+    public static final DensityUtils INSTANCE = new DensityUtils();
+
+    private DensityUtils() {
+    }
+
+
+    public final float dpToPx(Context context, float valueInDp) {
+        i_2.g(context, "context");
+        Resources resources = context.getResources();
+        i_2.b(resources, "context.resources");
+        // Example: 16dp at density 2.0 gives 32.0px; the result is unrounded.
+        return valueInDp * resources.getDisplayMetrics().density;
+    }
+}

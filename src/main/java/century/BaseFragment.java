@@ -1,0 +1,130 @@
+package century;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import oc.a_2;
+import qc.b_2;
+import qc.c_2;
+import qc.d_2;
+
+/**
+ * Base for HomeFragment that wires up Hilt. It wraps the context so inflated views reach this
+ * fragment's component, and injects once on the first attach.
+ */
+public abstract class BaseFragment extends Fragment implements b_2 {
+
+    // ContextWrapper for component manager
+    private ContextWrapper componentContext;
+
+    // Component manager for component building
+    private volatile FragmentComponentManager componentManager;
+    // Lock to ensure thread safety during component creation
+    private final Object componentLock = new Object();
+    // Whether the fragment has already been injected
+    private boolean injected = false;
+
+    BaseFragment() {
+        super();
+    }
+
+    // Initializes the component context wrapper
+    private void initContextWrapper() {
+        // The wrapper is built once and then kept. Later attaches reuse the first one.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public LayoutInflater F0(Bundle savedInstanceState) {
+        LayoutInflater cloneInContext =
+                super.F0(savedInstanceState);
+        // Each inflater handed out is wrapped again, so views inflated with it see this fragment's
+        // component.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // This is double-checked locking. Because the field is volatile, the unlocked first read
+        // never sees a half-built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    // Injects Fragment if needed
+    protected void injectOnce() {
+        if (!injected) {
+            // The flag is set before injecting, so the second onAttach overload cannot inject a
+            // second time.
+            injected = true;
+            HomeFragmentInjector injector = (HomeFragmentInjector) i();
+            HomeFragment fragment = (HomeFragment) d_2.a(this);
+            injector.inject(fragment);
+        }
+    }
+
+    // Returns generated component
+    @Override
+    public final Object i() {
+        return getComponentManager().i();
+    }
+
+    // Lifecycle method called when Fragment is attached
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Context wrapper from an earlier attach, if any
+        ContextWrapper wrapper = componentContext;
+        // Re-attaching to a different activity from the one the first wrapper found fails here.
+        // The wrapper and the injected objects belong to that first activity.
+        c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectOnce();
+    }
+
+    // Lifecycle method called when Fragment is attached
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Returns context wrapper
+    @Override
+    public Context getContext() {
+        // Returns null before any attach. Once a wrapper exists it keeps being returned, even
+        // after super's context is gone.
+        if (super.getContext() == null && componentContext == null) {
+            return null;
+        }
+        initContextWrapper();
+        return componentContext;
+    }
+}

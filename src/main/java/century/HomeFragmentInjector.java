@@ -1,0 +1,8 @@
+package century;
+
+/**
+ * Implemented by the Hilt component. BaseFragment casts its component to this type.
+ */
+public interface HomeFragmentInjector {
+    void inject(HomeFragment fragment); // Injects Fragment
+}

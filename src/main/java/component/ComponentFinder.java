@@ -1,0 +1,23 @@
+package component;
+
+import components.ComponentHolder;
+import components.ComponentManager;
+
+/**
+ * Resolves a component by checking the object itself, then unwrapping a ComponentManager
+ * recursively until a ComponentHolder is reached.
+ */
+public final class ComponentFinder {
+    public static <T> T resolveComponent(Object obj, Class<T> cls) {
+        if (obj instanceof ComponentHolder) {
+            return cls.cast(obj);
+        }
+        if (obj instanceof ComponentManager) {
+            Object component = ((ComponentManager) obj).getComponent();
+            return resolveComponent(component, cls);
+        }
+        // Any other type, including a manager whose component is neither kind, ends here; a null
+        // object throws NullPointerException instead.
+        throw new IllegalStateException(String.format("Given component holder %s does not implement %s or %s", new Object[]{obj.getClass(), ComponentHolder.class, ComponentManager.class}));
+    }
+}

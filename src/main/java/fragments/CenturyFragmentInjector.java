@@ -1,0 +1,11 @@
+package fragments;
+
+/**
+ * Injects a {@link CenturyFragment}.
+ */
+public interface CenturyFragmentInjector {
+    /**
+     * The generated component is cast to this type in ManagedCenturyFragment.inject.
+     */
+    void inject(CenturyFragment c);
+}

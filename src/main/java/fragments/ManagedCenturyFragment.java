@@ -1,0 +1,131 @@
+package fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.GeneratedComponentManager;
+import components.Preconditions;
+import components.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import factories.ViewModelFactories;
+
+/**
+ * Fragment base that adds Hilt injection for {@link CenturyFragment}.
+ */
+public abstract class ManagedCenturyFragment extends Fragment
+        implements GeneratedComponentManager {
+    /**
+     * Created lazily from the base context and kept for the rest of the fragment's life.
+     */
+    private ContextWrapper contextWrapper;
+    /**
+     * Volatile so the unlocked first read in getComponentManager sees a fully built manager.
+     */
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    /**
+     * Keeps inject from running twice when both onAttach overloads fire.
+     */
+    private boolean injected = false;
+
+    ManagedCenturyFragment() {
+        super();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper must exist before injection needs the component.
+        initContextWrapper();
+        inject();
+    }
+
+    // Fails when the fragment gets attached again to a different activity.
+    @SuppressWarnings("deprecation")
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // The first attach passes because the wrapper is still null; later attaches must be to the
+        // same activity.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    // Hands out the Hilt context wrapper once a base context exists.
+    @Override
+    public Context getContext() {
+        // With no base context and no wrapper, the result is null, as in the base class.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        if (contextWrapper == null) {
+            initContextWrapper();
+        }
+        return contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Wraps the inflater's context so views inflated through it can reach this fragment's
+        // component.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories
+                .forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            // Double-checked locking: the component manager is created at most once.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        }
+    }
+
+    /**
+     * Injects this fragment through the generated component, only once.
+     */
+    protected void inject() {
+        if (!injected) {
+            // Set before injecting, so a reentrant call does not inject again.
+            injected = true;
+            ((CenturyFragmentInjector) generatedComponent())
+                    .inject(
+                            (CenturyFragment)
+                                    UnsafeCasts.<CenturyFragment>unsafeCast(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+}

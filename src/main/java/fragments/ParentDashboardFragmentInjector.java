@@ -1,0 +1,11 @@
+package fragments;
+
+/**
+ * Injects a {@link ParentDashboardFragment}.
+ */
+public interface ParentDashboardFragmentInjector {
+    /**
+     * The generated component is cast to this type in ManagedParentDashboardFragment.inject.
+     */
+    void inject(ParentDashboardFragment p);
+}

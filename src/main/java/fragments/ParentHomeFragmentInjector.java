@@ -1,0 +1,11 @@
+package fragments;
+
+/**
+ * Injects a {@link ParentHomeFragment}.
+ */
+public interface ParentHomeFragmentInjector {
+    /**
+     * The generated component is cast to this type in ManagedParentHomeFragment.inject.
+     */
+    void inject(ParentHomeFragment p);
+}

@@ -1,0 +1,21 @@
+package library.issuedbooks.ui;
+
+import text.StringUtils;
+
+public final class IsoDateTrimKt {
+    
+    /**
+     * Returns the text before the first "T". When there is no "T", the trailing null default
+     * argument leaves the whole input as the result.
+     */
+    public static final String stripTime(String $this$stripTime) {
+        return cutAtTimeMarker($this$stripTime);
+    }
+    
+    // keeps only the part before the first "T" of an ISO date-time
+    private static final String cutAtTimeMarker(String $this$cutAtTimeMarker) {
+        return StringUtils.substringBefore($this$cutAtTimeMarker, "T", null, 2, null);
+    }
+    
+    
+}

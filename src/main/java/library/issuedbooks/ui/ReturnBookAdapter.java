@@ -1,0 +1,118 @@
+package library.issuedbooks.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import checks.Checks;
+
+import org.lannerel.mitra.revamp.library_module.models.BookIssuedMainResponse;
+
+import app.binding.IssuedBookTileBinding;
+
+/**
+ * Shares the issued-book tile layout, adding return and fine fields. A null list shows nothing.
+ */
+public final class ReturnBookAdapter extends RecyclerView.Adapter<ReturnBookAdapter.ReturnBookViewHolder> {
+    
+    private final List<BookIssuedMainResponse.ReturnBook> returnBooks;
+    
+    public ReturnBookAdapter(List<BookIssuedMainResponse.ReturnBook> returnBooks) {
+        this.returnBooks = returnBooks;
+    }
+    
+    @Override
+    public void onBindViewHolder(ReturnBookAdapter.ReturnBookViewHolder holder, int position) {
+        Checks.checkParameterNotNull(holder, "holder");
+        if (returnBooks != null) {
+            holder.bind(returnBooks.get(position));
+        }
+    }
+    
+    @Override
+    public ReturnBookAdapter.ReturnBookViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Checks.checkParameterNotNull(parent, "parent");
+        IssuedBookTileBinding binding = IssuedBookTileBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Checks.checkExpressionNotNull(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new ReturnBookViewHolder(binding);
+    }
+    
+    @Override
+    public int getItemCount() {
+        if (returnBooks != null) {
+            return returnBooks.size();
+        }
+        return 0;
+    }
+    
+    public static final class ReturnBookViewHolder extends RecyclerView.ViewHolder {
+        private final IssuedBookTileBinding binding;
+        
+        public ReturnBookViewHolder(IssuedBookTileBinding itemBinding) {
+            super(itemBinding.getRoot());
+            this.binding = itemBinding;
+            
+        }
+        
+        
+        /**
+         * Fields that are null or empty are left untouched, so a reused holder can keep values
+         * from an earlier row. The returned flag and status are always written.
+         */
+        public final void bind(BookIssuedMainResponse.ReturnBook map) {
+            Checks.checkParameterNotNull(map, "map");
+            CharSequence bookTitle = map.getBookTitle();
+            if ((bookTitle != null && bookTitle.length() != 0 ? 0 : 1) == 0) {
+                binding.bookTitle.setText(map.getBookTitle());
+            }
+            CharSequence issuedByName = map.getIssuedByName();
+            if ((issuedByName != null && issuedByName.length() != 0 ? 0 : 1) == 0) {
+                binding.issuedBy.setText("Issued By : " + map.getIssuedByName());
+            }
+            CharSequence condition = map.getCondition();
+            if ((condition != null && condition.length() != 0 ? 0 : 1) == 0) {
+                binding.bookCondition.setText("Book condition : " + map.getCondition());
+            }
+            CharSequence dateOfIssue = map.getDateOfIssue();
+            if ((dateOfIssue != null && dateOfIssue.length() != 0 ? 0 : 1) == 0) {
+                // Dates drop everything from the first "T" on. This uses the IsoDateTrimmerKt
+                // helper, which has the same behaviour as IsoDateTrimKt.
+                binding.issueDate.setText("Issue Date : " + IsoDateTrimmerKt.stripTime(map.getDateOfIssue()));
+            }
+            CharSequence dueDate = map.getDueDate();
+            if ((dueDate != null && dueDate.length() != 0 ? 0 : 1) == 0) {
+                binding.dueDate.setText("Due Date : " + IsoDateTrimmerKt.stripTime(map.getDueDate()));
+            }
+            CharSequence libraryName = map.getLibraryName();
+            if ((libraryName != null && libraryName.length() != 0 ? 0 : 1) == 0) {
+                binding.libraryName.setText("Library Name : " + map.getLibraryName());
+            }
+            CharSequence actualReturnDate = map.getActualReturnDate();
+            if ((actualReturnDate != null && actualReturnDate.length() != 0 ? 0 : 1) == 0) {
+                binding.returnDate.setText("Return Date : " + IsoDateTrimmerKt.stripTime(map.getActualReturnDate()));
+            }
+            CharSequence fine = map.getFine();
+            if ((fine != null && fine.length() != 0 ? 0 : 1) == 0) {
+                binding.fine.setText("Fine : " + map.getFine());
+            }
+            CharSequence fineRemark = map.getFineRemark();
+            if ((fineRemark != null && fineRemark.length() != 0 ? 0 : 1) == 0) {
+                binding.fineRemark.setText("Fine Remark : " + map.getFineRemark());
+            }
+            CharSequence fineStatus = map.getFineStatus();
+            if ((fineStatus != null && fineStatus.length() != 0 ? 0 : 1) == 0) {
+                binding.fineStatus.setText("Fine Status : " + map.getFineStatus());
+            }
+            // The returned flag must be set on the binding for this layout's return-only state.
+            // Issued rows share the same layout and never set it.
+            binding.setReturned(true);
+            binding.status.setText("Status : Returned");
+            
+        }
+        
+        
+    }
+}

@@ -1,0 +1,150 @@
+package org.lannerel.mitra.revamp.authentication.activities;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.adapter.OnboardingAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.relex.circleindicator.CircleIndicator3;
+
+import org.laxmi.school.R;
+import org.lannerel.mitra.revamp.authentication.models.OnBoardingModelClass;
+
+import app.binding.OnBoardingBinding;
+
+import app.util.SessionPrefs;
+
+public final class OnBoardingActivity extends AppCompatActivity {
+
+    private OnBoardingBinding binding;
+    private OnboardingAdapter onboardingAdapter;
+    private SessionPrefs sessionManager;
+    /**
+     * Binds the page adapter and the dot indicator to the pager and ties the checkbox to the
+     * first-time flag in SessionPrefs.
+     */
+    private void setupViewPager() {
+        sessionManager = new SessionPrefs(this, true);
+        OnBoardingBinding onBoardingBinding = binding;
+        ViewPager2 viewPager = onBoardingBinding.viewPager;
+        if (viewPager != null) {
+            OnboardingAdapter onboardingAdapter = this.onboardingAdapter;
+            viewPager.setAdapter(onboardingAdapter);
+        }
+        OnBoardingBinding onBoardingBinding2 = binding;
+        CircleIndicator3 indicators = onBoardingBinding2.indicators;
+        OnBoardingBinding onBoardingBinding3 = binding;
+        // The indicator reads its dot count from the pager, so this must come after the adapter is
+        // set.
+        indicators.setViewPager(onBoardingBinding3.viewPager);
+        OnBoardingBinding onBoardingBinding4 = binding;
+        onBoardingBinding4.checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
+            SessionPrefs sessionPrefs2;
+            // Checked stores first-time as false; unchecked removes the stored value rather than
+            // writing true.
+            if (b){
+                sessionPrefs2 = sessionManager;
+                sessionPrefs2.setFirstTime(false);
+            }else{
+                sessionPrefs2 = sessionManager;
+                sessionPrefs2.clearFirstTime();
+            }
+        });
+    }
+
+    private void setupListeners() {
+        OnBoardingBinding onBoardingBinding = binding;
+        // Moves forward one page, or closes the screen when already on the last page (with 6
+        // pages, a tap on index 5 gives nextPage 6, which is not below 6).
+        onBoardingBinding.actionButton.setOnClickListener(v -> {
+            OnBoardingBinding onBoardingBinding1 = binding;
+            int nextPage = onBoardingBinding1.viewPager.getCurrentItem() + 1;
+            OnboardingAdapter onboardingAdapter = this.onboardingAdapter;
+            if (nextPage < onboardingAdapter.getItemCount()) {
+                OnBoardingBinding onBoardingBinding2 = binding;
+                ViewPager2 viewPager = onBoardingBinding2.viewPager;
+                if (viewPager != null) {
+                    OnBoardingBinding onBoardingBinding3 = binding;
+                    viewPager.setCurrentItem(onBoardingBinding3.viewPager.getCurrentItem() + 1);
+                }
+            } else {
+                finish();
+            }
+        });
+        OnBoardingBinding onBoardingBinding2 = binding;
+        onBoardingBinding2.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void c(int i) {
+                super.c(i);
+                updateButtons(i);
+            }
+        });
+    }
+
+    /**
+     * The last index is the item count minus one; with 6 pages, position 5 shows "Start" and marks
+     * the binding as the last page.
+     */
+    private void updateButtons(int position) {
+        OnboardingAdapter onboardingAdapter = this.onboardingAdapter;
+        if (position == onboardingAdapter.getItemCount() - 1) {
+            OnBoardingBinding onBoardingBinding2 = this.binding;
+            onBoardingBinding2.actionButton.setText("Start");
+            OnBoardingBinding onBoardingBinding3 = this.binding;
+            onBoardingBinding3.setLastPage(true);
+            return;
+        }
+        OnBoardingBinding onBoardingBinding4 = this.binding;
+        onBoardingBinding4.actionButton.setText("Next");
+        OnBoardingBinding onBoardingBinding5 = this.binding;
+        onBoardingBinding5.setLastPage(false);
+    }
+
+    private void loadPages() {
+        List<OnBoardingModelClass> list = new ArrayList<>();
+        new OnBoardingModelClass(null, R.drawable.onboarding_1, null, 5, null);
+        OnBoardingModelClass pg7 = new OnBoardingModelClass(null, R.drawable.onboarding_2, null, 5, null);
+        OnBoardingModelClass pg2 = new OnBoardingModelClass(null, R.drawable.onboarding_3, null, 5, null);
+        OnBoardingModelClass pg3 = new OnBoardingModelClass(null, R.drawable.onboarding_4, null, 5, null);
+        OnBoardingModelClass pg4 = new OnBoardingModelClass(null, R.drawable.onboarding_5, null, 5, null);
+        OnBoardingModelClass pg5 = new OnBoardingModelClass(null, R.drawable.onboarding_6, null, 5, null);
+        OnBoardingModelClass pg6 = new OnBoardingModelClass(null, R.drawable.onboarding_7, null, 5, null);
+
+        // Pages appear in the order they are added here, so onboarding_2 is shown last.
+        list.add(pg2);
+        list.add(pg3);
+        list.add(pg4);
+        list.add(pg5);
+        list.add(pg6);
+        list.add(pg7);
+
+        this.onboardingAdapter = new OnboardingAdapter(list);
+        this.onboardingAdapter.l();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Pages must be loaded before the pager is set up, because setupViewPager hands the
+        // adapter to the pager; the button label is set for page 0 before the page-change listener
+        // exists.
+        OnBoardingBinding inflate = OnBoardingBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        loadPages();
+        setupViewPager();
+        updateButtons(0);
+        setupListeners();
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back presses are ignored on this screen.
+    }
+}

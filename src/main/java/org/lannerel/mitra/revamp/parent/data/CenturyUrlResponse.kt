@@ -1,0 +1,16 @@
+package org.lannerel.mitra.revamp.parent.data
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class CenturyUrlResponse(
+    @SerializedName("code")
+    val code: Int,
+    @SerializedName("open_webview")
+    val openWebview: Boolean,
+    @SerializedName("status")
+    val status: String,
+    @SerializedName("url")
+    val url: String
+)

@@ -1,0 +1,41 @@
+package org.lannerel.mitra.revamp.parent.student_profile.model;
+
+import androidx.annotation.Keep;
+
+import wa.a_2;
+import wa.c_2;
+
+/**
+ * Groups the parent's photo links with the parent's detail record; either may be null when its key
+ * is absent.
+ */
+@Keep
+public class Parent {
+    @a_2
+    @c_2("photo")
+    private Photo photo;
+    @a_2
+    @c_2("details")
+    private Details_ details;
+
+    /**
+     * Returns Details_, the parent record, not the student's Details.
+     */
+    public Details_ getDetails() {
+        return details;
+    }
+
+    public Photo getPhoto() {
+        return photo;
+    }
+
+
+    public void setDetails(Details_ details) {
+        this.details = details;
+    }
+
+
+    public void setPhoto(Photo photo) {
+        this.photo = photo;
+    }
+}
