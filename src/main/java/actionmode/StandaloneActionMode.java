@@ -6,6 +6,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
@@ -44,7 +45,7 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
     public void onMenuModeChange(MenuBuilder menuBuilder) {
         // The menu is re-prepared through the callback before the context view updates.
         invalidate();
-        this.actionBarContextView.l();
+        this.actionBarContextView.showOverflowMenu();
     }
 
     @Override
@@ -71,7 +72,7 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
     @Override
     public MenuInflater getMenuInflater() {
         // Every call returns a new inflater bound to the context view's context.
-        return new ActionModeMenuInflater(this.actionBarContextView.getContext());
+        return new SupportMenuInflater(this.actionBarContextView.getContext());
     }
 
     @Override
@@ -91,7 +92,7 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
 
     @Override
     public boolean isUiFocusable() {
-        return this.actionBarContextView.j();
+        return this.actionBarContextView.isTitleOptional();
     }
 
     @Override

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import oc.a_2;
-import qc.b_2;
-import qc.c_2;
-import qc.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TeacherDashboardFragment that wires up Hilt. It wraps the context for its component and
  * injects on the first attach only.
  */
-public abstract class BaseDashboardFragment extends Fragment implements b_2 {
+public abstract class BaseDashboardFragment extends Fragment implements GeneratedComponentManager {
 
     // ContextWrapper for component manager
     private ContextWrapper componentContext;
@@ -45,9 +45,9 @@ public abstract class BaseDashboardFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public LayoutInflater F0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext =
-                super.F0(savedInstanceState);
+                super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is rewrapped so inflated views resolve this fragment's component.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
@@ -75,16 +75,16 @@ public abstract class BaseDashboardFragment extends Fragment implements b_2 {
             // The flag is set before injection, so the two onAttach overloads together still
             // inject once.
             injected = true;
-            TeacherDashboardFragmentInjector injector = (TeacherDashboardFragmentInjector) i();
-            TeacherDashboardFragment fragment = (TeacherDashboardFragment) d_2.a(this);
+            TeacherDashboardFragmentInjector injector = (TeacherDashboardFragmentInjector) generatedComponent();
+            TeacherDashboardFragment fragment = (TeacherDashboardFragment) UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }
 
     // Returns generated component
     @Override
-    public final Object i() {
-        return getComponentManager().i();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Lifecycle method called when Fragment is attached
@@ -95,7 +95,7 @@ public abstract class BaseDashboardFragment extends Fragment implements b_2 {
         ContextWrapper wrapper = componentContext;
         // Fails if the fragment comes back attached to an activity other than the one its existing
         // wrapper was made for.
-        c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -112,7 +112,7 @@ public abstract class BaseDashboardFragment extends Fragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Returns context wrapper

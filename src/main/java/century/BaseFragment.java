@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import oc.a_2;
-import qc.b_2;
-import qc.c_2;
-import qc.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for HomeFragment that wires up Hilt. It wraps the context so inflated views reach this
+ * Base for CenturyFragment that wires up Hilt. It wraps the context so inflated views reach this
  * fragment's component, and injects once on the first attach.
  */
-public abstract class BaseFragment extends Fragment implements b_2 {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager {
 
     // ContextWrapper for component manager
     private ContextWrapper componentContext;
@@ -45,9 +45,9 @@ public abstract class BaseFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public LayoutInflater F0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext =
-                super.F0(savedInstanceState);
+                super.onGetLayoutInflater(savedInstanceState);
         // Each inflater handed out is wrapped again, so views inflated with it see this fragment's
         // component.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
@@ -76,16 +76,16 @@ public abstract class BaseFragment extends Fragment implements b_2 {
             // The flag is set before injecting, so the second onAttach overload cannot inject a
             // second time.
             injected = true;
-            HomeFragmentInjector injector = (HomeFragmentInjector) i();
-            HomeFragment fragment = (HomeFragment) d_2.a(this);
+            HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
+            CenturyFragment fragment = (CenturyFragment) UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }
 
     // Returns generated component
     @Override
-    public final Object i() {
-        return getComponentManager().i();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Lifecycle method called when Fragment is attached
@@ -96,7 +96,7 @@ public abstract class BaseFragment extends Fragment implements b_2 {
         ContextWrapper wrapper = componentContext;
         // Re-attaching to a different activity from the one the first wrapper found fails here.
         // The wrapper and the injected objects belong to that first activity.
-        c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -113,7 +113,7 @@ public abstract class BaseFragment extends Fragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Returns context wrapper

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import oc.a_2;
-import qc.b_2;
-import qc.c_2;
-import qc.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ParentDashboardFragment that wires up Hilt. It provides a context wrapper tied to this
  * fragment's component and a single injection on attach.
  */
-public abstract class BaseParentDashboardFragment extends Fragment implements b_2 {
+public abstract class BaseParentDashboardFragment extends Fragment implements GeneratedComponentManager {
 
     // ContextWrapper for component manager
     private ContextWrapper componentContext;
@@ -45,9 +45,9 @@ public abstract class BaseParentDashboardFragment extends Fragment implements b_
     }
 
     @Override
-    public LayoutInflater F0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext =
-                super.F0(savedInstanceState);
+                super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment's component via the wrapper.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
@@ -74,16 +74,16 @@ public abstract class BaseParentDashboardFragment extends Fragment implements b_
         if (!injected) {
             // Set before injecting, so whichever onAttach runs second does nothing.
             injected = true;
-            ParentDashboardFragmentInjector injector = (ParentDashboardFragmentInjector) i();
-            ParentDashboardFragment fragment = (ParentDashboardFragment) d_2.a(this);
+            ParentDashboardFragmentInjector injector = (ParentDashboardFragmentInjector) generatedComponent();
+            ParentDashboardFragment fragment = (ParentDashboardFragment) UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }
 
     // Returns generated component
     @Override
-    public final Object i() {
-        return getComponentManager().i();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Lifecycle method called when Fragment is attached
@@ -93,7 +93,7 @@ public abstract class BaseParentDashboardFragment extends Fragment implements b_
         // Context wrapper from an earlier attach, if any
         ContextWrapper wrapper = componentContext;
         // A second attach must find the same activity as the stored wrapper, or this check fails.
-        c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -110,7 +110,7 @@ public abstract class BaseParentDashboardFragment extends Fragment implements b_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Returns context wrapper

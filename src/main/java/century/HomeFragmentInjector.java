@@ -4,5 +4,5 @@ package century;
  * Implemented by the Hilt component. BaseFragment casts its component to this type.
  */
 public interface HomeFragmentInjector {
-    void inject(HomeFragment fragment); // Injects Fragment
+    void inject(CenturyFragment fragment); // Injects Fragment
 }

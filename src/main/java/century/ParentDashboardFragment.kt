@@ -42,7 +42,7 @@ import org.lannerel.mitra.revamp.teacher_module.models.ModuleCategories
 import org.lannerel.mitra.revamp.timetable.TimeTableTabActivity
 import org.lannerel.mitra.revamp.transport.ElRouteListActivity
 
-class ParentDashboardFragment : BaseFragment2(), ModuleTileAdapter.ModuleSelectListener {
+class ParentDashboardFragment : BaseParentDashboardFragment(), ModuleTileAdapter.ModuleSelectListener {
     companion object Factory {
         fun newInstance(basicInfo: BasicInfo): ParentDashboardFragment {
             val fragment = ParentDashboardFragment()

@@ -33,7 +33,7 @@ import org.lannerel.mitra.revamp.observation.ObservationListActivity
 import org.lannerel.mitra.revamp.parent.album.AlbumActivity
 import org.lannerel.mitra.revamp.parent.assessment.AssessmentSelection
 import org.lannerel.mitra.revamp.parent.bulletin.BulletinBoardActivity
-import org.lannerel.mitra.revamp.parent.calendar.CalendarActivity
+import org.lannerel.mitra.revamp.parent.calendar.ElCalendarActivity
 import org.lannerel.mitra.revamp.parent.data.BasicInfo
 import org.lannerel.mitra.revamp.parent.data.ElDashboardBaseModel
 import org.lannerel.mitra.revamp.parent.liveclass.LiveClassWebview
@@ -391,7 +391,7 @@ class TeacherDashboardFragment : BaseDashboardFragment() , ModuleTileAdapter.Mod
                 requireActivity().startActivity(intent)
             }
             "Calendar"-> {
-                val intent =  Intent(requireActivity(), CalendarActivity::class.java)
+                val intent =  Intent(requireActivity(), ElCalendarActivity::class.java)
                 intent.putExtra("activity_type", "teacherDashboard")
                 intent.putExtra("teacher_id", this.teacherId)
                 intent.putExtra("school_token", token)

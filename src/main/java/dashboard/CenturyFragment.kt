@@ -27,7 +27,7 @@ import app.api.Resource
 import app.api.UiUtils
 import app.util.SchoolUtils
 
-class CenturyFragment : DocumentPreviewAdapter(), Dashboard.ModuleClickListener {
+class CenturyFragment : BaseCenturyFragment(), Dashboard.ModuleClickListener {
 
     override fun onModuleClick(dashBoardModel: ModuleBaseModel, category: String) {
 

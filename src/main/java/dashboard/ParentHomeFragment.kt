@@ -26,7 +26,7 @@ import org.lannerel.mitra.revamp.lesson_plan.activities.LessonPlanListActivity
 import org.lannerel.mitra.revamp.observation.ObservationListActivity
 import org.lannerel.mitra.revamp.parent.album.AlbumActivity
 import org.lannerel.mitra.revamp.parent.bulletin.BulletinBoardActivity
-import org.lannerel.mitra.revamp.parent.calendar.CalendarActivity
+import org.lannerel.mitra.revamp.parent.calendar.ElCalendarActivity
 import org.lannerel.mitra.revamp.parent.data.BasicInfo
 import org.lannerel.mitra.revamp.parent.data.ElDashboardBaseModel
 import org.lannerel.mitra.revamp.parent.edoc.EdocSectionSelectPage
@@ -39,7 +39,7 @@ import org.lannerel.mitra.revamp.principal.activities.TeacherList
 import org.lannerel.mitra.revamp.principal.activities.TransportDetails
 import org.lannerel.mitra.revamp.teacher_module.models.ModuleBaseModel
 
-class ParentHomeFragment : BaseFragment(), ModuleTileAdapter.ModuleSelectListener {
+class ParentHomeFragment : BaseParentHomeFragment(), ModuleTileAdapter.ModuleSelectListener {
     private lateinit var binding: ToggleListBinding
     private lateinit var basicInfo: BasicInfo
     private lateinit var token: String
@@ -284,7 +284,7 @@ class ParentHomeFragment : BaseFragment(), ModuleTileAdapter.ModuleSelectListene
                     .putExtra("school_id", schoolId)
                     .putExtra("school_token", token)
 
-                "Calendar" -> intent = Intent(activity, CalendarActivity::class.java)
+                "Calendar" -> intent = Intent(activity, ElCalendarActivity::class.java)
                     .putExtra("school_id", schoolId)
                     .putExtra("isEditable", dashBoardModel.isEdit)
                     .putExtra("school_token", token)

@@ -15,7 +15,7 @@ import org.lannerel.mitra.revamp.driver.models.ExpenseHistoryResponse;
 
 import app.binding.BillHistoryItemBinding;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.util.SchoolUtils;
 
@@ -106,7 +106,7 @@ public final class ExpenseHistoryAdapter extends RecyclerView.Adapter<ExpenseHis
                 if (!blankOrEmpty10) {
                     this.binding.fuelType.setText("Fuel Type : " + expenseItem.getFuelType());
                     // CNG is measured in kilograms, other fuels in litres
-                    if (StringUtils.equals(expenseItem.getFuelType(), "CNG", true)) {
+                    if (StringsKt.equals(expenseItem.getFuelType(), "CNG", true)) {
                         this.binding.fuelQuantity.setText("Fuel Quantity : " + expenseItem.getFuelQuantity() + " Kg");
                     } else {
                         this.binding.fuelQuantity.setText("Fuel Quantity : " + expenseItem.getFuelQuantity() + " Ltr.");

@@ -1,5 +1,7 @@
 package fragments;
 
+import app.hilt.fragments.CenturyFragment;
+
 /**
  * Injects a {@link CenturyFragment}.
  */

@@ -1,5 +1,7 @@
 package fragments;
 
+import app.hilt.fragments.ParentDashboardFragment;
+
 /**
  * Injects a {@link ParentDashboardFragment}.
  */

@@ -1,5 +1,7 @@
 package fragments;
 
+import app.hilt.fragments.ParentHomeFragment;
+
 /**
  * Injects a {@link ParentHomeFragment}.
  */

@@ -5,12 +5,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamUtils {
     public static final long copyTo(InputStream inputStream, OutputStream outputStream, int bufferSize) throws IOException {
-        Checks.checkNotNullParameter(inputStream, "<this>");
-        Checks.checkNotNullParameter(outputStream, "out");
+        Intrinsics.checkNotNullParameter(inputStream, "<this>");
+        Intrinsics.checkNotNullParameter(outputStream, "out");
         byte[] buffer = new byte[bufferSize];
         long copied = 0;
         // Reads until read returns a negative value; a zero-length read is written and counted as
@@ -37,14 +37,14 @@ public final class StreamUtils {
     }
 
     public static final byte[] readBytes(InputStream inputStream) throws IOException {
-        Checks.checkNotNullParameter(inputStream, "<this>");
+        Intrinsics.checkNotNullParameter(inputStream, "<this>");
         // Initial capacity is at least 8192 bytes, larger when available() reports more, which
         // avoids early regrowth.
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
         // Mask 2 discards the passed 0 and copies with an 8192-byte buffer.
         copyTo$default(inputStream, byteArrayOutputStream, 0, 2, (Object) null);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        Checks.checkNotNullExpressionValue(byteArray, "buffer.toByteArray()");
+        Intrinsics.checkNotNullExpressionValue(byteArray, "buffer.toByteArray()");
         return byteArray;
     }
 }

@@ -93,9 +93,9 @@ public class TeacherAdapter extends RecyclerView.Adapter<TeacherAdapter.TeacherV
         // A blank photo URL skips the Picasso load entirely.
         if (!SchoolUtils.isBlank(data.getPhoto())) {
             Picasso.get().load(data.getPhoto())
-                    .h(R.drawable.teachericon)
-                    .c(R.drawable.teachericon)
-                    .i(300, 300)
+                    .placeholder(R.drawable.teachericon)
+                    .error(R.drawable.teachericon)
+                    .resize(300, 300)
                     .into(holder.photoView);
         }
 
@@ -127,7 +127,7 @@ public class TeacherAdapter extends RecyclerView.Adapter<TeacherAdapter.TeacherV
                             .putExtra("feedbackType", "myTeacherFeedback")
                     );
                 } else {
-                    Snackbar.make(view, "No subject assign to" + holder.teacher.getName(), Snackbar.LENGTH_SHORT).Q();
+                    Snackbar.make(view, "No subject assign to" + holder.teacher.getName(), Snackbar.LENGTH_SHORT).show();
                 }
             }
         });

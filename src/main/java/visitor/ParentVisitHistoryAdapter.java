@@ -86,9 +86,9 @@ public class ParentVisitHistoryAdapter extends RecyclerView.Adapter<ParentVisitH
         )) {
             Picasso.get()
                     .load(holder.visit.getParent().getPhoto())
-                    .i(300, 0)
-                    .c(R.drawable.vs_father_ic)
-                    .h(R.drawable.vs_father_ic)
+                    .resize(300, 0)
+                    .error(R.drawable.vs_father_ic)
+                    .placeholder(R.drawable.vs_father_ic)
                     .into(holder.binding.parentPhoto);
             holder.binding.parentPhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -111,9 +111,9 @@ public class ParentVisitHistoryAdapter extends RecyclerView.Adapter<ParentVisitH
         )) {
             Picasso.get()
                     .load(holder.visit.getParent().getPhoto())
-                    .i(300, 0)
-                    .c(R.drawable.vs_student_circle_ic)
-                    .h(R.drawable.vs_student_circle_ic)
+                    .resize(300, 0)
+                    .error(R.drawable.vs_student_circle_ic)
+                    .placeholder(R.drawable.vs_student_circle_ic)
                     .into(holder.binding.guestPhoto);
             holder.binding.guestPhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -153,8 +153,8 @@ public class ParentVisitHistoryAdapter extends RecyclerView.Adapter<ParentVisitH
      * Every call reports false to the state listener, if one is set.
      */
     @Override
-    public void y(ParentViewHolder holder) {
-        super.y(holder);
+    public void onViewAttachedToWindow(ParentViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         if(_stateListener != null) {
             _stateListener.onStateChanged(false);
         }
@@ -329,9 +329,9 @@ public class ParentVisitHistoryAdapter extends RecyclerView.Adapter<ParentVisitH
                 if (!UiUtils.emptyIfBlank(child.getPhoto()).equalsIgnoreCase("")) {
                     Picasso.get()
                             .load(children.get(position).getPhoto())
-                            .i(300, 300)
-                            .c(R.drawable.profileavtar)
-                            .h(R.drawable.profileavtar)
+                            .resize(300, 300)
+                            .error(R.drawable.profileavtar)
+                            .placeholder(R.drawable.profileavtar)
                             .into(holder.binding.photo);
                     holder.binding.photo.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -1,8 +1,8 @@
 package wi;
 
-import ae.ApiErrorBody;
-import ae.MediaPart;
-import ae.MultipartParts;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import remote.api.ApiClient;
 import remote.api.ApiService;
@@ -23,9 +23,9 @@ import org.lannerel.mitra.revamp.visitorentry.childescort.model.ChildEscortModel
 import org.lannerel.mitra.revamp.visitorentry.childescort.model.ParentVisitHistory;
 import org.lannerel.mitra.revamp.visitorentry.childescort.model.Purpose_Realtion;
 
-import zi.ApiCall;
-import zi.ApiCallback;
-import zi.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Wraps the remote visitor-entry and student endpoints and exposes each result as LiveData. Every
@@ -89,9 +89,9 @@ public class ChildEscortRepository {
 
         // checkOutVisitor and approveEntry call this same endpoint with the same four arguments;
         // only the LiveData they report to differs.
-        childEscortApi.updateVisitorEntry(visitorId, user_id, remarks, phone).enqueue(new ApiCallback<DefaultResponseModel>() {
+        childEscortApi.requestOtpParent(visitorId, user_id, remarks, phone).enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 if (response.body() != null)
                     checkOutStatus.setValue(response.body());
                 else if (response.errorBody() != null)
@@ -103,7 +103,7 @@ public class ChildEscortRepository {
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 view.showMessage(mContext, "Please check your internet connection");
             }
         });
@@ -112,7 +112,7 @@ public class ChildEscortRepository {
     }
 
     // Failed response, carrying the parsed error message when an error body is given
-    private DefaultResponseModel buildErrorResponse(Context mContext, ApiErrorBody body) {
+    private DefaultResponseModel buildErrorResponse(Context mContext, ResponseBody body) {
         // Status is always "false". The message is set only when an error body is supplied, so
         // with null it stays unset.
         DefaultResponseModel response = new DefaultResponseModel();
@@ -125,8 +125,8 @@ public class ChildEscortRepository {
     public MutableLiveData<DefaultResponseModel> checkInVisitor(Context mContext, String visitorId,
                                                     String user_id, String comment, String assignedTo,
                                                     String inPhone, String status, String totalVisitor,
-                                                    MultipartParts.AttachmentPart visitorPhotoPart,
-                                                    MultipartParts.AttachmentPart visitorIdPhotoPart) {
+                                                    MultipartBody.Part visitorPhotoPart,
+                                                    MultipartBody.Part visitorIdPhotoPart) {
 
         // The Context must be a ChildEscortActivity.
         view = (ChildEscortActivity) mContext;
@@ -136,16 +136,16 @@ public class ChildEscortRepository {
         checkInStatus.setValue(buildErrorResponse(mContext, null));
         // Each text field is passed through nullSafe before it is wrapped as a plain-text part, so
         // a missing value still produces its part. The two photo parts are passed as given.
-        childEscortApi.checkInVisitor(visitorId,
+        childEscortApi.parentCheckin(visitorId,
                         UiUtils.toRequestBody("text/plain", UiUtils.nullSafe(user_id)),
                         UiUtils.toRequestBody("text/plain", UiUtils.nullSafe(comment)),
                         UiUtils.toRequestBody("text/plain", UiUtils.nullSafe(assignedTo)),
                         UiUtils.toRequestBody("text/plain", UiUtils.nullSafe(inPhone)),
                 UiUtils.toRequestBody("text/plain", UiUtils.nullSafe(status)),
                 UiUtils.toRequestBody("text/plain", UiUtils.nullSafe(totalVisitor)), visitorPhotoPart, visitorIdPhotoPart)
-                .enqueue(new ApiCallback<DefaultResponseModel>() {
+                .enqueue(new Callback<DefaultResponseModel>() {
                     @Override
-                    public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+                    public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
 
                         if (response.body() != null) {
                             // Incremented only when a body is present, not on error bodies or
@@ -163,7 +163,7 @@ public class ChildEscortRepository {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+                    public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                         view.showMessage(mContext, "Please check your internet connection");
 
                     }
@@ -181,9 +181,9 @@ public class ChildEscortRepository {
         DefaultResponseModel response = new DefaultResponseModel();
         response.setStatus("false");
 
-        studentApi.getParentVerification(studentId, user_id).enqueue(new ApiCallback<DefaultResponseModel>() {
+        studentApi.deleteDocument(studentId, user_id).enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response1) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response1) {
                 if (response1.body() != null)
                     feedbackStatus.setValue(response1.body());
                 else if (response1.errorBody() != null) {
@@ -198,7 +198,7 @@ public class ChildEscortRepository {
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 feedbackStatus.setValue(response);
                 UiUtils.showToast(mContext, "Please check your internet connection");
             }
@@ -211,9 +211,9 @@ public class ChildEscortRepository {
         // An empty StudentDocument is the fallback for every failure path. Observers cannot tell
         // it apart from an empty result except by its contents.
         StudentDocument response1 = new StudentDocument();
-        studentApi.getStudentDocument(studentId, user_id).enqueue(new ApiCallback<StudentDocument>() {
+        studentApi.getStudentDocuments(studentId, user_id).enqueue(new Callback<StudentDocument>() {
             @Override
-            public void onResponse(ApiCall<StudentDocument> call, ApiResponse<StudentDocument> response) {
+            public void onResponse(Call<StudentDocument> call, Response<StudentDocument> response) {
                 if (response.body() != null)
                     studentDocument.setValue(response.body());
                 else if (response.errorBody() != null) {
@@ -226,7 +226,7 @@ public class ChildEscortRepository {
             }
 
             @Override
-            public void onFailure(ApiCall<StudentDocument> call, Throwable t) {
+            public void onFailure(Call<StudentDocument> call, Throwable t) {
                 studentDocument.setValue(response1);
                 UiUtils.showToast(mContext, "Please check your internet connection");
             }
@@ -241,9 +241,9 @@ public class ChildEscortRepository {
         // with no students. Observers must null-check the list.
         response.setStatus("true");
         response.setStudentsList(null);
-        studentApi.getStudentsList(baseUrl, user_id).enqueue(new ApiCallback<StudentsListResponse>() {
+        studentApi.getStudentsWithDocument(baseUrl, user_id).enqueue(new Callback<StudentsListResponse>() {
             @Override
-            public void onResponse(ApiCall<StudentsListResponse> call, ApiResponse<StudentsListResponse> response1) {
+            public void onResponse(Call<StudentsListResponse> call, Response<StudentsListResponse> response1) {
                 if (response1.body() != null) {
                     // The server's own status is overwritten with "true" whenever a body arrives.
                     response1.body().setStatus("true");
@@ -259,7 +259,7 @@ public class ChildEscortRepository {
             }
 
             @Override
-            public void onFailure(ApiCall<StudentsListResponse> call, Throwable t) {
+            public void onFailure(Call<StudentsListResponse> call, Throwable t) {
                 studentsList.setValue(response);
                 UiUtils.showToast(mContext, "Please check your internet connection");
             }
@@ -282,9 +282,9 @@ public class ChildEscortRepository {
         // show a message, so that seeded model remains the last value.
         childEscortData.setValue(childEscortModel);
 
-        childEscortApi.getChildEscortList(type, lastRequestDate, user_id).enqueue(new ApiCallback<ChildEscortModel>() {
+        childEscortApi.escortChild(type, lastRequestDate, user_id).enqueue(new Callback<ChildEscortModel>() {
             @Override
-            public void onResponse(ApiCall<ChildEscortModel> call, ApiResponse<ChildEscortModel> response) {
+            public void onResponse(Call<ChildEscortModel> call, Response<ChildEscortModel> response) {
 
                 if (response.body() != null) {
                     childEscortData.setValue(response.body());
@@ -295,7 +295,7 @@ public class ChildEscortRepository {
             }
 
             @Override
-            public void onFailure(ApiCall<ChildEscortModel> call, Throwable t) {
+            public void onFailure(Call<ChildEscortModel> call, Throwable t) {
                 view.showMessage(mContext, "Please check your internet connection");
             }
         });
@@ -309,9 +309,9 @@ public class ChildEscortRepository {
      */
     public MutableLiveData<Purpose_Realtion> fetchPurposes(Context mContext, String branch_id, String user_id) {
         view = (ChildEscortActivity) mContext;
-        childEscortApi.getPurposes(branch_id, user_id).enqueue(new ApiCallback<Purpose_Realtion>() {
+        childEscortApi.getPurposeList(branch_id, user_id).enqueue(new Callback<Purpose_Realtion>() {
             @Override
-            public void onResponse(ApiCall<Purpose_Realtion> call, ApiResponse<Purpose_Realtion> response) {
+            public void onResponse(Call<Purpose_Realtion> call, Response<Purpose_Realtion> response) {
 
                 if (response.body() != null) {
                     purposeList.setValue(response.body());
@@ -319,7 +319,7 @@ public class ChildEscortRepository {
             }
 
             @Override
-            public void onFailure(ApiCall<Purpose_Realtion> call, Throwable t) {
+            public void onFailure(Call<Purpose_Realtion> call, Throwable t) {
                 Log.e("purposeApiFailure>>>>", String.valueOf(t.getMessage()));
             }
         });
@@ -334,9 +334,9 @@ public class ChildEscortRepository {
         // null means no result yet; observers must handle it before using the history.
         parentVisitHistory.setValue(null);
 
-        childEscortApi.getParentVisitHistory(parentId, user_id).enqueue(new ApiCallback<ParentVisitHistory>() {
+        childEscortApi.getParentVisitHistory(parentId, user_id).enqueue(new Callback<ParentVisitHistory>() {
             @Override
-            public void onResponse(ApiCall<ParentVisitHistory> call, ApiResponse<ParentVisitHistory> response) {
+            public void onResponse(Call<ParentVisitHistory> call, Response<ParentVisitHistory> response) {
                 if (response.body() != null) {
                     parentVisitHistory.setValue(response.body());
                 } else if (response.errorBody() != null)
@@ -349,7 +349,7 @@ public class ChildEscortRepository {
             }
 
             @Override
-            public void onFailure(ApiCall<ParentVisitHistory> call, Throwable t) {
+            public void onFailure(Call<ParentVisitHistory> call, Throwable t) {
                 view.showMessage(mContext, "Please check your internet connection");
             }
         });
@@ -367,9 +367,9 @@ public class ChildEscortRepository {
         // Observers see a failed model until the reply arrives. On network failure that model is
         // left in place.
         approvalStatus.setValue(buildErrorResponse(mContext, null));
-        childEscortApi.updateVisitorEntry(visitorId, user_id, remarks, phone).enqueue(new ApiCallback<DefaultResponseModel>() {
+        childEscortApi.requestOtpParent(visitorId, user_id, remarks, phone).enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
 
                 if (response.body() != null)
                     approvalStatus.setValue(response.body());
@@ -383,7 +383,7 @@ public class ChildEscortRepository {
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 view.showMessage(mContext, "Please check your internet connection");
             }
         });
@@ -400,9 +400,9 @@ public class ChildEscortRepository {
         // treat null as "no result".
         removeStatus.setValue(null);
 
-        childEscortApi.removeChildEscort(parentId, user_id).enqueue(new ApiCallback<DefaultResponseModel>() {
+        childEscortApi.parentCheckout(parentId, user_id).enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 if (response.body() != null)
                     removeStatus.setValue(response.body());
                 else if (response.errorBody() != null)
@@ -414,7 +414,7 @@ public class ChildEscortRepository {
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 view.showMessage(mContext, "Please check your internet connection");
             }
         });
@@ -431,10 +431,10 @@ public class ChildEscortRepository {
         // Seeded with a failed model. Error bodies replace it with a failed model that carries the
         // parsed message.
         entryStatus.setValue(buildErrorResponse(mContext, null));
-        childEscortApi.updateEntryStatus(visitorId, user_id, action, remarks)
-                .enqueue(new ApiCallback<DefaultResponseModel>() {
+        childEscortApi.verifyOtpParent(visitorId, user_id, action, remarks)
+                .enqueue(new Callback<DefaultResponseModel>() {
                     @Override
-                    public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+                    public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                         if (response.body() != null) {
                             entryStatus.setValue(response.body());
                         } else if (response.errorBody() != null) {
@@ -446,7 +446,7 @@ public class ChildEscortRepository {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+                    public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                         view.showMessage(mContext, "Please check your internet connection");
                     }
                 });
@@ -454,10 +454,10 @@ public class ChildEscortRepository {
     }
 
     public MutableLiveData<DefaultResponseModel> uploadVisitorPhoto(Context mContext, String id,
-                                                        MediaPart photo,
-                                                        MediaPart idProof,
-                                                        MultipartParts.AttachmentPart visitorPhoto,
-                                                        MultipartParts.AttachmentPart visitorIdPhoto)
+                                                        RequestBody photo,
+                                                        RequestBody idProof,
+                                                        MultipartBody.Part visitorPhoto,
+                                                        MultipartBody.Part visitorIdPhoto)
     {
         // The Context must be a ChildEscortActivity.
         view = (ChildEscortActivity) mContext;
@@ -468,9 +468,9 @@ public class ChildEscortRepository {
 
         // The part order here is visitorPhoto, visitorIdPhoto, photo, idProof. This differs from
         // this method's parameter order, so keep it in step with the ApiService signature.
-        childEscortApi.uploadVisitorPhotos(id, visitorPhoto, visitorIdPhoto, photo, idProof).enqueue(new ApiCallback<DefaultResponseModel>() {
+        childEscortApi.updateIdCard(id, visitorPhoto, visitorIdPhoto, photo, idProof).enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 if (response.body() != null)
                     photoUploadStatus.setValue(response.body());
                 else if (response.errorBody() != null)
@@ -482,7 +482,7 @@ public class ChildEscortRepository {
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 view.showMessage(mContext, "Please check your internet connection");
             }
         });
@@ -491,7 +491,7 @@ public class ChildEscortRepository {
     }
 
     public MutableLiveData<DefaultResponseModel> uploadDocument(String student_id, Context mContext, String user_id,
-            MultipartParts.AttachmentPart document, String documentName) {
+            MultipartBody.Part document, String documentName) {
 
         // Shared fallback for the failure paths of this upload.
         DefaultResponseModel response = new DefaultResponseModel();
@@ -502,9 +502,9 @@ public class ChildEscortRepository {
         feedbackStatus.setValue(null);
 
         // Unlike checkInVisitor, user_id and documentName are wrapped without nullSafe.
-        studentApi.uploadDocument(student_id, UiUtils.toRequestBody("text/plain", user_id), UiUtils.toRequestBody("text/plain", documentName), document).enqueue(new ApiCallback<DefaultResponseModel>() {
+        studentApi.updateDocuments(student_id, UiUtils.toRequestBody("text/plain", user_id), UiUtils.toRequestBody("text/plain", documentName), document).enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response1) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response1) {
                 if (response1.body() != null) {
                     // A body whose message is null publishes nothing, so feedbackStatus stays
                     // null.
@@ -521,7 +521,7 @@ public class ChildEscortRepository {
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 feedbackStatus.setValue(response);
                 UiUtils.showToast(mContext, "Please check your internet connection");
             }

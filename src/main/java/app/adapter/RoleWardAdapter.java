@@ -27,9 +27,9 @@ import app.util.SessionPrefs;
 import remote.api.ApiClient;
 import remote.api.ApiService;
 
-import zi.b0_2;
-import zi.b_2;
-import zi.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class RoleWardAdapter extends RecyclerView.Adapter<RoleWardAdapter.RoleViewHolder> {
     private ArrayList<LoginRoleBasemodel> roles;
@@ -51,7 +51,7 @@ public class RoleWardAdapter extends RecyclerView.Adapter<RoleWardAdapter.RoleVi
         // Built directly here instead of taken from the hosting screen; only
         // navigateToRoleDashboard is used on it.
         loginActivity = new LoginActivityRe();
-        apiService = ApiClient.getClient().b(ApiService.class);
+        apiService = ApiClient.getClient().create(ApiService.class);
         userStore = new SessionPrefs(this.context);
         this.fees = fees;
         this.loadingListener = loadingListener;
@@ -64,32 +64,32 @@ public class RoleWardAdapter extends RecyclerView.Adapter<RoleWardAdapter.RoleVi
     private void login(String userId, String roleId, View view) {
         view.setEnabled(false);
         loadingListener.setLoading(true);
-        b_2<UsernameLoginResponse> call = apiService.getUserInfo("Token token=" + token, roleId, userId);
-        call.y0(new d_2<UsernameLoginResponse>() {
+        Call<UsernameLoginResponse> call = apiService.getUserInfo("Token token=" + token, roleId, userId);
+        call.enqueue(new Callback<UsernameLoginResponse>() {
             @Override
-            public void a(b_2<UsernameLoginResponse> call, b0_2<UsernameLoginResponse> response) {
+            public void onResponse(Call<UsernameLoginResponse> call, Response<UsernameLoginResponse> response) {
                 view.setEnabled(true);
                 loadingListener.setLoading(false);
                 // Only an HTTP 200 with a parsed body counts as a reply; its status field is
                 // compared as the text "true" or "false", ignoring case.
-                if (response.a() != null && response.b() == 200) {
-                    if (response.a().getStatus().equalsIgnoreCase("true")) {
-                        if (response.a().getUsers() != null) {
+                if (response.body() != null && response.code() == 200) {
+                    if (response.body().getStatus().equalsIgnoreCase("true")) {
+                        if (response.body().getUsers() != null) {
                             // Stored before the fees flag is applied, so the saved data holds
                             // whatever fees value came from the server.
-                            userStore.setCompleteLoginData(response.a());
-                            response.a().setFees(fees);
+                            userStore.setCompleteLoginData(response.body());
+                            response.body().setFees(fees);
                             fees = false;
                             loginActivity.navigateToRoleDashboard(response, context);
-                        } else if (response.a().getMessage() != null) {
-                            UiUtils.showToast(context, response.a().getMessage());
+                        } else if (response.body().getMessage() != null) {
+                            UiUtils.showToast(context, response.body().getMessage());
 
                         }
-                    } else if (response.a().getStatus().equalsIgnoreCase("false")) {
-                        UiUtils.showToast(context, response.a().getMessage());
+                    } else if (response.body().getStatus().equalsIgnoreCase("false")) {
+                        UiUtils.showToast(context, response.body().getMessage());
                     }
-                } else if (response.d() != null) {
-                    if (response.b() >= 500) {
+                } else if (response.errorBody() != null) {
+                    if (response.code() >= 500) {
                         UiUtils.showToast(context, "Server is busy please try again later");
                     } else {
                         UiUtils.showToast(context, "Something went wrong");
@@ -98,7 +98,7 @@ public class RoleWardAdapter extends RecyclerView.Adapter<RoleWardAdapter.RoleVi
             }
 
             @Override
-            public void b(b_2<UsernameLoginResponse> call, Throwable error) {
+            public void onFailure(Call<UsernameLoginResponse> call, Throwable error) {
                 view.setEnabled(true);
                 UiUtils.showToast(context, context.getResources().getString(R.string.internet_connection));
             }
@@ -123,7 +123,7 @@ public class RoleWardAdapter extends RecyclerView.Adapter<RoleWardAdapter.RoleVi
         }
         ModuleColorSet moduleColorSet = SchoolUtils.getModuleColorSet(role.getRole_title());
         holder.itemView.setBackground(ContextCompat.getDrawable(context, moduleColorSet.getModuleColor()));
-        holder.name.setTextColor(ContextCompat.c(context, moduleColorSet.getTextColor()));
+        holder.name.setTextColor(ContextCompat.getColor(context, moduleColorSet.getTextColor()));
         String roleIcon = SchoolUtils.getRoleIcon(role.getRole_title());
         // The icon is resolved by drawable name at runtime; getIdentifier returns 0 when no
         // drawable with that name exists.

@@ -1,27 +1,27 @@
 package app.adapters;
 
-import ld.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ad.v_2;
+import kotlin.Unit;
 
-import md.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 //(String)->Unit
 public final class SectionSelectListener {
   /**
    * A one-argument callback taking the section id string.
    */
-  private final l_2<String,v_2> listener;
+  private final Function1<String,Unit> listener;
 
-  public SectionSelectListener(l_2<? super String,v_2> checkboxListner ) {
-    i_2.f(checkboxListner, "checkboxListner");
+  public SectionSelectListener(Function1<? super String,Unit> checkboxListner ) {
+    Intrinsics.checkNotNullParameter(checkboxListner, "checkboxListner");
 
     // Unchecked cast is sound because the callback only ever receives String values.
-    this.listener = (l_2<String, v_2>) checkboxListner;
+    this.listener = (Function1<String, Unit>) checkboxListner;
   }
 
   public final void notifySectionSelected(String sectionString) {
-    i_2.f(sectionString, "sectionString");
-    listener.b(sectionString);
+    Intrinsics.checkNotNullParameter(sectionString, "sectionString");
+    listener.invoke(sectionString);
   }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bd.l_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.flexbox.FlexDirection;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import md.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.admin.add_details.model.Section;
@@ -25,7 +25,7 @@ import org.lannerel.mitra.revamp.admin.add_details.model.StandardBaseModel;
 
 import app.binding.SectionItemBinding;
 
-import ad.v_2;
+import kotlin.Unit;
 
 /**
  * {@link ListAdapter} for {@link StandardBaseModel}
@@ -43,23 +43,23 @@ public final class StandardAdapter extends ListAdapter<StandardBaseModel, Standa
         // Items are diffed by id, and contents are equal only for the same instance, so any new
         // model object rebinds its row.
         super(FACTORY);
-        i_2.f(checkboxListner, "checkboxListner");
-        i_2.f(alreadySelectedSections, "alreadySelectedSections");
+        Intrinsics.checkNotNullParameter(checkboxListner, "checkboxListner");
+        Intrinsics.checkNotNullParameter(alreadySelectedSections, "alreadySelectedSections");
         this.listener = checkboxListner;
         this.alreadySelectedSections = alreadySelectedSections;
     }
 
     @Override
     public void onBindViewHolder(StandardViewHolder holder, int position) {
-        i_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         StandardBaseModel item = getItem(position);
-        i_2.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         holder.bindStandard(listener, item, alreadySelectedSections);
     }
 
     @Override
     public StandardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return StandardViewHolder.FACTORY.create(parent);
     }
 
@@ -80,16 +80,16 @@ public final class StandardAdapter extends ListAdapter<StandardBaseModel, Standa
 
         @Override
         public boolean areItemsTheSame(StandardBaseModel oldItem, StandardBaseModel newItem) {
-            i_2.f(oldItem, "oldItem");
-            i_2.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Rows match by standard id, which lets DiffUtil move rather than recreate them.
-            return i_2.a(oldItem.getId(), newItem.getId());
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
 
         @Override
         public boolean areContentsTheSame(StandardBaseModel oldItem, StandardBaseModel newItem) {
-            i_2.f(oldItem, "oldItem");
-            i_2.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Reference comparison: an equal but newly created model still counts as changed.
             return oldItem == newItem;
         }
@@ -107,32 +107,32 @@ public final class StandardAdapter extends ListAdapter<StandardBaseModel, Standa
 
         public StandardViewHolder(SectionItemBinding binding) {
             super(binding.getRoot());
-            i_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bindStandard(SectionSelectListener listener, StandardBaseModel standard, ArrayList<String> alreadySelectedSections) {
-            i_2.f(listener, "listener");
-            i_2.f(standard, "standard_");
-            i_2.f(alreadySelectedSections, "alreadySelectedSections");
+            Intrinsics.checkNotNullParameter(listener, "listener");
+            Intrinsics.checkNotNullParameter(standard, "standard_");
+            Intrinsics.checkNotNullParameter(alreadySelectedSections, "alreadySelectedSections");
             binding.setModel(standard);
 
             // Checkboxes are only added while the layout is empty, so a rebound holder keeps its
             // first set of boxes.
             if (binding.tagsLayout.getChildCount() <= 0) {
                 List<Section> sections = standard.getSections();
-                i_2.e(sections, "standard_.sections");
+                Intrinsics.checkNotNullExpressionValue(sections, "standard_.sections");
                 Iterable<Section> sectionIterable = sections;
                 // results only collects a marker per section and is never read.
-                Collection<v_2> results = new ArrayList<>(l_2.n(sectionIterable, 10));
+                Collection<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sectionIterable, 10));
                 for (Section section : sectionIterable) {
                     // Null entries in the section list are skipped without a checkbox.
                     if (section != null) {
-                        i_2.e(section, "it");
+                        Intrinsics.checkNotNullExpressionValue(section, "it");
                         CheckBox checkBox = new CheckBox(binding.getRoot().getContext());
                         checkBox.setText(section.getName());
                         Number id = section.getId();
-                        i_2.e(id, "it.id");
+                        Intrinsics.checkNotNullExpressionValue(id, "it.id");
                         // The section id becomes the view id, so it must fit an int; larger values
                         // are truncated by intValue.
                         checkBox.setId(id.intValue());
@@ -167,7 +167,7 @@ public final class StandardAdapter extends ListAdapter<StandardBaseModel, Standa
                             }
                         }
                     });
-                    results.add(v_2.a);
+                    results.add(Unit.INSTANCE);
                 }
             }
             // Flushes the model binding now so the row shows correct data before layout rather
@@ -181,9 +181,9 @@ public final class StandardAdapter extends ListAdapter<StandardBaseModel, Standa
 
 
             public final StandardViewHolder create(ViewGroup parent) {
-                i_2.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 SectionItemBinding binding = SectionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                i_2.e(binding, "inflate(layoutInflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
                 return new StandardViewHolder(binding);
             }
 

@@ -372,7 +372,7 @@ public interface ApiService {
             OkHttpClient client = builder.readTimeout(120L, unit).connectTimeout(120L, unit).addInterceptor(logging).build();
             // Retrofit requires the base URL to end in "/" for relative paths to append; without
             // it the last segment ("v4") would be replaced.
-            return new Retrofit.Builder().baseUrl("https://api-v1.service.example/v4/").addConverterFactory(aj.a_2.f()).client(client).build().create(ApiService.class);
+            return new Retrofit.Builder().baseUrl("https://api-v1.service.example/v4/").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).client(client).build().create(ApiService.class);
         }
 
         /**
@@ -381,13 +381,21 @@ public interface ApiService {
          * Retrofit rejects it at build time.
          */
         public final ApiService create(String baseUrl) {
+            return retrofit(baseUrl).create(ApiService.class);
+        }
+
+        /**
+         * The Retrofit that create(baseUrl) makes its service from; remote.api.ApiClient builds on
+         * it too.
+         */
+        public final Retrofit retrofit(String baseUrl) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
             // Keep the auth token out of the logs.
             logging.redactHeader("Authorization");
             OkHttpClient client = builder.readTimeout(120L, unit).connectTimeout(120L, unit).addInterceptor(logging).build();
-            return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(aj.a_2.f()).client(client).build().create(ApiService.class);
+            return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).client(client).build();
         }
 
         /**
@@ -401,7 +409,7 @@ public interface ApiService {
             // Keep the auth token out of the logs.
             logging.redactHeader("Authorization");
             OkHttpClient client = builder.readTimeout(120L, unit).connectTimeout(120L, unit).addInterceptor(logging).build();
-            return new Retrofit.Builder().baseUrl("https://api-v1.service.example/v3/").addConverterFactory(aj.a_2.f()).client(client).build().create(ApiService.class);
+            return new Retrofit.Builder().baseUrl("https://api-v1.service.example/v3/").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).client(client).build().create(ApiService.class);
         }
     }
 }

@@ -333,7 +333,7 @@ class ProcessPickedImage {
             // Activity with request code 69.
             UCrop.of(uri, Uri.fromFile(File(context.cacheDir, destinationFileName)))
                 .withOptions(UCrop.Options().apply {
-                    b(true)
+                    setFreeStyleCropEnabled(true)
                 })
                 .start(context as Activity, 69)
         }

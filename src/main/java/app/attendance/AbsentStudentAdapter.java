@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.admin.MarksAttendance.model.AbsentStudent_;
 
-import q1.t_2;
+import com.android.volley.VolleyError;
 
 /**
  * Lists absent students. Each row has an edit toggle and two checkboxes, and confirming a checkbox
@@ -247,7 +247,7 @@ public class AbsentStudentAdapter extends RecyclerView.Adapter<AbsentStudentAdap
         } catch (Exception e) {}
     }
 
-    private void showError(t_2 error) {
+    private void showError(VolleyError error) {
         UiUtils.showNetworkError(context, error);
     }
 
@@ -255,14 +255,14 @@ public class AbsentStudentAdapter extends RecyclerView.Adapter<AbsentStudentAdap
      * Every confirm sends its own request.
      */
     private void submitAttendance(JSONArray submittedAttendance) {
-        q1.o_2.b_2<String> successCallBack = this::showResponse;
-        q1.o_2.a_2 errorCallBack = error -> showError(error);
+        com.android.volley.Response.Listener<String> successCallBack = this::showResponse;
+        com.android.volley.Response.ErrorListener errorCallBack = error -> showError(error);
         // The section travels only as a query parameter; the students travel in the body.
         String url = "https://api.attendance-service.example/v3/schools/mark_attendance?section_id=" + sectionId;
         AttendanceRequest submitAttendanceRequest = new AttendanceRequest(
                  (String)session.getUserDetails().get("auth_token"),
                 submittedAttendance, url, successCallBack, errorCallBack);
-        r1.i_2.a(context).a(submitAttendanceRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(submitAttendanceRequest);
     }
 
 }

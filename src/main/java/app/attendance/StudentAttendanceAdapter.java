@@ -212,7 +212,7 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter<StudentAttend
             RadioButton radio = holder.statusGroup.findViewById(get);
             radio.setChecked(false);
 
-            m(holder.k());
+            notifyItemChanged(holder.getAdapterPosition());
             holder.rowLayout.setBackground(null);
             if (source.equals("studentAttendanceFragment")) {
                 String id = student.getId();
@@ -237,8 +237,8 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter<StudentAttend
 
     @Override
     public void onBindViewHolder(StudentViewHolder holder, final int position) {
-        // Reads the student by holder.k() rather than by the position parameter.
-        Student student = students.get(holder.k());
+        // Reads the student by holder.getAdapterPosition() rather than by the position parameter.
+        Student student = students.get(holder.getAdapterPosition());
         List<RadioButton> absenceReasonBtns = new ArrayList<>();
 
         // The bus icon shows only when transport is availed and has a non-blank status. Statuses

@@ -65,16 +65,16 @@ public class AddStudentBinding extends RegistrationBinding {
                 , (CircleImageView) bindings[20]
                 , (AppCompatEditText) bindings[4]
                 , (IconRowBinding) bindings[1]);
-        // Nested bindings must be registered so their pending changes are seen by s() and run with
-        // this one.
-        this.setContainedBinding(this.header);
+        // Nested bindings must be registered so their pending changes are seen by
+        // hasPendingBindings() and run with this one.
+        this.setContainedBinding(this.includedHeader);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.loaderLayoutBinding = (LottieToggleBinding) bindings[2];
         this.setContainedBinding(this.loaderLayoutBinding);
         this.setRootTag(view);
         // Marks everything dirty and schedules the first binding pass.
-        this.u();
+        this.invalidateAll();
 
     }
 
@@ -109,15 +109,15 @@ public class AddStudentBinding extends RegistrationBinding {
     public void setLoading(Boolean loading) {
         this.loading = loading;
         synchronized (this) {
-            // Bit 2 records that loading changed; the bit is read back by i() with mask 6.
+            // Bit 2 records that loading changed; the bit is read back by executeBindings() with mask 6.
             this.mDirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(36);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -144,26 +144,26 @@ public class AddStudentBinding extends RegistrationBinding {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            this.loaderLayoutBinding.r().setVisibility(loadingVisibility);
+            this.loaderLayoutBinding.getRoot().setVisibility(loadingVisibility);
         }
 
         // Runs the included bindings after this one so their own pending changes are applied too.
-        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.includedHeader);
         ViewDataBinding.executeBindingsOn(this.loaderLayoutBinding);
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.header.s()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         } else {
-            if (this.loaderLayoutBinding.s()) {
+            if (this.loaderLayoutBinding.hasPendingBindings()) {
                 return true;
             }
         }
@@ -171,13 +171,30 @@ public class AddStudentBinding extends RegistrationBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
 
-        this.header.u();
-        this.loaderLayoutBinding.u();
-        this.A();
+        this.includedHeader.invalidateAll();
+        this.loaderLayoutBinding.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

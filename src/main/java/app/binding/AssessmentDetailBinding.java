@@ -35,7 +35,7 @@ public class AssessmentDetailBinding extends AssessmentPaperBinding {
     private final ProgressBar progressBar;
     /**
      * Bit 1 is the paper, bit 2 loading, bit 4 a full rebind; the higher bits are only set locally
-     * in i().
+     * in executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -65,7 +65,7 @@ public class AssessmentDetailBinding extends AssessmentPaperBinding {
                 , (TextView) bindings[13]
                 , (TextView) bindings[8]
         );
-        this.dueDateText.setTag((Object) null);
+        this.txtTimer.setTag((Object) null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag((Object) null);
         this.subjectText = (TextView) bindings[1];
@@ -78,9 +78,9 @@ public class AssessmentDetailBinding extends AssessmentPaperBinding {
         this.detailsCard.setTag((Object) null);
         this.progressBar = (ProgressBar) bindings[7];
         this.progressBar.setTag((Object) null);
-        this.fileButton.setTag((Object) null);
+        this.txtMarks.setTag((Object) null);
         this.setRootTag(view);
-        this.u();
+        this.invalidateAll();
     }
 
     static {
@@ -104,37 +104,37 @@ public class AssessmentDetailBinding extends AssessmentPaperBinding {
 
     @Override
     public void setPaper(AssessmentQuestionPaper paper) {
-        this.paper = paper;
+        this.mPaper = paper;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(2);
 
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    public void setLoading(Boolean loading) {
-        this.loading = loading;
+    public void setIsLoading(Boolean loading) {
+        this.mIsLoading = loading;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
 
         this.notifyPropertyChanged(40);
 
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
-        AssessmentQuestionPaper paper = this.paper;
-        Boolean loading = this.loading;
+        AssessmentQuestionPaper paper = this.mPaper;
+        Boolean loading = this.mIsLoading;
         String contentType = null;
         String description = null;
         String endDate = null;
@@ -210,13 +210,13 @@ public class AssessmentDetailBinding extends AssessmentPaperBinding {
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            this.dueDateText.setVisibility(fileVisibility);
-            TextBindingAdapter.setText(this.dueDateText, dueAtText);
+            this.txtTimer.setVisibility(fileVisibility);
+            TextBindingAdapter.setText(this.txtTimer, dueAtText);
             TextBindingAdapter.setText(this.subjectText, subject);
             TextBindingAdapter.setText(this.topicText, topicLine);
             TextBindingAdapter.setText(this.descriptionText, descriptionText);
             this.detailsCard.setVisibility(questionFileVisibility);
-            TextBindingAdapter.setText(this.fileButton, fileButtonText);
+            TextBindingAdapter.setText(this.txtMarks, fileButtonText);
         }
 
         if ((dirtyFlags & 6L) != 0L) {
@@ -226,17 +226,37 @@ public class AssessmentDetailBinding extends AssessmentPaperBinding {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.A();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPaper((AssessmentQuestionPaper) variable);
+        }
+        else if (40 == variableId) {
+            setIsLoading((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

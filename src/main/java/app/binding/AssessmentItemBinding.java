@@ -71,7 +71,7 @@ public class AssessmentItemBinding extends SubjectiveItemBinding {
 
     @Override
     public void setSubjective(SubjectiveList subjectiveList) {
-        this.subjective = subjectiveList;
+        this.mSubjective = subjectiveList;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -106,7 +106,7 @@ public class AssessmentItemBinding extends SubjectiveItemBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SubjectiveList subjectiveList = this.subjective;
+        SubjectiveList subjectiveList = this.mSubjective;
         // Mask 3 covers the item bit and invalidate-all.
         long itemDirty = dirty & 3;
         int iconVisibility = 0;
@@ -152,5 +152,22 @@ public class AssessmentItemBinding extends SubjectiveItemBinding {
             e0.c_2.b(this.descriptionView, descriptionText);
             this.iconImage.setVisibility(iconVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (78 == variableId) {
+            setSubjective((SubjectiveList) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

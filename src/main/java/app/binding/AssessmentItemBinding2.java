@@ -50,7 +50,7 @@ public class AssessmentItemBinding2 extends TeacherAssessmentBinding {
 
     @Override
     public void setAssessment(@Nullable org.lannerel.mitra.revamp.parent.assessment.model.TeacherAssessment assessment) {
-        this.assessment = assessment;
+        this.mAssessment = assessment;
         synchronized (this) {
             // Bit 0x1 marks the assessment as changed. It is tested through 0x3 with
             // invalidate-all bit 0x2.
@@ -83,7 +83,7 @@ public class AssessmentItemBinding2 extends TeacherAssessmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        org.lannerel.mitra.revamp.parent.assessment.model.TeacherAssessment assessment1 = this.assessment;
+        org.lannerel.mitra.revamp.parent.assessment.model.TeacherAssessment assessment1 = this.mAssessment;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With no assessment, every value stays null, and so every row is treated as blank.
@@ -186,7 +186,24 @@ public class AssessmentItemBinding2 extends TeacherAssessmentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.assessmentLayout, 5);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.section, 6);
+        sViewsWithIds.put(org.laxmi.school.R.id.assessmentLayout, 5);
+        sViewsWithIds.put(org.laxmi.school.R.id.section, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (78 == variableId) {
+            setAssessment((org.lannerel.mitra.revamp.parent.assessment.model.TeacherAssessment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import org.laxmi.school.R;
  * Binds the assessment list layout: a header, an assessment row and a loader included layout, plus
  * a recycler and a no-data text.
  */
-public class AssessmentListBinding3 extends AssessmentListBinding {
+public class AssessmentListBinding3 extends ReviseAssessmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,9 +37,9 @@ public class AssessmentListBinding3 extends AssessmentListBinding {
         // The 3 passed here is the number of observable fields the base class tracks. That is why
         // the local dirty bits start at 8.
         super(bindingComponent, root, 3, (DetailCardBinding) bindings[3], (RecyclerView) bindings[5], (IconRowBinding) bindings[2], (LottieToggleBinding) bindings[4], (TextView) bindings[7], (View) bindings[6]);
-        this.setContainedBinding(this.assessmentRow);
-        this.setContainedBinding(this.header);
-        this.setContainedBinding(this.loader);
+        this.setContainedBinding(this.detailCard);
+        this.setContainedBinding(this.iconRow);
+        this.setContainedBinding(this.lottieToggle);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.noDataText = (TextView) bindings[1];
@@ -84,7 +84,7 @@ public class AssessmentListBinding3 extends AssessmentListBinding {
             this.dirtyFlags = 0L;
         }
 
-        loading = this.loading;
+        loading = this.revisingState;
         revising = this.revising;
         visibility = 0;
 
@@ -108,16 +108,16 @@ public class AssessmentListBinding3 extends AssessmentListBinding {
         }
 
         if ((dirtyFlags & 48L) != 0L) {
-            loader.setPlaying(loadingValue);
+            lottieToggle.setPlaying(loadingValue);
         }
 
         if ((dirtyFlags & 40L) != 0L) {
             noDataText.setVisibility(visibility);
         }
 
-        ViewDataBinding.executeBindingsOn(header);
-        ViewDataBinding.executeBindingsOn(assessmentRow);
-        ViewDataBinding.executeBindingsOn(loader);
+        ViewDataBinding.executeBindingsOn(iconRow);
+        ViewDataBinding.executeBindingsOn(detailCard);
+        ViewDataBinding.executeBindingsOn(lottieToggle);
     }
 
     @Override
@@ -125,9 +125,9 @@ public class AssessmentListBinding3 extends AssessmentListBinding {
         synchronized(this) {
             if (dirtyFlags != 0L) return true;
         }
-        if (header.hasPendingBindings()) return true;
-        if (assessmentRow.hasPendingBindings()) return true;
-        if (loader.hasPendingBindings()) return true;
+        if (iconRow.hasPendingBindings()) return true;
+        if (detailCard.hasPendingBindings()) return true;
+        if (lottieToggle.hasPendingBindings()) return true;
         return false;
     }
 
@@ -138,9 +138,26 @@ public class AssessmentListBinding3 extends AssessmentListBinding {
             // revising branches.
             dirtyFlags = 32L;
         }
-        header.invalidateAll();
-        assessmentRow.invalidateAll();
-        loader.invalidateAll();
+        iconRow.invalidateAll();
+        detailCard.invalidateAll();
+        lottieToggle.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setRevising((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

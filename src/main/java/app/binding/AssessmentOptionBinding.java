@@ -64,9 +64,9 @@ public class AssessmentOptionBinding extends SummaryCardBinding {
    }
 
    @Override
-   public void setSelectedAssessment(Boolean selectedAssessment) {
+   public void setIsEmpty(Boolean selectedAssessment) {
       // Sets no dirty bit and schedules no rebind, since no view depends on this value.
-      this.selectedAssessment = selectedAssessment;
+      this.mIsEmpty = selectedAssessment;
    }
 
    @Override
@@ -83,5 +83,16 @@ public class AssessmentOptionBinding extends SummaryCardBinding {
        viewsWithIds.put(R.id.objectiveCard, 3);
        viewsWithIds.put(R.id.assessmentPerformanceCard, 4);
        viewsWithIds.put(R.id.tvHistory, 5);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+      return variableSet;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -46,9 +46,9 @@ public class AssessmentOptionBinding2 extends TwoCardLayoutBinding {
         sIncludes = null;
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.assessmentOption, 1);
-        sViewsWithIds.put(R.ViewIds.subjectiveCard, 2);
-        sViewsWithIds.put(R.ViewIds.objectiveCard, 3);
+        sViewsWithIds.put(R.id.assessmentOption, 1);
+        sViewsWithIds.put(R.id.subjectiveCard, 2);
+        sViewsWithIds.put(R.id.objectiveCard, 3);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class AssessmentOptionBinding2 extends TwoCardLayoutBinding {
                 // return true.
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -75,6 +75,17 @@ public class AssessmentOptionBinding2 extends TwoCardLayoutBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

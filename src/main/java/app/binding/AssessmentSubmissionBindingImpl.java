@@ -262,4 +262,21 @@ public class AssessmentSubmissionBindingImpl extends AssessmentListBinding4 {
             TextViewBindingAdapter.setText(this.filterEditText, assessmentMaxMarks);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (78 == variableId) {
+            setAssessment((StudentAssessmentListObj) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

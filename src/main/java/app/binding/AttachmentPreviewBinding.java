@@ -62,31 +62,31 @@ public class AttachmentPreviewBinding extends StudentCardBinding {
         sIncludes = null;
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.attachment_preview_1, 7);
-        sViewsWithIds.put(R.ViewIds.attachment_1_guideline, 8);
-        sViewsWithIds.put(R.ViewIds.attachment_1_divider, 9);
-        sViewsWithIds.put(R.ViewIds.attachment_preview_2, 10);
-        sViewsWithIds.put(R.ViewIds.attachment_2_guideline, 11);
+        sViewsWithIds.put(R.id.attachment_preview_1, 7);
+        sViewsWithIds.put(R.id.attachment_1_guideline, 8);
+        sViewsWithIds.put(R.id.attachment_1_divider, 9);
+        sViewsWithIds.put(R.id.attachment_preview_2, 10);
+        sViewsWithIds.put(R.id.attachment_2_guideline, 11);
     }
     @Override
     public void setHighlighted(boolean Highlighted) {
-        this.mHighlighted = Highlighted;
+        this.highlighted = Highlighted;
         synchronized(this) {
             // Sets the flag under the same lock that executeBindings uses to read and clear it, so
             // a change made during a pass is not lost.
             mDirtyFlags |= 0x1L;
         }
-        b(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     @Override
     public void setSelected(boolean selected) {
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(16);
-        super.A();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -98,8 +98,8 @@ public class AttachmentPreviewBinding extends StudentCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean highlighted = mHighlighted;
-        boolean selected = mSelected;
+        boolean highlighted = this.highlighted;
+        boolean selected = this.selected;
         // Mask 0x5 is the highlighted bit 0x1 plus the full-rebind bit 0x4, so these views update
         // on a highlighted change or after invalidateAll.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -145,7 +145,7 @@ public class AttachmentPreviewBinding extends StudentCardBinding {
                 // all six text views.
                 mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -155,6 +155,26 @@ public class AttachmentPreviewBinding extends StudentCardBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setHighlighted((boolean) variable);
+        }
+        else if (16 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public class AudioPlayerBinding3 extends AudioPlayerBinding2  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static
     {
-        sViewsWithIds.put(R.ViewIds.audio_player_artwork                    , 1);
+        sViewsWithIds.put(R.id.audio_player_artwork                         , 1);
     }
 
     // views
@@ -67,5 +67,16 @@ public class AudioPlayerBinding3 extends AudioPlayerBinding2  {
             // Nothing is bound, so the pass only clears the flags.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,9 +23,9 @@ public class BillHistoryBinding2 extends BillHistoryBinding  {
     {
         // The header fills slot 3, the loader slot 4; slots 1 and 2 are the bound layout and text.
         sIncludes.setIncludes(0, new String[] {"common_header","loader_layout"},                 new int[] {3,4},                                            new int[] { R.layout.common_header,R.layout.loader_layout});
-        sViewsWithIds.put(R.ViewIds.selectSession                      , 5);
-        sViewsWithIds.put(R.ViewIds.tvSession                          , 6);
-        sViewsWithIds.put(R.ViewIds.bill_history_rv                    , 7);
+        sViewsWithIds.put(R.id.selectSession                           , 5);
+        sViewsWithIds.put(R.id.tvSession                               , 6);
+        sViewsWithIds.put(R.id.bill_history_rv                         , 7);
     }
 
     // views
@@ -184,5 +184,28 @@ public class BillHistoryBinding2 extends BillHistoryBinding  {
         }
         androidx.databinding.ViewDataBinding.executeBindingsOn(includeToolbar);
         androidx.databinding.ViewDataBinding.executeBindingsOn(loaderBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (36 == variableId) {
+            setError((Boolean) variable);
+        }
+        else if (39 == variableId) {
+            setEmpty((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -206,4 +206,24 @@ public class BillUploadBinding2 extends BillUploadBinding {
         sViewsWithIds.put(R.id.bill_upload_btn, 10);
         sViewsWithIds.put(R.id.bill_upload_submit_btn, 11);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setUploading((Boolean) variable);
+        }
+        else if (36 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

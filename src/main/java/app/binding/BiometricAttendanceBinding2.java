@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the biometric attendance screen: "checked" controls whether statisticsLayout is shown, and
+ * Binds the biometric attendance screen: "checked" controls whether textView3 is shown, and
  * "enabled" controls whether the loader animation plays. The two included layouts are rebound
  * together with this one.
  */
@@ -22,7 +22,7 @@ public class BiometricAttendanceBinding2 extends BiometricAttendanceBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    // The bindings array has 9 slots. Slot 0 is the root, 1 is statisticsLayout, 2 and 3 are the
+    // The bindings array has 9 slots. Slot 0 is the root, 1 is textView3, 2 and 3 are the
     // includes, and 4 to 8 are the views with ids.
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // The includes sit under slot 0 (the root). They fill slot 2 (common_header) and slot 3
@@ -65,11 +65,11 @@ public class BiometricAttendanceBinding2 extends BiometricAttendanceBinding {
         );
     // Registers the included bindings as children so this binding drives their rebinds and
     // lifecycle.
-    setContainedBinding(this.commonHeader);
-    setContainedBinding(this.loaderLayout);
+    setContainedBinding(this.iconRow);
+    setContainedBinding(this.lottieToggle);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.statisticsLayout.setTag(null);
+    this.textView3.setTag(null);
     setRootTag(root);
     // Marks everything dirty so the first executeBindings applies all values, including a null
     // checked or enabled.
@@ -133,13 +133,13 @@ public class BiometricAttendanceBinding2 extends BiometricAttendanceBinding {
             androidxDatabindingViewDataBindingSafeUnboxEnabled = androidx.databinding.ViewDataBinding.safeUnbox(enabled);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        this.loaderLayout.setPlaying(androidxDatabindingViewDataBindingSafeUnboxEnabled);
+        this.lottieToggle.setPlaying(androidxDatabindingViewDataBindingSafeUnboxEnabled);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        this.statisticsLayout.setVisibility(layoutCheckedVISIBLEGONE);
+        this.textView3.setVisibility(layoutCheckedVISIBLEGONE);
     }
-    executeBindingsOn(commonHeader);
-    executeBindingsOn(loaderLayout);
+    executeBindingsOn(iconRow);
+    executeBindingsOn(lottieToggle);
   }
   public boolean hasPendingBindings() {
     synchronized(this) {
@@ -147,10 +147,10 @@ public class BiometricAttendanceBinding2 extends BiometricAttendanceBinding {
         return true;
       }
     }
-    if (commonHeader.hasPendingBindings()) {
+    if (iconRow.hasPendingBindings()) {
         return true;
     }
-    if (loaderLayout.hasPendingBindings()) {
+    if (lottieToggle.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -161,8 +161,28 @@ public class BiometricAttendanceBinding2 extends BiometricAttendanceBinding {
         // updates all views.
         mDirtyFlags = 0x10L;
     }
-    commonHeader.invalidateAll();
-    loaderLayout.invalidateAll();
+    iconRow.invalidateAll();
+    lottieToggle.invalidateAll();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (36 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

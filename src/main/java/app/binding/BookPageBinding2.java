@@ -64,7 +64,7 @@ public class BookPageBinding2 extends BookModeBinding {
         // Registering the include makes it rebind with this binding and share its lifecycle.
         setContainedBinding(loaderBinding);
 
-        pageNumberText.setTag(null);
+        pageNumber.setTag(null);
 
         setRootTag(root);
         // Starting with the invalidate-all bit makes the first executeBindings apply every value.
@@ -109,7 +109,7 @@ public class BookPageBinding2 extends BookModeBinding {
         }
 
         if ((dirty & 5L) != 0) {
-            pageNumberText.setVisibility(activeVisibility);
+            pageNumber.setVisibility(activeVisibility);
         }
 
         // Child bindings run after the parent's own views are updated.
@@ -137,5 +137,16 @@ public class BookPageBinding2 extends BookModeBinding {
         }
         loaderBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

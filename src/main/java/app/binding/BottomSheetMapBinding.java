@@ -43,15 +43,15 @@ public class BottomSheetMapBinding extends ProfileHeaderBinding {
 
     private BottomSheetMapBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Cast order follows the superclass parameters. The final argument is slot 0, the root,
-        // exposed as footerLayout.
+        // exposed as layoutBottom.
         super(bindingComponent, view, 0, (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6],
                 (TextView) bindings[8], (CircleImageView) bindings[10], (TextView) bindings[2],
                 (TextView) bindings[7], (TextView) bindings[9], (ConstraintLayout) bindings[1],
                 (LinearLayout) bindings[5], (ConstraintLayout) bindings[0]);
         this.mDirtyFlags = -1;
 
-        // footerLayout is the root view from slot 0, so this clears the root's tag.
-        this.footerLayout.setTag(null);
+        // layoutBottom is the root view from slot 0, so this clears the root's tag.
+        this.layoutBottom.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -81,5 +81,16 @@ public class BottomSheetMapBinding extends ProfileHeaderBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

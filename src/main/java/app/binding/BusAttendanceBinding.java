@@ -15,7 +15,7 @@ import org.laxmi.school.R;
  * Base binding for bus attendance; adapterHolder is an included layout's binding, not a view.
  */
 public abstract class BusAttendanceBinding extends ViewDataBinding {
-  protected boolean mIsOpen;
+  protected boolean isOpen;
 
   public final TextView titleText;
 
@@ -38,7 +38,7 @@ public abstract class BusAttendanceBinding extends ViewDataBinding {
   /**
    * Primitive flag, so it cannot be null; false until set.
    */
-  public abstract void setIsOpen(boolean isOpen);
+  public abstract void setOpen(boolean isOpen);
 
   /**
    * Returns an unattached root; the caller sets it as content or adds it to a parent.

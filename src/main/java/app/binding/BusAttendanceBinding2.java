@@ -108,8 +108,25 @@ public class BusAttendanceBinding2 extends BusAttendanceBinding {
         int[] adapterHolder2 = new int[]{org.laxmi.school.R.layout.common_header, org.laxmi.school.R.layout.loader_layout};
         sIncludes.setIncludes(0, adapterHolder, adapterHolder1, adapterHolder2);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.bus_attendance_count, 3);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.bus_attendance_rv, 4);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.submitAttendance, 5);
+        sViewsWithIds.put(org.laxmi.school.R.id.bus_attendance_count, 3);
+        sViewsWithIds.put(org.laxmi.school.R.id.bus_attendance_rv, 4);
+        sViewsWithIds.put(org.laxmi.school.R.id.submitAttendance, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setOpen((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,8 +29,8 @@ public class BusTrackBinding extends BusTrackCardBinding {
     private BusTrackBinding(androidx.databinding.DataBindingComponent bindings, android.view.View root, Object[] bindingComponentArray) {
         super(bindings, root, 0, (android.widget.TextView) bindingComponentArray[3], (android.widget.TextView) bindingComponentArray[10], (android.view.View) bindingComponentArray[15], (android.widget.TextView) bindingComponentArray[8], (android.widget.TextView) bindingComponentArray[4], (android.widget.TextView) bindingComponentArray[6], (android.widget.TextView) bindingComponentArray[18], (androidx.constraintlayout.widget.ConstraintLayout) bindingComponentArray[11], (android.widget.TextView) bindingComponentArray[5], (android.widget.TextView) bindingComponentArray[14], (android.widget.TextView) bindingComponentArray[9], (android.widget.TextView) bindingComponentArray[7], (android.widget.ImageView) bindingComponentArray[12], (android.widget.ImageView) bindingComponentArray[16], (android.widget.LinearLayout) bindingComponentArray[1], (android.widget.LinearLayout) bindingComponentArray[2], (android.widget.TextView) bindingComponentArray[13], (android.widget.TextView) bindingComponentArray[17]);
         this.busNumberText.setTag(null);
-        this.collapsedLayout.setTag(null);
-        this.expandedLayout.setTag(null);
+        this.detailsLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindingComponentArray[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -115,8 +115,8 @@ public class BusTrackBinding extends BusTrackCardBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // Collapsed shows when not expanded, expanded shows when expanded. For example,
             // isExpanded true gives GONE and VISIBLE.
-            this.collapsedLayout.setVisibility(isExpandedViewGONEViewVISIBLE);
-            this.expandedLayout.setVisibility(isExpandedViewVISIBLEViewGONE);
+            this.detailsLayout.setVisibility(isExpandedViewGONEViewVISIBLE);
+            this.footerLayout.setVisibility(isExpandedViewVISIBLEViewGONE);
         }
     }
 
@@ -143,20 +143,40 @@ public class BusTrackBinding extends BusTrackCardBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.bus_track_layout_bus_name, 4);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.bus_track_layout_driver_call, 5);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.bus_track_layout_conductor_call, 6);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.bus_track_layout_track_btn, 7);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.bus_track_layout_attendance, 8);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.bus_track_layout_route_details, 9);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.bus_track_detail_label, 10);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.bus_track_layout_details_layout, 11);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.imageView7, 12);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.textView20, 13);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.bus_track_layout_driver_name, 14);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.bus_track_divider, 15);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.imageView9, 16);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.textView21, 17);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.bus_track_layout_conductor_name, 18);
+        sViewsWithIds.put(org.laxmi.school.R.id.bus_track_layout_bus_name, 4);
+        sViewsWithIds.put(org.laxmi.school.R.id.bus_track_layout_driver_call, 5);
+        sViewsWithIds.put(org.laxmi.school.R.id.bus_track_layout_conductor_call, 6);
+        sViewsWithIds.put(org.laxmi.school.R.id.bus_track_layout_track_btn, 7);
+        sViewsWithIds.put(org.laxmi.school.R.id.bus_track_layout_attendance, 8);
+        sViewsWithIds.put(org.laxmi.school.R.id.bus_track_layout_route_details, 9);
+        sViewsWithIds.put(org.laxmi.school.R.id.bus_track_detail_label, 10);
+        sViewsWithIds.put(org.laxmi.school.R.id.bus_track_layout_details_layout, 11);
+        sViewsWithIds.put(org.laxmi.school.R.id.imageView7, 12);
+        sViewsWithIds.put(org.laxmi.school.R.id.textView20, 13);
+        sViewsWithIds.put(org.laxmi.school.R.id.bus_track_layout_driver_name, 14);
+        sViewsWithIds.put(org.laxmi.school.R.id.bus_track_divider, 15);
+        sViewsWithIds.put(org.laxmi.school.R.id.imageView9, 16);
+        sViewsWithIds.put(org.laxmi.school.R.id.textView21, 17);
+        sViewsWithIds.put(org.laxmi.school.R.id.bus_track_layout_conductor_name, 18);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else if (20 == variableId) {
+            setHighlighted((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,9 +17,9 @@ import org.laxmi.school.R;
  * Base binding for one bus tracking card; both flags are primitives and default to false.
  */
 public abstract class BusTrackCardBinding extends ViewDataBinding {
-  protected boolean mIsExpanded;
+  protected boolean isExpanded;
 
-  protected boolean mIsHighlighted;
+  protected boolean isHighlighted;
 
   public final TextView busNumberText;
 
@@ -91,9 +91,9 @@ public abstract class BusTrackCardBinding extends ViewDataBinding {
   /**
    * Setting a flag only marks bindings dirty; views update on the next rebind, not immediately.
    */
-  public abstract void setIsExpanded(boolean isExpanded);
+  public abstract void setExpanded(boolean isExpanded);
 
-  public abstract void setIsHighlighted(boolean isHighlighted);
+  public abstract void setHighlighted(boolean isHighlighted);
 
   /**
    * Use this from adapters: pass the list's parent with attachToRoot false so item layout params

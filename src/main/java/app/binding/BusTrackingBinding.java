@@ -18,7 +18,7 @@ import org.laxmi.school.R;
 public abstract class BusTrackingBinding extends ViewDataBinding {
 
   @NonNull
-  public final CommonHeaderBinding includedHeader;
+  public final IconRowBinding includedHeader;
 
   @NonNull
   public final RecyclerView routeListRv;
@@ -34,7 +34,7 @@ public abstract class BusTrackingBinding extends ViewDataBinding {
   protected Boolean mIsLoading;
 
   protected BusTrackingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonHeaderBinding includedHeader, RecyclerView routeListRv, EditText transportListSearchEt) {
+      IconRowBinding includedHeader, RecyclerView routeListRv, EditText transportListSearchEt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedHeader = includedHeader;
     this.routeListRv = routeListRv;

@@ -55,7 +55,7 @@ public class BusTrackingBindingImpl extends BusTrackingBinding {
       Object[] bindings) {
     // Passes 1 as the local field count, one more than the dialog binding's 0.
     super(bindingComponent, root, 1
-        , (app.binding.CommonHeaderBinding) bindings[2]
+        , (app.binding.IconRowBinding) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (android.widget.EditText) bindings[4]
         );
@@ -128,7 +128,7 @@ public class BusTrackingBindingImpl extends BusTrackingBinding {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            this.mboundView21.setIsPlaying(isLoadingBoolean);
+            this.mboundView21.setPlaying(isLoadingBoolean);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.mboundView1.setVisibility(isEmptyJavaLangBooleanFalseViewGONEViewVISIBLE);
@@ -167,4 +167,23 @@ public class BusTrackingBindingImpl extends BusTrackingBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (21 == variableId) {
+      setIsEmpty((java.lang.Boolean) variable);
+    }
+    else if (36 == variableId) {
+      setIsLoading((java.lang.Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -49,8 +49,8 @@ public class ChildCardBinding2 extends ChildCardBinding {
                 , (de.hdodenhof.circleimageview.CircleImageView) bindings[3]
                 , (androidx.cardview.widget.CardView) bindings[0]
         );
-        this.childClassSection.setTag(null);
-        this.childName.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.secondTextView.setTag(null);
         this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -112,8 +112,25 @@ public class ChildCardBinding2 extends ChildCardBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.childClassSection, childStandard);
-            TextViewBindingAdapter.setText(this.childName, childName);
+            TextViewBindingAdapter.setText(this.fourthTextView, childStandard);
+            TextViewBindingAdapter.setText(this.secondTextView, childName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setChild((org.lannerel.mitra.revamp.visitorentry.childescort.model.ParentVisitHistory.Child) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,8 +41,8 @@ public class ChildWardItemBinding extends WardItemBinding {
             );
       // These views are found by their binding tags rather than by id, so the tags are cleared
       // after lookup.
-      this.wardNameText.setTag(null);
-      this.wardCard.setTag(null);
+      this.tvName.setTag(null);
+      this.wardRoot.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -69,7 +69,7 @@ public class ChildWardItemBinding extends WardItemBinding {
 
    @Override
    public void setWard(Wards ward) {
-      this.ward = ward;
+      this.mWard = ward;
       synchronized (this) {
          // Property id 75 is passed on so observers of the ward property are told it changed.
          dirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public class ChildWardItemBinding extends WardItemBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      Wards ward = this.ward;
+      Wards ward = this.mWard;
       long wardDirtyFlags = 0;
 
       wardDirtyFlags = (dirtyFlags & 0x3L);
@@ -96,7 +96,7 @@ public class ChildWardItemBinding extends WardItemBinding {
          wardName = ward.getName();
       }
       if ((dirtyFlags & 0x3L) != 0) {
-         TextBindingAdapter.setText(this.wardNameText, wardName);
+         TextBindingAdapter.setText(this.tvName, wardName);
       }
    }
 
@@ -105,5 +105,22 @@ public class ChildWardItemBinding extends WardItemBinding {
        viewsWithIds.put(R.id.tempImage, 2);
        viewsWithIds.put(R.id.childCheckbox, 3);
        viewsWithIds.put(R.id.ward_item_profile_image, 4);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+      if (75 == variableId) {
+         setWard((Wards) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -51,27 +51,27 @@ public class ClassTeacherListBinding extends ProgressListBinding {
         sIncludes = null;
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.class_teacher_list_rv, 4);
+        sViewsWithIds.put(R.id.class_teacher_list_rv, 4);
     }
     @Override
     public void setLoading(Boolean loadingFlag) {
         // The value may be null. safeUnbox in executeBindings treats null as false, so null hides
         // the icon and message.
-        mLoadingFlag = loadingFlag;
+        this.loadingFlag = loadingFlag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(21);
-        super.A();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
     @Override
     public void setError(Boolean errorFlag) {
-        mErrorFlag = errorFlag;
+        this.errorFlag = errorFlag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(36);
-        super.A();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
@@ -83,8 +83,8 @@ public class ClassTeacherListBinding extends ProgressListBinding {
             // pass.
             mDirtyFlags = 0;
         }
-        java.lang.Boolean loadingFlag = mLoadingFlag;
-        java.lang.Boolean errorFlag = mErrorFlag;
+        java.lang.Boolean loadingFlag = this.loadingFlag;
+        java.lang.Boolean errorFlag = this.errorFlag;
         int loadingFlagViewGone = 0;
         int errorFlagViewVisible = 0;
         // Mask 0x5 is the loading bit 0x1 plus the full-rebind bit 0x4.
@@ -131,7 +131,7 @@ public class ClassTeacherListBinding extends ProgressListBinding {
                 // Bit 0x4 falls in both masks, so a full rebind updates all three views.
                 mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -141,6 +141,26 @@ public class ClassTeacherListBinding extends ProgressListBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (36 == variableId) {
+            setError((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -95,9 +95,26 @@ public class CollapseItemBinding extends RecyclerItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.colapse_item_icon, 2);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.colapse_item_title, 3);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.el_dash_divider, 4);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.collapse_item_noupdate_tv, 5);
+        sViewsWithIds.put(org.laxmi.school.R.id.colapse_item_icon, 2);
+        sViewsWithIds.put(org.laxmi.school.R.id.colapse_item_title, 3);
+        sViewsWithIds.put(org.laxmi.school.R.id.el_dash_divider, 4);
+        sViewsWithIds.put(org.laxmi.school.R.id.collapse_item_noupdate_tv, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

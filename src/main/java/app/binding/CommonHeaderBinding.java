@@ -19,10 +19,10 @@ public class CommonHeaderBinding extends IncludeBarBinding  {
     static
     {
         sIncludes.setIncludes(0, new String[] {"common_header"},                                  new int[] {1},                                              new int[] { R.layout.common_header});
-        sViewsWithIds.put(R.ViewIds.tittle                             , 2);
-        sViewsWithIds.put(R.ViewIds.parent                             , 3);
-        sViewsWithIds.put(R.ViewIds.other                              , 4);
-        sViewsWithIds.put(R.ViewIds.ic_arrowBack                       , 5);
+        sViewsWithIds.put(R.id.tittle                                  , 2);
+        sViewsWithIds.put(R.id.parent                                  , 3);
+        sViewsWithIds.put(R.id.other                                   , 4);
+        sViewsWithIds.put(R.id.ic_arrowBack                            , 5);
     }
 
     // views
@@ -79,5 +79,16 @@ public class CommonHeaderBinding extends IncludeBarBinding  {
         }
         // Work here is only to push pending changes into the included bar.
         androidx.databinding.ViewDataBinding.executeBindingsOn(includeBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,7 +51,7 @@ public class DigitalContentBindingImpl extends DetailCardBinding {
         super(bindingComponent, root, 0,
                 (android.widget.TextView) bindings[10], (android.widget.LinearLayout) bindings[1], (android.widget.LinearLayout) bindings[0], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[19], (android.widget.TextView) bindings[4], (android.widget.ImageView) bindings[12], (android.widget.LinearLayout) bindings[18], (android.widget.RelativeLayout) bindings[17], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[7], (androidx.recyclerview.widget.RecyclerView) bindings[16], (android.widget.ImageView) bindings[5], (android.widget.LinearLayout) bindings[6], (android.widget.ImageView) bindings[8], (android.widget.RelativeLayout) bindings[13], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[14], (android.widget.ImageView) bindings[15], (android.widget.RelativeLayout) bindings[9], (android.widget.TextView) bindings[11]);
         // Only the root has its tag cleared; every other view is found by its ID.
-        this.rootLayout.setTag(null);
+        this.secondLinearLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -81,5 +81,16 @@ public class DigitalContentBindingImpl extends DetailCardBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -56,15 +56,15 @@ public class DirectorPageBinding extends ChildListBinding {
     private DirectorPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 passed here is the count of observable fields. It is not a dirty bit.
         super(bindingComponent, root, 2
-                , (CommonHeaderBinding) bindings[2]
-                , (LoaderLayoutBinding) bindings[3]
+                , (IconRowBinding) bindings[2]
+                , (LottieToggleBinding) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[6]
                 , (android.widget.TextView) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         );
         // Registering the included bindings as children ties their lifecycle to this one.
-        setContainedBinding(this.commonHeader);
-        setContainedBinding(this.loaderBinding);
+        setContainedBinding(this.iconRow);
+        setContainedBinding(this.lottieToggle);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loaderLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -80,8 +80,8 @@ public class DirectorPageBinding extends ChildListBinding {
             // included bindings are invalidated as well so they redraw too.
             mDirtyFlags = 0x8L;
         }
-        commonHeader.invalidateAll();
-        loaderBinding.invalidateAll();
+        iconRow.invalidateAll();
+        lottieToggle.invalidateAll();
         requestRebind();
     }
 
@@ -94,10 +94,10 @@ public class DirectorPageBinding extends ChildListBinding {
         }
         // The page counts as pending while either included layout still has work, even when its
         // own flags are clear.
-        if (commonHeader.hasPendingBindings()) {
+        if (iconRow.hasPendingBindings()) {
             return true;
         }
-        if (loaderBinding.hasPendingBindings()) {
+        if (lottieToggle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,11 +120,22 @@ public class DirectorPageBinding extends ChildListBinding {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            this.loaderBinding.getRoot().setVisibility(javaLangBooleanIsLoadingViewVISIBLEViewGONE);
+            this.lottieToggle.getRoot().setVisibility(javaLangBooleanIsLoadingViewVISIBLEViewGONE);
         }
         // Child bindings run after this one's view updates on every pass, whether or not this
         // page's flags were dirty.
-        executeBindingsOn(commonHeader);
-        executeBindingsOn(loaderBinding);
+        executeBindingsOn(iconRow);
+        executeBindingsOn(lottieToggle);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -55,8 +55,8 @@ public class DirectorPageBindingImpl extends LeaveListContentBinding {
     // All bits set so nothing counts as clean before the first binding pass.
     this.mDirtyFlags = -1L;
     // Registers the includes so their lifecycle follows this binding.
-    setContainedBinding(this.commonHeader);
-    setContainedBinding(this.loaderLayout);
+    setContainedBinding(this.iconRow);
+    setContainedBinding(this.lottieToggle);
     this.mHeaderContainer = (ConstraintLayout) bindings[0];
     // Clears the binding tags on untagged containers once they are mapped.
     this.mHeaderContainer.setTag(null);
@@ -74,8 +74,8 @@ public class DirectorPageBindingImpl extends LeaveListContentBinding {
         mDirtyFlags = 0x8L;
     }
     // Includes hold their own dirty state, so they must be invalidated separately.
-    commonHeader.invalidateAll();
-    loaderLayout.invalidateAll();
+    iconRow.invalidateAll();
+    lottieToggle.invalidateAll();
     this.requestRebind();
   }
 
@@ -87,10 +87,10 @@ public class DirectorPageBindingImpl extends LeaveListContentBinding {
             return true;
         }
     }
-    if (commonHeader.hasPendingBindings()) {
+    if (iconRow.hasPendingBindings()) {
         return true;
     }
-    if (loaderLayout.hasPendingBindings()) {
+    if (lottieToggle.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -141,10 +141,27 @@ public class DirectorPageBindingImpl extends LeaveListContentBinding {
             checkedJavaLangObjectNullCheckViewVISIBLEViewGONE = ((checkedBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0xcL) != 0) {
-            this.loaderLayout.getRoot().setVisibility(checkedJavaLangObjectNullCheckViewVISIBLEViewGONE);
+            this.lottieToggle.getRoot().setVisibility(checkedJavaLangObjectNullCheckViewVISIBLEViewGONE);
     }
     // Includes run last, after this binding has changed their root.
-    ViewDataBinding.executeBindingsOn(this.commonHeader);
-    ViewDataBinding.executeBindingsOn(this.loaderLayout);
+    ViewDataBinding.executeBindingsOn(this.iconRow);
+    ViewDataBinding.executeBindingsOn(this.lottieToggle);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (36 == variableId) {
+      setChecked((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -34,7 +34,7 @@ public class DocumentBinding extends ConceptDocumentRowBinding {
         super(bindingComponent, view, 0, (TextView) bindings[1], (ImageView) bindings[2], (ConstraintLayout) bindings[0]);
         this.mDirtyFlags = -1;
 
-        this.container.setTag(null);
+        this.docRowLayout.setTag(null);
         setRootTag(view);
         // Marks the binding pending so a rebind is scheduled even though nothing is evaluated.
         invalidateAll();
@@ -64,5 +64,16 @@ public class DocumentBinding extends ConceptDocumentRowBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -106,4 +106,21 @@ public class DownloadActivityBinding extends DownloadsGridBinding  {
         executeBindingsOn(commonHeader);
         executeBindingsOn(loaderLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

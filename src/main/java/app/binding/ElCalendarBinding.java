@@ -182,4 +182,24 @@ public class ElCalendarBinding extends ActivityElCalendarBinding {
         loaderBinding.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setShowEvents((Boolean) variable);
+        }
+        else if (36 == variableId) {
+            setFilterEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -97,8 +97,25 @@ public class ErrorRetryBinding extends LottieAnimationBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.textView18, 1);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.lottieAnimationView2, 2);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.el_retry_btn, 3);
+        sViewsWithIds.put(org.laxmi.school.R.id.textView18, 1);
+        sViewsWithIds.put(org.laxmi.school.R.id.lottieAnimationView2, 2);
+        sViewsWithIds.put(org.laxmi.school.R.id.el_retry_btn, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setAnimating((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

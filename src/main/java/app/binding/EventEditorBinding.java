@@ -44,7 +44,7 @@ public class EventEditorBinding extends FormBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @Nullable
-    private final LoaderLayoutBinding loaderBinding;
+    private final LottieToggleBinding loaderBinding;
 
     private long mDirtyFlags = -1;
 
@@ -55,7 +55,7 @@ public class EventEditorBinding extends FormBinding {
     private EventEditorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observable fields. It is not a dirty bit.
         super(bindingComponent, root, 1
-                , (CommonHeaderBinding) bindings[1]
+                , (IconRowBinding) bindings[1]
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[6]
@@ -64,10 +64,10 @@ public class EventEditorBinding extends FormBinding {
                 , (androidx.appcompat.widget.AppCompatButton) bindings[8]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[7]
         );
-        setContainedBinding(this.commonHeader);
+        setContainedBinding(this.iconRow);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loaderBinding = (LoaderLayoutBinding) bindings[2];
+        this.loaderBinding = (LottieToggleBinding) bindings[2];
         setContainedBinding(this.loaderBinding);
         setRootTag(root);
         invalidateAll();
@@ -82,7 +82,7 @@ public class EventEditorBinding extends FormBinding {
         }
         // Both included bindings are invalidated with this one so a full rebind redraws the whole
         // form.
-        commonHeader.invalidateAll();
+        iconRow.invalidateAll();
         loaderBinding.invalidateAll();
         requestRebind();
     }
@@ -94,7 +94,7 @@ public class EventEditorBinding extends FormBinding {
                 return true;
             }
         }
-        if (commonHeader.hasPendingBindings()) {
+        if (iconRow.hasPendingBindings()) {
             return true;
         }
         if (loaderBinding.hasPendingBindings()) {
@@ -110,7 +110,7 @@ public class EventEditorBinding extends FormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean isLoading = this.mIsLoading;
+        java.lang.Boolean isLoading = this.mIsValid;
 
         boolean isLoadingBoolean = false;
 
@@ -123,7 +123,18 @@ public class EventEditorBinding extends FormBinding {
         }
         // The child bindings are flushed on every pass, including passes where nothing in this
         // binding changed.
-        executeBindingsOn(commonHeader);
+        executeBindingsOn(iconRow);
         executeBindingsOn(loaderBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

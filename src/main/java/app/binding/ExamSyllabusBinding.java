@@ -83,9 +83,9 @@ public class ExamSyllabusBinding extends SyllabusExamRowBinding {
         );
     // Clearing the tags that the binder placed on these views lets them be used as ordinary views
     // once mapped.
-    this.collapsedHeading.setTag(null);
-    this.expandedDetail.setTag(null);
-    this.expandedFooter.setTag(null);
+    this.relativeLayout1.setTag(null);
+    this.linearLayout2.setTag(null);
+    this.relativeLayout4.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -139,9 +139,9 @@ public class ExamSyllabusBinding extends SyllabusExamRowBinding {
         androidxDatabindingViewDataBindingSafeUnboxHeaderVisibleViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxHeaderVisible) ? (View.GONE) : (View.VISIBLE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        this.collapsedHeading.setVisibility(androidxDatabindingViewDataBindingSafeUnboxHeaderVisibleViewGONEViewVISIBLE);
-        this.expandedDetail.setVisibility(androidxDatabindingViewDataBindingSafeUnboxHeaderVisibleViewVISIBLEViewGONE);
-        this.expandedFooter.setVisibility(androidxDatabindingViewDataBindingSafeUnboxHeaderVisibleViewVISIBLEViewGONE);
+        this.relativeLayout1.setVisibility(androidxDatabindingViewDataBindingSafeUnboxHeaderVisibleViewGONEViewVISIBLE);
+        this.linearLayout2.setVisibility(androidxDatabindingViewDataBindingSafeUnboxHeaderVisibleViewVISIBLEViewGONE);
+        this.relativeLayout4.setVisibility(androidxDatabindingViewDataBindingSafeUnboxHeaderVisibleViewVISIBLEViewGONE);
     }
   }
   public boolean hasPendingBindings() {
@@ -159,4 +159,21 @@ public class ExamSyllabusBinding extends SyllabusExamRowBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setHeaderVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import org.lannerel.mitra.revamp.teacher_module.fragment.ClassSectionFragment.ClassSectionItem;
+import org.lannerel.mitra.revamp.teacher_module.fragment.TeacherClassesResponse2.ClassSectionItem;
 
 /**
  * Binding whose variable is a ClassSectionItem; it has no inflate method, so a subclass builds it

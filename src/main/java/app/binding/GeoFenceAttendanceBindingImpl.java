@@ -148,4 +148,24 @@ public class GeoFenceAttendanceBindingImpl extends GeoFenceAttendanceBinding {
     // The include binds after setPlaying, so it uses the new value in this same pass.
     ViewDataBinding.executeBindingsOn(this.loaderLayout);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (36 == variableId) {
+      setShowLoader((Boolean) variable);
+    }
+    else if (30 == variableId) {
+      setShowButton((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -83,4 +83,15 @@ public class HeaderFilterBinding extends IconRowBinding {
         sViewsWithIds.put(R.id.common_header_change_password, 4);
         sViewsWithIds.put(R.id.common_header_filter, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -482,4 +482,45 @@ public class HomeworkCommentBinding extends AwsWebViewBinding {
         sViewsWithIds.put(org.laxmi.school.R.id.comment_send_btn, 12);
         sViewsWithIds.put(org.laxmi.school.R.id.comment_add_file_btn, 13);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (31 == variableId) {
+            setCanGoBack((Boolean) variable);
+        }
+        else if (32 == variableId) {
+            setCanGoForward((Boolean) variable);
+        }
+        else if (33 == variableId) {
+            setShowToolbar((Boolean) variable);
+        }
+        else if (34 == variableId) {
+            setFullscreen((Boolean) variable);
+        }
+        else if (65 == variableId) {
+            setPageTitle((String) variable);
+        }
+        else if (66 == variableId) {
+            setPageUrl((String) variable);
+        }
+        else if (67 == variableId) {
+            setUserAgent((String) variable);
+        }
+        else if (68 == variableId) {
+            setHtml((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

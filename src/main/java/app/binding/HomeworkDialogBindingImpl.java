@@ -97,4 +97,14 @@ public class HomeworkDialogBindingImpl extends HomeworkDialogBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -61,7 +61,7 @@ public class HomeworkEditBinding extends FormLayoutBinding {
                 , (com.google.android.material.switchmaterial.SwitchMaterial) bindings[9]
         );
         // initialize components
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarFormlayout);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -76,7 +76,7 @@ public class HomeworkEditBinding extends FormLayoutBinding {
             }
         }
         // Pending work in the toolbar keeps this binding reported as pending.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarFormlayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class HomeworkEditBinding extends FormLayoutBinding {
             mDirtyFlags = 2;
         }
         // Invalidates the header too, so a full rebind refreshes both.
-        toolbar.invalidateAll();
+        toolbarFormlayout.invalidateAll();
         requestRebind();
     }
 
@@ -99,6 +99,17 @@ public class HomeworkEditBinding extends FormLayoutBinding {
             mDirtyFlags = 0;
         }
         // Nothing is set locally, so each pass only forwards to the toolbar binding.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarFormlayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

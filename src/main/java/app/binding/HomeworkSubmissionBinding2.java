@@ -91,7 +91,7 @@ public class HomeworkSubmissionBinding2 extends HomeworkSubmissionBinding {
 
     @Override
     public void setHomeworkItem(HomeworkSubmissionListModel.HomeworkRe homeworkRe) {
-        this.homeworkItem = homeworkRe;
+        this.mHomeworkItem = homeworkRe;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -103,7 +103,7 @@ public class HomeworkSubmissionBinding2 extends HomeworkSubmissionBinding {
     public void setIsSubmitted(Boolean bool) {
         // Bit 16 only affects the cancel button and the item layout's visibility and clickability,
         // through the 0x30 and 0x31 masks.
-        this.isSubmitted = bool;
+        this.mIsSubmitted = bool;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -115,7 +115,7 @@ public class HomeworkSubmissionBinding2 extends HomeworkSubmissionBinding {
     public void setIsGraded(Boolean bool) {
         // Bit 1 drives the save button (mask 0x21) and, together with submitted, the layout's
         // visibility (mask 0x31).
-        this.isGraded = bool;
+        this.mIsGraded = bool;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -126,7 +126,7 @@ public class HomeworkSubmissionBinding2 extends HomeworkSubmissionBinding {
     @Override
     public void setIsLate(Boolean bool) {
         // Bit 2 only controls whether checkIcon is clickable.
-        this.isLate = bool;
+        this.mIsLate = bool;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -137,7 +137,7 @@ public class HomeworkSubmissionBinding2 extends HomeworkSubmissionBinding {
     @Override
     public void setIsEditable(Boolean bool) {
         // Bit 8 only controls whether warningIcon is clickable.
-        this.isEditable = bool;
+        this.mIsEditable = bool;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -174,11 +174,11 @@ public class HomeworkSubmissionBinding2 extends HomeworkSubmissionBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean gradedValue = this.isGraded;
-        Boolean lateValue = this.isLate;
-        HomeworkSubmissionListModel.HomeworkRe homeworkRe = this.homeworkItem;
-        Boolean editableValue = this.isEditable;
-        Boolean submittedValue = this.isSubmitted;
+        Boolean gradedValue = this.mIsGraded;
+        Boolean lateValue = this.mIsLate;
+        HomeworkSubmissionListModel.HomeworkRe homeworkRe = this.mHomeworkItem;
+        Boolean editableValue = this.mIsEditable;
+        Boolean submittedValue = this.mIsSubmitted;
         // 0x21 is graded (1) plus invalidate-all (32). Each section below checks its own input bit
         // or 32 in the same way.
         long gradedDirty = dirty & 0x21L;
@@ -571,5 +571,34 @@ public class HomeworkSubmissionBinding2 extends HomeworkSubmissionBinding {
                 this.cancelButton.setBackgroundTintList(e0.a_2.a(cancelButtonTint));
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setHomeworkItem((HomeworkSubmissionListModel.HomeworkRe) variable);
+        }
+        else if (42 == variableId) {
+            setIsSubmitted((Boolean) variable);
+        }
+        else if (43 == variableId) {
+            setIsGraded((Boolean) variable);
+        }
+        else if (44 == variableId) {
+            setIsLate((Boolean) variable);
+        }
+        else if (45 == variableId) {
+            setIsEditable((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

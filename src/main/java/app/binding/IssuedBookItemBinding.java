@@ -44,9 +44,9 @@ public class IssuedBookItemBinding extends IssuedBookTileBinding {
             );
       // Only the overdue labels and the root are bound by tag; their tags are cleared after
       // lookup.
-      this.firstOverdueText.setTag(null);
-      this.secondOverdueText.setTag(null);
-      this.thirdOverdueText.setTag(null);
+      this.isbn.setTag(null);
+      this.publisher.setTag(null);
+      this.category.setTag(null);
       this.rootLayout = (CardView) bindings[0];
       this.rootLayout.setTag(null);
       this.setRootTag(root);
@@ -73,8 +73,8 @@ public class IssuedBookItemBinding extends IssuedBookTileBinding {
    }
 
    @Override
-   public void setIsOverdue(boolean isOverdue) {
-      this.isOverdue = isOverdue;
+   public void setIsAvailable(boolean isOverdue) {
+      this.mIsAvailable = isOverdue;
       synchronized (this) {
          dirtyFlags |= 0x1L;
       }
@@ -89,7 +89,7 @@ public class IssuedBookItemBinding extends IssuedBookTileBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      boolean overdue = this.isOverdue;
+      boolean overdue = this.mIsAvailable;
       long overdueDirtyFlags = (dirtyFlags & 0x3L);
       // 0 is View.VISIBLE, so the labels show unless the book is not overdue.
       int overdueVisibility = 0;
@@ -109,9 +109,9 @@ public class IssuedBookItemBinding extends IssuedBookTileBinding {
       }
       // All three labels always get the same visibility.
       if ((dirtyFlags & 0x3L) != 0) {
-         this.firstOverdueText.setVisibility(overdueVisibility);
-         this.secondOverdueText.setVisibility(overdueVisibility);
-         this.thirdOverdueText.setVisibility(overdueVisibility);
+         this.isbn.setVisibility(overdueVisibility);
+         this.publisher.setVisibility(overdueVisibility);
+         this.category.setVisibility(overdueVisibility);
       }
    }
 
@@ -127,5 +127,22 @@ public class IssuedBookItemBinding extends IssuedBookTileBinding {
        viewsWithIds.put(R.id.issued_book_book_condition, 10);
        viewsWithIds.put(R.id.issued_book_return_date, 11);
        viewsWithIds.put(R.id.issued_book_status, 12);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+      if (24 == variableId) {
+         setIsAvailable((boolean) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -99,4 +99,15 @@ public class LeaveListBinding extends ListScreenBinding {
         // through.
         ViewDataBinding.executeBindingsOn(this.headerInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -82,21 +82,21 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
         this.mDirtyFlags = -1;
 
         // Registering the included bindings ties their lifecycle and pending state to this one.
-        setContainedBinding(this.header);
-        setContainedBinding(this.loader);
+        setContainedBinding(this.commonHeader);
+        setContainedBinding(this.llDataLoadingLayout);
         // Clearing the tags on views that have bindings stops them being mistaken for unbound
         // layout tags later.
-        this.primaryList.setTag(null);
-        this.secondaryList.setTag(null);
-        this.sessionList.setTag(null);
+        this.recyclerView2.setTag(null);
+        this.recyclerView3.setTag(null);
+        this.recyclerView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.secondaryTitle.setTag(null);
-        this.sessionTitle.setTag(null);
-        this.primaryTitle.setTag(null);
-        this.sessionDivider.setTag(null);
-        this.primaryDivider.setTag(null);
+        this.textView8.setTag(null);
+        this.textView9.setTag(null);
+        this.textView7.setTag(null);
+        this.view4.setTag(null);
+        this.view3.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -208,25 +208,25 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
         // Each view group is written only when its source bit or 0x40 is set, so unrelated setters
         // leave the other sections untouched.
         if ((dirtyFlags & 68) != 0) {
-            this.loader.setPlaying(playing);
+            this.llDataLoadingLayout.setPlaying(playing);
         }
         if ((dirtyFlags & 72) != 0) {
-            this.primaryList.setVisibility(primaryVisibility);
-            this.primaryTitle.setVisibility(primaryVisibility);
-            this.primaryDivider.setVisibility(primaryVisibility);
+            this.recyclerView2.setVisibility(primaryVisibility);
+            this.textView7.setVisibility(primaryVisibility);
+            this.view3.setVisibility(primaryVisibility);
         }
         if ((dirtyFlags & 96) != 0) {
-            this.secondaryList.setVisibility(secondaryVisibility);
-            this.secondaryTitle.setVisibility(secondaryVisibility);
+            this.recyclerView3.setVisibility(secondaryVisibility);
+            this.textView8.setVisibility(secondaryVisibility);
         }
         if ((dirtyFlags & 80) != 0) {
-            this.sessionList.setVisibility(sessionVisibility);
-            this.sessionTitle.setVisibility(sessionVisibility);
-            this.sessionDivider.setVisibility(sessionVisibility);
+            this.recyclerView.setVisibility(sessionVisibility);
+            this.textView9.setVisibility(sessionVisibility);
+            this.view4.setVisibility(sessionVisibility);
         }
         // Included bindings are flushed on every pass, even when no local bit was dirty.
-        ViewDataBinding.executeBindingsOn(this.header);
-        ViewDataBinding.executeBindingsOn(this.loader);
+        ViewDataBinding.executeBindingsOn(this.commonHeader);
+        ViewDataBinding.executeBindingsOn(this.llDataLoadingLayout);
     }
 
     @Override
@@ -238,10 +238,10 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
         }
         // Pending work in either included binding counts as pending here, so callers that wait for
         // a clean state also wait for them.
-        if (this.header.hasPendingBindings()) {
+        if (this.commonHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.loader.hasPendingBindings()) {
+        if (this.llDataLoadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -252,8 +252,34 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
-        this.header.invalidateAll();
-        this.loader.invalidateAll();
+        this.commonHeader.invalidateAll();
+        this.llDataLoadingLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (18 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (36 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (52 == variableId) {
+            setActive((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,40 +18,40 @@ public class LessonPlanItemBinding2 extends LessonPlanItemBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static
     {
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_title                   , 1);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_period_tv               , 2);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_period_value            , 3);
-        sViewsWithIds.put(R.ViewIds.textView60                               , 4);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_standard                , 5);
-        sViewsWithIds.put(R.ViewIds.textView63                               , 6);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_subject                 , 7);
-        sViewsWithIds.put(R.ViewIds.textView66                               , 8);
-        sViewsWithIds.put(R.ViewIds.textView72                               , 9);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_chapter                 ,10);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_teacher                 ,11);
-        sViewsWithIds.put(R.ViewIds.textView68                               ,12);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_remarks                 ,13);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_delete_iv               ,14);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_edit_iv                 ,15);
-        sViewsWithIds.put(R.ViewIds.textView70                               ,16);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_status                  ,17);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_approve_btn             ,18);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_reject_btn              ,19);
-        sViewsWithIds.put(R.ViewIds.textView61                               ,20);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_days                    ,21);
-        sViewsWithIds.put(R.ViewIds.textView64                               ,22);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_start_date              ,23);
-        sViewsWithIds.put(R.ViewIds.textView67                               ,24);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_end_date                ,25);
-        sViewsWithIds.put(R.ViewIds.textView81                               ,26);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_session_value           ,27);
-        sViewsWithIds.put(R.ViewIds.textView82                               ,28);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_reject_remarks          ,29);
-        sViewsWithIds.put(R.ViewIds.textView83                               ,30);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_reject_count            ,31);
-        sViewsWithIds.put(R.ViewIds.textView71                               ,32);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_description             ,33);
-        sViewsWithIds.put(R.ViewIds.lesson_plan_item_see_more                ,34);
+        sViewsWithIds.put(R.id.lesson_plan_item_title                        , 1);
+        sViewsWithIds.put(R.id.lesson_plan_item_period_tv                    , 2);
+        sViewsWithIds.put(R.id.lesson_plan_item_period_value                 , 3);
+        sViewsWithIds.put(R.id.textView60                                    , 4);
+        sViewsWithIds.put(R.id.lesson_plan_item_standard                     , 5);
+        sViewsWithIds.put(R.id.textView63                                    , 6);
+        sViewsWithIds.put(R.id.lesson_plan_item_subject                      , 7);
+        sViewsWithIds.put(R.id.textView66                                    , 8);
+        sViewsWithIds.put(R.id.textView72                                    , 9);
+        sViewsWithIds.put(R.id.lesson_plan_item_chapter                      ,10);
+        sViewsWithIds.put(R.id.lesson_plan_item_teacher                      ,11);
+        sViewsWithIds.put(R.id.textView68                                    ,12);
+        sViewsWithIds.put(R.id.lesson_plan_item_remarks                      ,13);
+        sViewsWithIds.put(R.id.lesson_plan_item_delete_iv                    ,14);
+        sViewsWithIds.put(R.id.lesson_plan_item_edit_iv                      ,15);
+        sViewsWithIds.put(R.id.textView70                                    ,16);
+        sViewsWithIds.put(R.id.lesson_plan_item_status                       ,17);
+        sViewsWithIds.put(R.id.lesson_plan_item_approve_btn                  ,18);
+        sViewsWithIds.put(R.id.lesson_plan_item_reject_btn                   ,19);
+        sViewsWithIds.put(R.id.textView61                                    ,20);
+        sViewsWithIds.put(R.id.lesson_plan_item_days                         ,21);
+        sViewsWithIds.put(R.id.textView64                                    ,22);
+        sViewsWithIds.put(R.id.lesson_plan_item_start_date                   ,23);
+        sViewsWithIds.put(R.id.textView67                                    ,24);
+        sViewsWithIds.put(R.id.lesson_plan_item_end_date                     ,25);
+        sViewsWithIds.put(R.id.textView81                                    ,26);
+        sViewsWithIds.put(R.id.lesson_plan_item_session_value                ,27);
+        sViewsWithIds.put(R.id.textView82                                    ,28);
+        sViewsWithIds.put(R.id.lesson_plan_item_reject_remarks               ,29);
+        sViewsWithIds.put(R.id.textView83                                    ,30);
+        sViewsWithIds.put(R.id.lesson_plan_item_reject_count                 ,31);
+        sViewsWithIds.put(R.id.textView71                                    ,32);
+        sViewsWithIds.put(R.id.lesson_plan_item_description                  ,33);
+        sViewsWithIds.put(R.id.lesson_plan_item_see_more                     ,34);
     }
 
     // views
@@ -134,5 +134,16 @@ public class LessonPlanItemBinding2 extends LessonPlanItemBinding  {
             // Nothing to bind, so the pass only clears the flags.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -46,8 +46,8 @@ public class LessonPlanListBinding2 extends LessonPlanListBinding {
         super(bindingComponent, root, 1, (TextView) bindings[8], (IconRowBinding) bindings[3], (EditText) bindings[9], (EditText) bindings[11], (EditText) bindings[7], (TextView) bindings[13], (ConstraintLayout) bindings[5], (RecyclerView) bindings[2], (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[6]);
         // Registering the included header lets its own bindings run and be counted as pending
         // together with this one.
-        this.setContainedBinding(this.header);
-        this.lessonPlanRecyclerView.setTag(null);
+        this.setContainedBinding(this.iconRow);
+        this.recyclerView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loaderLayout = (LottieToggleBinding) bindings[4];
@@ -133,7 +133,7 @@ public class LessonPlanListBinding2 extends LessonPlanListBinding {
         }
 
         if ((dirtyFlags & 10L) != 0L) {
-            lessonPlanRecyclerView.setVisibility(recyclerEmptyVi);
+            recyclerView.setVisibility(recyclerEmptyVi);
             emptyStateText.setVisibility(emptyStateVisibility);
         }
 
@@ -144,7 +144,7 @@ public class LessonPlanListBinding2 extends LessonPlanListBinding {
         }
 
         // Included bindings run after this binding's own views are updated.
-        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(iconRow);
         ViewDataBinding.executeBindingsOn(loaderLayout);
     }
 
@@ -153,7 +153,7 @@ public class LessonPlanListBinding2 extends LessonPlanListBinding {
         synchronized(this) {
             if (dirtyFlags != 0L) return true;
         }
-        if (header.hasPendingBindings()) return true;
+        if (iconRow.hasPendingBindings()) return true;
         if (loaderLayout.hasPendingBindings()) return true;
         return false;
     }
@@ -165,8 +165,28 @@ public class LessonPlanListBinding2 extends LessonPlanListBinding {
             // covers them.
             dirtyFlags = 8L;
         }
-        header.invalidateAll();
+        iconRow.invalidateAll();
         loaderLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (36 == variableId) {
+            setEmpty((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

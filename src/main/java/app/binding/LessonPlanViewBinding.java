@@ -100,7 +100,7 @@ public abstract class LessonPlanViewBinding extends ViewDataBinding {
 
   protected Boolean selected;
 
-  protected Boolean visible;
+  protected Boolean expanded;
 
   /**
    * The parameter order must match exactly what the implementing subclass passes. Many parameters
@@ -161,7 +161,7 @@ public abstract class LessonPlanViewBinding extends ViewDataBinding {
 
   public abstract void setSelected(@Nullable Boolean selected);
 
-  public abstract void setVisible(@Nullable Boolean visible);
+  public abstract void setExpanded(@Nullable Boolean expanded);
 
   /**
    * Inflates with the global default component. The view is not attached to any parent.

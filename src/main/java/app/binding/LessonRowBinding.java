@@ -120,7 +120,7 @@ public class LessonRowBinding extends SyllabusConceptRowBinding  {
             );
         // Clearing the tags on the tagged views stops them from being matched again by a later
         // binding pass.
-        this.expandableLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -195,7 +195,7 @@ public class LessonRowBinding extends SyllabusConceptRowBinding  {
                 expandedViewBooleanViewVISIBLE = expandedValue ? 0 : 8;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.expandableLayout.setVisibility(expandedViewBooleanViewVISIBLE);
+            this.contentLayout.setVisibility(expandedViewBooleanViewVISIBLE);
         }
     }
     // dirty flag
@@ -204,4 +204,21 @@ public class LessonRowBinding extends SyllabusConceptRowBinding  {
         flag 0 (0x1L): expanded
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

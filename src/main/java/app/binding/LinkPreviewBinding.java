@@ -76,4 +76,15 @@ public class LinkPreviewBinding extends CardItemBinding {
         sViewsWithIds.put(R.id.linkPreViewTittle, 2);
         sViewsWithIds.put(R.id.linkPreViewSubTittle, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

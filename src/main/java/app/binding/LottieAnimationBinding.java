@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Base binding for an animation screen with a caption; the flag is primitive, false by default.
  */
 public abstract class LottieAnimationBinding extends ViewDataBinding {
-  protected boolean mIsAnimating;
+  protected boolean isAnimating;
 
   public final TextView messageText;
 
@@ -30,5 +30,5 @@ public abstract class LottieAnimationBinding extends ViewDataBinding {
   /**
    * The flag only takes effect when bindings next execute.
    */
-  public abstract void setIsAnimating(boolean isAnimating);
+  public abstract void setAnimating(boolean isAnimating);
 }

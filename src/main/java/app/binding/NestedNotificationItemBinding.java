@@ -31,7 +31,7 @@ public abstract class NestedNotificationItemBinding extends ViewDataBinding {
                                                         ViewGroup root,
                                                         boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

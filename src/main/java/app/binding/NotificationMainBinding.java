@@ -56,26 +56,26 @@ public class NotificationMainBinding extends BellNotificationBinding {
                 , new int[]{1, 2, 3}
                 , new int[]{R.layout.common_header, R.layout.loader_layout, R.layout.no_data_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.notification_main_rv, 4);
+        sViewsWithIds.put(R.id.notification_main_rv, 4);
     }
     @Override
     public void setLoading(Boolean emptyFlag) {
         // The value may be null. safeUnbox later treats null as false.
-        mEmptyFlag = emptyFlag;
+        this.emptyFlag = emptyFlag;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(21);
-        super.A();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
     @Override
     public void setEmpty(Boolean loadingFlag) {
-        mLoadingFlag = loadingFlag;
+        this.loadingFlag = loadingFlag;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        b(36);
-        super.A();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
@@ -86,8 +86,8 @@ public class NotificationMainBinding extends BellNotificationBinding {
             mDirtyFlags = 0;
         }
         // The fields are read after the reset, so each pass uses the values set before it started.
-        java.lang.Boolean emptyFlag = mEmptyFlag;
-        java.lang.Boolean loadingFlag = mLoadingFlag;
+        java.lang.Boolean emptyFlag = this.emptyFlag;
+        java.lang.Boolean loadingFlag = this.loadingFlag;
         boolean loadingFlagBooleanMLoaderLayoutPlaying = false;
         boolean emptyFlagBooleanLoaderIncludeAnimating1 = false;
         boolean _emptyFlagBooleanTrue = false;
@@ -129,7 +129,7 @@ public class NotificationMainBinding extends BellNotificationBinding {
         this.commonHeader.invalidateAll();
         this.mLoaderLayout.invalidateAll();
         this.loaderInclude.invalidateAll();
-        A();
+        requestRebind();
     }
 
     @Override
@@ -149,6 +149,26 @@ public class NotificationMainBinding extends BellNotificationBinding {
         if (this.loaderInclude.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (36 == variableId) {
+            setEmpty((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -71,8 +71,8 @@ public class ObListItemBinding extends TeacherObservationItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        boolean expanded = this.expanded;
-        boolean selected = this.selected;
+        boolean expanded = this.mExpanded;
+        boolean selected = this.mSelected;
 
         // Mask 0x5 is the expanded bit or the full-invalidate bit. The extra bits OR-ed in, 0x10
         // and 0x8, are only read within this method.
@@ -121,4 +121,14 @@ public class ObListItemBinding extends TeacherObservationItemBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -46,7 +46,7 @@ public class PadhoMenuBinding extends ListStatusBinding {
     this.progressBar.setTag(null);
     this.subtitleText.setTag(null);
     this.titleText.setTag(null);
-    this.messageText.setTag(null);
+    this.emptyText.setTag(null);
     setRootTag(root);
     // rebind dirty flags
     invalidateAll();
@@ -126,7 +126,7 @@ public class PadhoMenuBinding extends ListStatusBinding {
     if ((dirtyFlags & 0x5L) != 0) {
         this.progressBar.setVisibility(progressBarVisibility);
         this.titleText.setVisibility(textVisibility);
-        this.messageText.setVisibility(textVisibility);
+        this.emptyText.setVisibility(textVisibility);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         this.subtitleText.setVisibility(subtitleVisibility);
@@ -134,4 +134,15 @@ public class PadhoMenuBinding extends ListStatusBinding {
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

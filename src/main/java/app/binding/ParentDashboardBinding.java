@@ -72,36 +72,36 @@ public class ParentDashboardBinding extends ElParentDashboardBinding {
                 , new int[]{2, 3}
                 , new int[]{R.layout.el_bottom_navigation_layout, R.layout.loader_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.dash_backdrop_iv, 4);
-        sViewsWithIds.put(R.ViewIds.barrier, 5);
-        sViewsWithIds.put(R.ViewIds.el_dash_bell_ic, 6);
-        sViewsWithIds.put(R.ViewIds.el_dash_reward_ic, 7);
-        sViewsWithIds.put(R.ViewIds.parent_profile_iv, 8);
-        sViewsWithIds.put(R.ViewIds.parent_scholorship_cards, 9);
-        sViewsWithIds.put(R.ViewIds.el_parent_indicator, 10);
-        sViewsWithIds.put(R.ViewIds.el_dash_frag_container, 11);
-        sViewsWithIds.put(R.ViewIds.el_parent_dash_welcome_tv, 12);
-        sViewsWithIds.put(R.ViewIds.el_parent_dash_name, 13);
+        sViewsWithIds.put(R.id.dash_backdrop_iv, 4);
+        sViewsWithIds.put(R.id.barrier, 5);
+        sViewsWithIds.put(R.id.el_dash_bell_ic, 6);
+        sViewsWithIds.put(R.id.el_dash_reward_ic, 7);
+        sViewsWithIds.put(R.id.parent_profile_iv, 8);
+        sViewsWithIds.put(R.id.parent_scholorship_cards, 9);
+        sViewsWithIds.put(R.id.el_parent_indicator, 10);
+        sViewsWithIds.put(R.id.el_dash_frag_container, 11);
+        sViewsWithIds.put(R.id.el_parent_dash_welcome_tv, 12);
+        sViewsWithIds.put(R.id.el_parent_dash_name, 13);
     }
     @Override
     public void setIsParent(boolean isParent) {
-        this.mIsParent = isParent;
+        this.isParent = isParent;
         synchronized(this) {
             // Bit 0x10 drives only the loader's playing state.
             mDirtyFlags |= 0x10L;
         }
-        b(36);
-        super.A();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
     @Override
     public void setIsLoading(boolean isLoading) {
-        this.mIsLoading = isLoading;
+        this.isLoading = isLoading;
         synchronized(this) {
             // Bit 0x4 drives only the imageOne visibility.
             mDirtyFlags |= 0x4L;
         }
-        b(64);
-        super.A();
+        notifyPropertyChanged(64);
+        super.requestRebind();
     }
 
     @Override
@@ -111,8 +111,8 @@ public class ParentDashboardBinding extends ElParentDashboardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean isLoading = mIsLoading;
-        boolean isParent = mIsParent;
+        boolean isLoading = this.isLoading;
+        boolean isParent = this.isParent;
         int isLoadingImageOneVisibility = 0;
         // Mask 0x24 is the loading bit 0x4 plus the full-rebind bit 0x20.
         if ((dirtyFlags & 0x24L) != 0) {
@@ -153,7 +153,7 @@ public class ParentDashboardBinding extends ElParentDashboardBinding {
         // Each included binding has its own flags and must be invalidated separately.
         this.headerInclude.invalidateAll();
         this.loaderInclude.invalidateAll();
-        A();
+        requestRebind();
     }
 
     @Override
@@ -170,6 +170,26 @@ public class ParentDashboardBinding extends ElParentDashboardBinding {
         if (this.loaderInclude.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setIsParent((boolean) variable);
+        }
+        else if (64 == variableId) {
+            setIsLoading((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -27,16 +27,16 @@ public class ParentDashboardBinding2 extends StaffDashboardBinding  {
     {
         // Bottom navigation fills slot 1, the loader slot 2, both under the root.
         sIncludes.setIncludes(0, new String[] {"el_bottom_navigation_layout","loader_layout"},    new int[] {1,2},                                            new int[] { R.layout.el_bottom_navigation_layout,R.layout.loader_layout});
-        sViewsWithIds.put(R.ViewIds.dash_backdrop_iv                   , 3);
-        sViewsWithIds.put(R.ViewIds.barrier                            , 4);
-        sViewsWithIds.put(R.ViewIds.el_dash_bell_ic                    , 5);
-        sViewsWithIds.put(R.ViewIds.parent_profile_iv                  , 6);
-        sViewsWithIds.put(R.ViewIds.parent_scholorship_cards           , 7);
-        sViewsWithIds.put(R.ViewIds.el_parent_indicator                , 8);
-        sViewsWithIds.put(R.ViewIds.el_dash_frag_container             , 9);
-        sViewsWithIds.put(R.ViewIds.el_parent_dash_welcome_tv          ,10);
-        sViewsWithIds.put(R.ViewIds.el_parent_dash_name                ,11);
-        sViewsWithIds.put(R.ViewIds.el_dash_reward_ic                  ,12);
+        sViewsWithIds.put(R.id.dash_backdrop_iv                        , 3);
+        sViewsWithIds.put(R.id.barrier                                 , 4);
+        sViewsWithIds.put(R.id.el_dash_bell_ic                         , 5);
+        sViewsWithIds.put(R.id.parent_profile_iv                       , 6);
+        sViewsWithIds.put(R.id.parent_scholorship_cards                , 7);
+        sViewsWithIds.put(R.id.el_parent_indicator                     , 8);
+        sViewsWithIds.put(R.id.el_dash_frag_container                  , 9);
+        sViewsWithIds.put(R.id.el_parent_dash_welcome_tv               ,10);
+        sViewsWithIds.put(R.id.el_parent_dash_name                     ,11);
+        sViewsWithIds.put(R.id.el_dash_reward_ic                       ,12);
     }
 
     // views
@@ -130,5 +130,22 @@ public class ParentDashboardBinding2 extends StaffDashboardBinding  {
         // Includes rebind after the loader receives its new value.
         androidx.databinding.ViewDataBinding.executeBindingsOn(includeHeader);
         androidx.databinding.ViewDataBinding.executeBindingsOn(includeItem);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setLoaded((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

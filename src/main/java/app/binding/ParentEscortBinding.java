@@ -95,19 +95,19 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
                 , (de.hdodenhof.circleimageview.CircleImageView) bindings[10]
         );
         // initialize components
-        this.otpEditText.setTag(null);
+        this.mobileNo2.setTag(null);
         // Tags are cleared only on views whose properties are set in executeBindings.
-        this.fatherNameText.setTag(null);
-        this.fatherVerifyButton.setTag(null);
-        this.guardianNameText.setTag(null);
-        this.guardianVerifyButton.setTag(null);
+        this.parentsNameTxt.setTag(null);
+        this.petName.setTag(null);
+        this.serviceNameTxt.setTag(null);
+        this.serviceTypeBtn.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.parentInfoLayout = (android.widget.LinearLayout) bindings[2];
         this.parentInfoLayout.setTag(null);
-        this.motherNameText.setTag(null);
-        this.motherVerifyButton.setTag(null);
-        this.tempCardView.setTag(null);
+        this.studentsStudentNameTxt.setTag(null);
+        this.studentsTxt.setTag(null);
+        this.topCard.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -142,8 +142,8 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean showVerifyLayouts = this.mShowVerifyLayouts;
-        java.lang.Boolean showOtp = this.mShowOtp;
+        java.lang.Boolean showVerifyLayouts = this.mSelected;
+        java.lang.Boolean showOtp = this.mVerified;
         org.lannerel.mitra.revamp.visitorentry.childescort.model.Parent parent = this.mParent;
 
         boolean showVerifyLayoutsJavaLangObjectNull = false;
@@ -205,19 +205,19 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
         // Views are written only after all values are computed, and only for blocks whose flags
         // are dirty.
         if ((dirtyFlags & 10L) != 0) {
-            this.otpEditText.setVisibility(bOtpViewVISIBLEBOtpViewGONE);
+            this.mobileNo2.setVisibility(bOtpViewVISIBLEBOtpViewGONE);
         }
         if ((dirtyFlags & 12L) != 0) {
-            TextBindingAdapter.setText(this.fatherNameText, parentFatherName);
-            TextBindingAdapter.setText(this.guardianNameText, parentGuardianName);
-            TextBindingAdapter.setText(this.motherNameText, parentMotherName);
+            TextBindingAdapter.setText(this.parentsNameTxt, parentFatherName);
+            TextBindingAdapter.setText(this.serviceNameTxt, parentGuardianName);
+            TextBindingAdapter.setText(this.studentsStudentNameTxt, parentMotherName);
         }
         if ((dirtyFlags & 9L) != 0) {
-            this.fatherVerifyButton.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
-            this.guardianVerifyButton.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
+            this.petName.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
+            this.serviceTypeBtn.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
             this.parentInfoLayout.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
-            this.motherVerifyButton.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
-            this.tempCardView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxShowVerifyLayouts);
+            this.studentsTxt.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
+            this.topCard.setVisibility(androidxDatabindingViewDataBindingSafeUnboxShowVerifyLayouts);
         }
     }
 
@@ -235,8 +235,8 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
     }
 
     @Override
-    public void setShowOtp(Boolean ShowOtp) {
-        this.mShowOtp = ShowOtp;
+    public void setVerified(Boolean ShowOtp) {
+        this.mVerified = ShowOtp;
         synchronized (this) {
             // Sets bit 1, so the next pass reapplies only the OTP view's visibility.
             mDirtyFlags |= 2;
@@ -246,8 +246,8 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
     }
 
     @Override
-    public void setShowVerifyLayouts(Boolean ShowVerifyLayouts) {
-        this.mShowVerifyLayouts = ShowVerifyLayouts;
+    public void setSelected(Boolean ShowVerifyLayouts) {
+        this.mSelected = ShowVerifyLayouts;
         synchronized (this) {
             // Sets bit 0, so the next pass reapplies only the five views driven by
             // showVerifyLayouts.
@@ -255,5 +255,28 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
         }
         notifyPropertyChanged(62);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (61 == variableId) {
+            setParent((Parent) variable);
+        }
+        else if (59 == variableId) {
+            setVerified((Boolean) variable);
+        }
+        else if (62 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

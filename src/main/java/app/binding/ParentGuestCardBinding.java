@@ -87,19 +87,19 @@ public class ParentGuestCardBinding extends ParentVisitBinding {
         );
         // Clearing the layout tags on bound views keeps them from being mistaken for unprocessed
         // binding tags later.
-        this.actionButton.setTag(null);
-        this.nameText.setTag(null);
-        this.purposeText.setTag(null);
-        this.guestMobileText.setTag(null);
-        this.guestNameText.setTag(null);
-        this.guestRelationText.setTag(null);
+        this.button.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.eighthTextView.setTag(null);
+        this.sixthTextView.setTag(null);
+        this.fourthTextView.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
         this.contentLayout.setTag(null);
-        this.parentMobileText.setTag(null);
-        this.parentNameText.setTag(null);
-        this.parentRelationText.setTag(null);
+        this.thirteenthTextView.setTag(null);
+        this.eleventhTextView.setTag(null);
+        this.ninthTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -245,26 +245,58 @@ public class ParentGuestCardBinding extends ParentVisitBinding {
         // Views are updated only when their own bit or the full-rebind bit is set. Writes that
         // have not changed are skipped.
         if ((dirtyFlags & 0x41L) != 0) {
-            this.actionButton.setVisibility(javaLangBooleanIsGuestViewGONEViewVISIBLE);
+            this.button.setVisibility(javaLangBooleanIsGuestViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.firstTextView, name);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            TextViewBindingAdapter.setText(this.purposeText, purpose);
+            TextViewBindingAdapter.setText(this.secondTextView, purpose);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            TextViewBindingAdapter.setText(this.guestMobileText, guestMobile);
-            TextViewBindingAdapter.setText(this.guestNameText, guestName);
-            TextViewBindingAdapter.setText(this.guestRelationText, guestRelation);
+            TextViewBindingAdapter.setText(this.eighthTextView, guestMobile);
+            TextViewBindingAdapter.setText(this.sixthTextView, guestName);
+            TextViewBindingAdapter.setText(this.fourthTextView, guestRelation);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             this.contentLayout.setVisibility(javaLangBooleanIsCheckedViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            TextViewBindingAdapter.setText(this.parentMobileText, parentGetMobileNo);
-            TextViewBindingAdapter.setText(this.parentNameText, parentGetName);
-            TextViewBindingAdapter.setText(this.parentRelationText, parentGetRealtion);
+            TextViewBindingAdapter.setText(this.thirteenthTextView, parentGetMobileNo);
+            TextViewBindingAdapter.setText(this.eleventhTextView, parentGetName);
+            TextViewBindingAdapter.setText(this.ninthTextView, parentGetRealtion);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setName((String) variable);
+        }
+        else if (6 == variableId) {
+            setPurpose((String) variable);
+        }
+        else if (7 == variableId) {
+            setGuest((ParentVisitHistory.Guest) variable);
+        }
+        else if (1 == variableId) {
+            setIsGuest((Boolean) variable);
+        }
+        else if (26 == variableId) {
+            setIsChecked((Boolean) variable);
+        }
+        else if (61 == variableId) {
+            setParent((ParentVisitHistory.Parent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -103,4 +103,15 @@ public class PdfModeBindingImpl extends PdfModeBinding {
     // The nested loader applies setPlaying in this same pass.
     ViewDataBinding.executeBindingsOn(this.loaderBinding);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

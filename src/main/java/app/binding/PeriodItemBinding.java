@@ -52,15 +52,15 @@ public class PeriodItemBinding extends PeriodListItemBinding {
 
         // Each slot number must match the index the constructor casts for that view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.period_item_name, 1);
-        sViewsWithIds.put(R.ViewIds.period_item_title_tv, 2);
-        sViewsWithIds.put(R.ViewIds.period_item_title_value, 3);
-        sViewsWithIds.put(R.ViewIds.period_item_approved_tv, 4);
-        sViewsWithIds.put(R.ViewIds.period_item_approved_value, 5);
-        sViewsWithIds.put(R.ViewIds.period_item_start_date_tv, 6);
-        sViewsWithIds.put(R.ViewIds.period_item_start_date_value, 7);
-        sViewsWithIds.put(R.ViewIds.period_item_end_date_tv, 8);
-        sViewsWithIds.put(R.ViewIds.period_item_end_date_value, 9);
+        sViewsWithIds.put(R.id.period_item_name, 1);
+        sViewsWithIds.put(R.id.period_item_title_tv, 2);
+        sViewsWithIds.put(R.id.period_item_title_value, 3);
+        sViewsWithIds.put(R.id.period_item_approved_tv, 4);
+        sViewsWithIds.put(R.id.period_item_approved_value, 5);
+        sViewsWithIds.put(R.id.period_item_start_date_tv, 6);
+        sViewsWithIds.put(R.id.period_item_start_date_value, 7);
+        sViewsWithIds.put(R.id.period_item_end_date_tv, 8);
+        sViewsWithIds.put(R.id.period_item_end_date_value, 9);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PeriodItemBinding extends PeriodListItemBinding {
                 // Bit 0x1 only marks that a pass is pending.
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -86,6 +86,17 @@ public class PeriodItemBinding extends PeriodListItemBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -75,7 +75,7 @@ public class PhoneVerifyBinding extends PhoneVerifyBindingBase {
         , (androidx.core.widget.NestedScrollView) bindings[6]
         );
     // Clearing the tag removes the binding marker that was used to locate the view.
-    this.actionButton.setTag(null);
+    this.button.setTag(null);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(view);
@@ -86,8 +86,8 @@ public class PhoneVerifyBinding extends PhoneVerifyBindingBase {
    * Bit 0x1 marks that this variable changed. The notify call uses property id 37 for this field.
    */
   @Override
-  public void setLoadingVisible(Boolean LoadingVisible) {
-    this.mLoadingVisible = LoadingVisible;
+  public void setTemp(Boolean LoadingVisible) {
+    this.mTemp = LoadingVisible;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -106,7 +106,7 @@ public class PhoneVerifyBinding extends PhoneVerifyBindingBase {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.Boolean LoadingVisible = mLoadingVisible;
+    java.lang.Boolean LoadingVisible = this.mTemp;
     int vLoadingVisibleView80 = 0;
     // Mask 0x3 covers both the variable bit (0x1) and the invalidate-all bit (0x2). Either one
     // refreshes the button.
@@ -128,7 +128,7 @@ public class PhoneVerifyBinding extends PhoneVerifyBindingBase {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      this.actionButton.setVisibility(vLoadingVisibleView80);
+      this.button.setVisibility(vLoadingVisibleView80);
     }
   }
   @Override
@@ -151,5 +151,22 @@ public class PhoneVerifyBinding extends PhoneVerifyBindingBase {
       dirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (37 == variableId) {
+      setTemp((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

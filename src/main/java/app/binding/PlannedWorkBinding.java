@@ -20,8 +20,8 @@ public class PlannedWorkBinding extends PlannedWorkTitleRowBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static
     {
-        sViewsWithIds.put(R.ViewIds.planned_work_title                 , 1);
-        sViewsWithIds.put(R.ViewIds.planned_work_nested_rv             , 2);
+        sViewsWithIds.put(R.id.planned_work_title                      , 1);
+        sViewsWithIds.put(R.id.planned_work_nested_rv                  , 2);
     }
 
     // views
@@ -69,5 +69,16 @@ public class PlannedWorkBinding extends PlannedWorkTitleRowBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

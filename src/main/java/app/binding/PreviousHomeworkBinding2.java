@@ -163,4 +163,21 @@ public class PreviousHomeworkBinding2 extends PreviousHomeworkBinding {
     // Runs the loader's pending bindings in the same pass, after setPlaying has updated its value.
     ViewDataBinding.executeBindingsOn(mLoaderLayout);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (36 == variableId) {
+      setEnabled((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

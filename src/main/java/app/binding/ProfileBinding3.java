@@ -141,4 +141,21 @@ public class ProfileBinding3 extends InfoPanelBinding {
         sViewsWithIds.put(R.id.profile_tag_student, 9);
         sViewsWithIds.put(R.id.profile_tag_mother, 10);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,8 +18,8 @@ import org.laxmi.school.R;
 /**
  * Data binding base for R.layout.activity_el_student_profile. It exposes every view of that layout
  * as a final public field, set once in the constructor. The numbered names such as textView418 are
- * view ids and are used as they stand. A concrete subclass implements setExpanded to drive the
- * Expanded variable.
+ * view ids and are used as they stand. A concrete subclass implements setLoading to drive the
+ * Loading variable.
  */
 public abstract class ProfileBindingBase extends ViewDataBinding {
   public final TextView admissionNo;
@@ -151,10 +151,10 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
   public final View viewUnderlineLine3g;
 
   /**
-   * Primitive boolean, so Expanded is false until setExpanded is called. Unlike a boxed Boolean it
+   * Primitive boolean, so Loading is false until setLoading is called. Unlike a boxed Boolean it
    * cannot be null.
    */
-  protected boolean mExpanded;
+  protected boolean mLoading;
 
   protected ProfileBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
     TextView admissionNo, TextView bloodGroup, TextView category, TextView dateTestEntry,
@@ -245,10 +245,10 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
   }
 
   /**
-   * Implemented by a concrete subclass, which stores the value in mExpanded and schedules
+   * Implemented by a concrete subclass, which stores the value in mLoading and schedules
    * rebinding.
    */
-  public abstract void setExpanded(boolean expanded);
+  public abstract void setLoading(boolean loading);
 
   /**
    * Uses the default binding component from DataBindingUtil, which is null unless the app has set

@@ -77,16 +77,16 @@ public class ProfileBindingImpl extends ProfileBinding2 {
                 (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[22], (android.widget.TextView) bindings[31], (android.widget.ImageView) bindings[7], (android.widget.TextView) bindings[27], (android.widget.TextView) bindings[25], (androidx.cardview.widget.CardView) bindings[9], (android.widget.TextView) bindings[35], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[11], (android.widget.ImageView) bindings[40], (de.hdodenhof.circleimageview.CircleImageView) bindings[38], (android.widget.TextView) bindings[37], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[41], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[33], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[21], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[8], (android.widget.ImageView) bindings[39], (androidx.constraintlayout.widget.ConstraintLayout) bindings[10], (android.widget.TextView) bindings[19], (android.widget.TextView) bindings[24], (android.widget.TextView) bindings[26], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[29], (android.widget.TextView) bindings[30], (android.widget.TextView) bindings[32], (android.view.View) bindings[14], (android.view.View) bindings[18], (android.view.View) bindings[28], (android.view.View) bindings[34], (android.view.View) bindings[36]);
         // Setting the tags to null keeps a later lookup from treating these views as still
         // unbound.
-        this.detailsLayout.setTag(null);
-        this.cardLayout.setTag(null);
+        this.twentyFourthTextView.setTag(null);
+        this.seventhTextView.setTag(null);
         this.scrollContainer = (NestedScrollView) bindings[0];
         this.scrollContainer.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.loaderLayoutBinding = (LottieToggleBinding) bindings[6];
         this.setContainedBinding(loaderLayoutBinding);
-        this.phoneLayout.setTag(null);
-        this.remarkLayout.setTag(null);
+        this.twentyFifthTextView.setTag(null);
+        this.nineteenthTextView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -142,14 +142,14 @@ public class ProfileBindingImpl extends ProfileBinding2 {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            this.detailsLayout.setVisibility(detailsVisibility);
-            this.cardLayout.setVisibility(detailsVisibility);
-            this.phoneLayout.setVisibility(detailsVisibility);
-            this.remarkLayout.setVisibility(detailsVisibility);
+            this.twentyFourthTextView.setVisibility(detailsVisibility);
+            this.seventhTextView.setVisibility(detailsVisibility);
+            this.twentyFifthTextView.setVisibility(detailsVisibility);
+            this.nineteenthTextView.setVisibility(detailsVisibility);
         }
         // Mask 0x5 holds the isParent bit and the invalidate bit, so a full invalidate also
         // refreshes the loader status.
-        if ((dirtyFlags & 0x5L) != 0) { this.loaderLayoutBinding.setStatus(isParent);}
+        if ((dirtyFlags & 0x5L) != 0) { this.loaderLayoutBinding.setPlaying(isParent);}
         ViewDataBinding.executeBindingsOn(this.loaderLayoutBinding);
     }
 
@@ -174,5 +174,25 @@ public class ProfileBindingImpl extends ProfileBinding2 {
         }
         loaderLayoutBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setIsParent((boolean) variable);
+        }
+        else if (50 == variableId) {
+            setIsEditable((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

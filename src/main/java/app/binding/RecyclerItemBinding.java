@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Item binding that itself holds a nested RecyclerView; selection is a primitive flag.
  */
 public abstract class RecyclerItemBinding extends ViewDataBinding {
-  protected boolean mIsSelected;
+  protected boolean isSelected;
 
   public final ImageView thumbImage;
 
@@ -42,5 +42,5 @@ public abstract class RecyclerItemBinding extends ViewDataBinding {
    * Selection state is stored per binding, so a recycled row keeps the previous value until this
    * is called again.
    */
-  public abstract void setIsSelected(boolean isSelected);
+  public abstract void setSelected(boolean isSelected);
 }

@@ -32,7 +32,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
   public final AppCompatEditText confirmEditText;
 
   @NonNull
-  public final CommonHeaderBinding includedHeader;
+  public final IconRowBinding includedHeader;
 
   @NonNull
   public final AppCompatButton nextButton;
@@ -89,7 +89,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
   /**
    * Boxed, may be null until set.
    */
-  protected Boolean mIsLoading;
+  protected Boolean loading;
 
   /**
    * Constructor order differs from field order; each argument must go to the field of the same
@@ -103,7 +103,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
       RadioGroup genderGroup, RadioButton femaleRadio, AppCompatEditText addressEditText,
       ImageView docImage, AppCompatEditText passwordEditText, RadioButton otherRadio,
       ImageView clearImage, CircleImageView profileImage, AppCompatEditText confirmEditText,
-      CommonHeaderBinding includedHeader) {
+      IconRowBinding includedHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressEditText = addressEditText;
     this.avatarImage = avatarImage;
@@ -127,5 +127,5 @@ public abstract class RegistrationBinding extends ViewDataBinding {
     this.otherRadio = otherRadio;
   }
 
-  public abstract void setIsLoading(@Nullable Boolean isLoading);
+  public abstract void setLoading(@Nullable Boolean loading);
 }

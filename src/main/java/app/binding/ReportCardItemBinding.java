@@ -50,54 +50,55 @@ public class ReportCardItemBinding extends ReportCardBinding implements Position
         this.viewButton.setTag((Object) null);
         this.downloadButton = (ImageButton) bindings[3];
         this.downloadButton.setTag((Object) null);
-        this.titleText.setTag((Object) null);
+        this.docNameTv.setTag((Object) null);
         this.setRootTag(view);
-        // Source id 1 is the view button and 2 the download button; onClick switches on these ids.
+        // Source id 1 is the view button and 2 the download button; onItemClick switches on these
+        // ids.
         this.onViewClickListener = new PositionClickListener(this, 1);
         this.onDownloadClickListener
                 = new PositionClickListener(this, 2);
-        this.u();
+        this.invalidateAll();
     }
 
     @Override
     public void setListener(StudentDocumentAdapter.ReportCardListener listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
 
         this.notifyPropertyChanged(58);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
     public void setReportCard(StudentDocument.ReportCard reportCard) {
-        this.reportCard = reportCard;
+        this.mReportCard = reportCard;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
 
         this.notifyPropertyChanged(77);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void onItemClick(int sourceId, View callbackView) {
         boolean hasListener = false;
         StudentDocumentAdapter.ReportCardListener reportCardListener;
         StudentDocument.ReportCard localReportCard;
         switch (sourceId) {
             case 1:
-                reportCardListener = this.listener;
-                localReportCard = this.reportCard;
+                reportCardListener = this.mListener;
+                localReportCard = this.mReportCard;
                 hasListener = reportCardListener != null;
                 if (hasListener) {
                     reportCardListener.onReportCardClick(localReportCard);
                 }
                 break;
             case 2:
-                reportCardListener = this.listener;
-                localReportCard = this.reportCard;
+                reportCardListener = this.mListener;
+                localReportCard = this.mReportCard;
                 hasListener = reportCardListener != null;
                 if (hasListener) {
                     reportCardListener.onReportCardDownload(localReportCard);
@@ -106,14 +107,14 @@ public class ReportCardItemBinding extends ReportCardBinding implements Position
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         String name = null;
-        StudentDocument.ReportCard reportCard = this.reportCard;
+        StudentDocument.ReportCard reportCard = this.mReportCard;
         // Mask 6 is card-changed or full rebind; a listener change alone does not touch the title.
         long activeFlags = dirtyFlags & 6L;
 
@@ -130,23 +131,43 @@ public class ReportCardItemBinding extends ReportCardBinding implements Position
 
         if (activeFlags != 0L) {
             // A null card sets a null title.
-            TextBindingAdapter.setText(this.titleText, name);
+            TextBindingAdapter.setText(this.docNameTv, name);
         }
 
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.A();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (58 == variableId) {
+            setListener((StudentDocumentAdapter.ReportCardListener) variable);
+        }
+        else if (77 == variableId) {
+            setReportCard((StudentDocument.ReportCard) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public abstract class ResourcePageBinding extends ViewDataBinding {
      * Uses the default binding component.
      */
     public static ResourcePageBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 

@@ -60,8 +60,8 @@ public class SchoolBusTrackerBindingImpl extends ActivityElSchoolbusMapBinding  
             , (android.widget.ImageView) bindings[7]
             );
         // Contained bindings must be registered so that they are rebound with this one.
-        setContainedBinding(this.content);
-        setContainedBinding(this.header);
+        setContainedBinding(this.contentBinding);
+        setContainedBinding(this.headerBinding);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Tags on the bound layouts are cleared after mapping.
         this.rootLayout.setTag(null);
@@ -79,8 +79,8 @@ public class SchoolBusTrackerBindingImpl extends ActivityElSchoolbusMapBinding  
                 // 0x8 marks a full rebind. Nested bindings are then invalidated as well.
                 mDirtyFlags = 0x8L;
         }
-        header.invalidateAll();
-        content.invalidateAll();
+        headerBinding.invalidateAll();
+        contentBinding.invalidateAll();
         loaderBinding.invalidateAll();
         requestRebind();
     }
@@ -93,10 +93,10 @@ public class SchoolBusTrackerBindingImpl extends ActivityElSchoolbusMapBinding  
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (content.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         if (loaderBinding.hasPendingBindings()) {
@@ -160,8 +160,8 @@ public class SchoolBusTrackerBindingImpl extends ActivityElSchoolbusMapBinding  
             this.loaderBinding.setPlaying(androidXDatabindingViewDataBindingSafeUnboxLoading);
         }
         // Nested bindings run after this binding's own updates.
-        executeBindingsOn(header);
-        executeBindingsOn(content);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(contentBinding);
         executeBindingsOn(loaderBinding);
     }
     // dirty flag

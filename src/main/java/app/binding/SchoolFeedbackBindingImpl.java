@@ -36,7 +36,7 @@ public class SchoolFeedbackBindingImpl extends ListBindingBase {
     private SchoolFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (IconRowBinding) bindings[1], (android.widget.TextView) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[4]);
-        this.setContainedBinding(commonHeaderBinding);
+        this.setContainedBinding(iconRow);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loaderLayoutBinding = (LottieToggleBinding) bindings[2];
@@ -72,10 +72,10 @@ public class SchoolFeedbackBindingImpl extends ListBindingBase {
             isLoadingRead = ViewDataBinding.safeUnbox(isLoading);
         }
 
-        if ((dirtyFlags & 0x6L) != 0) { this.loaderLayoutBinding.setStatus(isLoadingRead);}
+        if ((dirtyFlags & 0x6L) != 0) { this.loaderLayoutBinding.setPlaying(isLoadingRead);}
 
         // Included bindings are run on every pass, whatever flags are set here.
-        ViewDataBinding.executeBindingsOn(this.commonHeaderBinding);
+        ViewDataBinding.executeBindingsOn(this.iconRow);
         ViewDataBinding.executeBindingsOn(this.loaderLayoutBinding);
     }
 
@@ -86,7 +86,7 @@ public class SchoolFeedbackBindingImpl extends ListBindingBase {
                 return true;
             }
         }
-        if (commonHeaderBinding.hasPendingBindings()) {
+        if (iconRow.hasPendingBindings()) {
             return true;
         }
         if (loaderLayoutBinding.hasPendingBindings()) {
@@ -101,8 +101,25 @@ public class SchoolFeedbackBindingImpl extends ListBindingBase {
             // Setting only 0x4 still refreshes the loader status, because 0x6 includes it.
             mDirtyFlags = 0x4L;
         }
-        commonHeaderBinding.invalidateAll();
+        iconRow.invalidateAll();
         loaderLayoutBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setIsRefreshing((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,11 +33,11 @@ public class SchoolFragmentBinding extends ListLoaderBinding {
         // The 1 passed to super is the count of observable local fields. No field is registered in
         // the shown code.
         super(bindingComponent, root, 1
-                , (NoDataLayoutBinding) bindings[1]
+                , (LottieAnimationBinding) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
         // initialize components
-        setContainedBinding(this.noDataLayout);
+        setContainedBinding(this.lottieLoaderLayout);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -52,7 +52,7 @@ public class SchoolFragmentBinding extends ListLoaderBinding {
             }
         }
         // Pending changes in the child also count as pending for this binding.
-        if (noDataLayout.hasPendingBindings()) {
+        if (lottieLoaderLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -65,7 +65,7 @@ public class SchoolFragmentBinding extends ListLoaderBinding {
             // always sets the animation state.
             mDirtyFlags = 4L;
         }
-        noDataLayout.invalidateAll();
+        lottieLoaderLayout.invalidateAll();
         requestRebind();
     }
 
@@ -76,23 +76,40 @@ public class SchoolFragmentBinding extends ListLoaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean refreshing = this.mRefreshing;
+        boolean refreshing = this.mIsRefresh;
 
         // Bit 0 is not tested by this mask, so only refreshing or a full rebind updates the child.
         if ((dirtyFlags & 6L) != 0) {
-            this.noDataLayout.setAnimating(refreshing);
+            this.lottieLoaderLayout.setAnimating(refreshing);
         }
         // The child's bindings always run after this pass.
-        executeBindingsOn(noDataLayout);
+        executeBindingsOn(lottieLoaderLayout);
     }
 
     @Override
-    public void setRefreshing(boolean Refreshing) {
-        this.mRefreshing = Refreshing;
+    public void setIsRefresh(boolean Refreshing) {
+        this.mIsRefresh = Refreshing;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(21);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setIsRefresh((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

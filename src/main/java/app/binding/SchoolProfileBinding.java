@@ -93,7 +93,7 @@ public class SchoolProfileBinding extends StudentDetailBinding {
             );
       // Registers the included header as a child binding so it is rebound and released with this
       // one.
-      this.setContainedBinding(this.commonHeader);
+      this.setContainedBinding(this.headerRow);
       this.rootLayout = (ConstraintLayout) bindings[0];
       // The root's tag was only a marker for the binding lookup; it is cleared once the view is
       // found.
@@ -113,7 +113,7 @@ public class SchoolProfileBinding extends StudentDetailBinding {
             return true;
          }
       }
-      if (this.commonHeader.hasPendingBindings()) {
+      if (this.headerRow.hasPendingBindings()) {
          return true;
       }
       if (this.loaderBinding.hasPendingBindings()) {
@@ -129,7 +129,7 @@ public class SchoolProfileBinding extends StudentDetailBinding {
          // through the 0x6 mask.
          dirtyFlags = 0x4L;
       }
-      this.commonHeader.invalidateAll();
+      this.headerRow.invalidateAll();
       this.loaderBinding.invalidateAll();
       requestRebind();
    }
@@ -143,7 +143,7 @@ public class SchoolProfileBinding extends StudentDetailBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      Boolean isLoading = this.isLoading;
+      Boolean isLoading = this.mIsLoading;
       boolean loading = false;
       long loadingDirtyFlags = 0;
 
@@ -157,7 +157,7 @@ public class SchoolProfileBinding extends StudentDetailBinding {
       }
       // Included bindings run after this binding's own updates, on every pass, even when no local
       // flag is set.
-      ViewDataBinding.executeBindingsOn(this.commonHeader);
+      ViewDataBinding.executeBindingsOn(this.headerRow);
       ViewDataBinding.executeBindingsOn(this.loaderBinding);
    }
 
@@ -208,5 +208,16 @@ public class SchoolProfileBinding extends StudentDetailBinding {
        viewsWithIds.put(R.id.ed_schoolFeedbackText, 39);
        viewsWithIds.put(R.id.submit_schoolFeedback, 40);
        viewsWithIds.put(R.id.profile_image, 41);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+      return variableSet;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

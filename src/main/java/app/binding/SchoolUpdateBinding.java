@@ -36,12 +36,12 @@ public class SchoolUpdateBinding extends ToggleListBinding {
             , (RecyclerItemBinding) bindings[3]
             , (RecyclerView) bindings[4]
             );
-      this.setContainedBinding(this.noDataLayout);
+      this.setContainedBinding(this.itemAnimation);
       this.noDataContainer = (ConstraintLayout) bindings[0];
       this.noDataContainer.setTag(null);
       this.updateListContainer = (ConstraintLayout) bindings[1];
       this.updateListContainer.setTag(null);
-      this.setContainedBinding(this.updateListLayout);
+      this.setContainedBinding(this.itemInfo);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -53,10 +53,10 @@ public class SchoolUpdateBinding extends ToggleListBinding {
             return true;
          }
       }
-      if (this.noDataLayout.hasPendingBindings()) {
+      if (this.itemAnimation.hasPendingBindings()) {
          return true;
       }
-      if (this.updateListLayout.hasPendingBindings()) {
+      if (this.itemInfo.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -68,14 +68,14 @@ public class SchoolUpdateBinding extends ToggleListBinding {
          // Bit 0x10 is the full rebind; 0x8 marks hasUpdates and 0x4 marks hasNoData.
          dirtyFlags = 0x10L;
       }
-      this.noDataLayout.invalidateAll();
-      this.updateListLayout.invalidateAll();
+      this.itemAnimation.invalidateAll();
+      this.itemInfo.invalidateAll();
       requestRebind();
    }
 
    @Override
-   public void setHasUpdates(boolean hasUpdates) {
-      this.hasUpdates = hasUpdates;
+   public void setIsExpanded(boolean hasUpdates) {
+      this.mIsExpanded = hasUpdates;
       synchronized (this) {
          dirtyFlags |= 0x8L;
       }
@@ -85,8 +85,8 @@ public class SchoolUpdateBinding extends ToggleListBinding {
       super.requestRebind();
    }
    @Override
-   public void setHasNoData(boolean hasNoData) {
-      this.hasNoData = hasNoData;
+   public void setIsChecked(boolean hasNoData) {
+      this.mIsChecked = hasNoData;
       synchronized (this) {
          dirtyFlags |= 0x4L;
       }
@@ -101,22 +101,22 @@ public class SchoolUpdateBinding extends ToggleListBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      boolean hasNoData = this.hasNoData;
-      boolean hasUpdates = this.hasUpdates;
+      boolean hasNoData = this.mIsChecked;
+      boolean hasUpdates = this.mIsExpanded;
       long hasNoDataDirtyFlags = 0;
 
       hasNoDataDirtyFlags = (dirtyFlags & 0x14L);
       // 0x18 reacts to hasUpdates or a full rebind; hasUpdates is what drives the animation of the
       // no-data include.
       if ((dirtyFlags & 0x18L) != 0) {
-         this.noDataLayout.setAnimating(hasUpdates);
+         this.itemAnimation.setAnimating(hasUpdates);
       }
       if (hasNoDataDirtyFlags != 0) {
          // hasNoData is what sets the selected state of the update list include.
-         this.updateListLayout.setSelected(hasNoData);
+         this.itemInfo.setSelected(hasNoData);
       }
-      ViewDataBinding.executeBindingsOn(this.noDataLayout);
-      ViewDataBinding.executeBindingsOn(this.updateListLayout);
+      ViewDataBinding.executeBindingsOn(this.itemAnimation);
+      ViewDataBinding.executeBindingsOn(this.itemInfo);
    }
 
    static {
@@ -127,5 +127,25 @@ public class SchoolUpdateBinding extends ToggleListBinding {
                 new int[]{R.layout.no_data_layout, R.layout.school_update_list_layout});
        viewsWithIds = new SparseIntArray();
        viewsWithIds.put(R.id.school_frag_module_rv, 4);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+      if (21 == variableId) {
+         setIsExpanded((boolean) variable);
+      }
+      else if (23 == variableId) {
+         setIsChecked((boolean) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

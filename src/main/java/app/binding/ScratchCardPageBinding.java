@@ -49,7 +49,7 @@ public abstract class ScratchCardPageBinding extends ViewDataBinding {
 
     public static ScratchCardPageBinding inflate(LayoutInflater inflater) {
         // Uses the default binding component.
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 

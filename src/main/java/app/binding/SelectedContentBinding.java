@@ -29,18 +29,18 @@ public class SelectedContentBinding extends PlannedWorkTrackerBinding  {
         // The loader include sits under the root (index 0) and fills slot 3; its binding must be
         // registered so its own bindings run.
         sIncludes.setIncludes(0, new String[] {"loader_layout"},                                  new int[] {3},                                              new int[] { R.layout.loader_layout});
-        sViewsWithIds.put(R.ViewIds.head_main                          , 4);
-        sViewsWithIds.put(R.ViewIds.back                               , 5);
-        sViewsWithIds.put(R.ViewIds.section_subject_tracker            , 6);
-        sViewsWithIds.put(R.ViewIds.concept_name_number                , 7);
-        sViewsWithIds.put(R.ViewIds.selected_layout                    , 8);
-        sViewsWithIds.put(R.ViewIds.tick                               , 9);
-        sViewsWithIds.put(R.ViewIds.selected_content_count             ,10);
-        sViewsWithIds.put(R.ViewIds.bottom_layout                      ,11);
-        sViewsWithIds.put(R.ViewIds.done_as_cw                         ,12);
-        sViewsWithIds.put(R.ViewIds.done_as_cw_tv                      ,13);
-        sViewsWithIds.put(R.ViewIds.send_as_hw                         ,14);
-        sViewsWithIds.put(R.ViewIds.send_as_hw_tv                      ,15);
+        sViewsWithIds.put(R.id.head_main                               , 4);
+        sViewsWithIds.put(R.id.back                                    , 5);
+        sViewsWithIds.put(R.id.section_subject_tracker                 , 6);
+        sViewsWithIds.put(R.id.concept_name_number                     , 7);
+        sViewsWithIds.put(R.id.selected_layout                         , 8);
+        sViewsWithIds.put(R.id.tick                                    , 9);
+        sViewsWithIds.put(R.id.selected_content_count                  ,10);
+        sViewsWithIds.put(R.id.bottom_layout                           ,11);
+        sViewsWithIds.put(R.id.done_as_cw                              ,12);
+        sViewsWithIds.put(R.id.done_as_cw_tv                           ,13);
+        sViewsWithIds.put(R.id.send_as_hw                              ,14);
+        sViewsWithIds.put(R.id.send_as_hw_tv                           ,15);
     }
 
     // views
@@ -99,8 +99,8 @@ public class SelectedContentBinding extends PlannedWorkTrackerBinding  {
         );
         // Clearing the layout tags set during mapping lets these views be reused as ordinary
         // views.
-        this.contentRecycler.setTag(null);
-        this.emptyText.setTag(null);
+        this.trackerRecycler.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loaderBinding = (LottieToggleBinding) bindings[3];
@@ -175,13 +175,33 @@ public class SelectedContentBinding extends PlannedWorkTrackerBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             // The list is GONE when the header flag is true and VISIBLE otherwise; the text does
             // the opposite, so exactly one shows.
-            this.contentRecycler.setVisibility(headerVisibleViewGONEViewVISIBLE);
-            this.emptyText.setVisibility(headerVisibleViewVISIBLEViewGONE);
+            this.trackerRecycler.setVisibility(headerVisibleViewGONEViewVISIBLE);
+            this.subtitleText.setVisibility(headerVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.loaderBinding.setPlaying(footerVisibleBoolean);
         }
         // The included loader rebinds after this one so it sees the playing value just set.
         androidx.databinding.ViewDataBinding.executeBindingsOn(loaderBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setHeaderVisible((Boolean) variable);
+        }
+        else if (36 == variableId) {
+            setFooterVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -62,7 +62,7 @@ public class SessionRowBinding extends SyllabusSessionRowBinding {
     public void setExpanded(Boolean Expanded) {
         // This only stores the value. No dirty bit is set and no rebind is requested, so Expanded
         // never changes the views here.
-        this.Expanded = Expanded;
+        this.expanded = Expanded;
     }
 
     @Override
@@ -88,5 +88,16 @@ public class SessionRowBinding extends SyllabusSessionRowBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -59,8 +59,8 @@ public class StandardItemBinding extends SectionItemBinding  {
         super(bindingComponent, root, 0, (View)bindings[5], (TextView)bindings[2], (TextView)bindings[1], (LinearLayout)bindings[4], (FlexboxLayout)bindings[7], (TextView)bindings[6], (CheckBox)bindings[3]);
         mboundView0 = (CardView)bindings[0];
         mboundView0.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.itemCount.setTag(null);
+        this.itemSubtitle.setTag(null);
         this.setRootTag(root);
         // Starts with everything dirty so the first executeBindings fills the texts even before a
         // model is set.
@@ -69,7 +69,7 @@ public class StandardItemBinding extends SectionItemBinding  {
 
     @Override
     public void setModel(@Nullable StandardBaseModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             // Marks only the model bit; executeBindings rebinds on either bit, so a model change
             // and a full invalidate take the same path.
@@ -90,7 +90,7 @@ public class StandardItemBinding extends SectionItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StandardBaseModel model = this.model;
+        StandardBaseModel model = this.mModel;
         // With a null model both strings stay null and the views are still updated, which clears
         // any text left from a recycled row.
         if((dirtyFlags & 0x3L) != 0L && model != null) {
@@ -99,8 +99,8 @@ public class StandardItemBinding extends SectionItemBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
-            TextBindingAdapter.setText(titleText, studentsCount);
-            TextBindingAdapter.setText(subtitleText, name);
+            TextBindingAdapter.setText(itemCount, studentsCount);
+            TextBindingAdapter.setText(itemSubtitle, name);
         }
     }
 
@@ -121,5 +121,22 @@ public class StandardItemBinding extends SectionItemBinding  {
             mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setModel((StandardBaseModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -228,4 +228,24 @@ public class StudentAssessmentCardBinding extends AssessmentItemBindingBase {
             this.attendanceText.setTextColor(isSelectedViewR_colorRedViewR_colorGreen);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setIsSelected((Boolean) variable);
+        }
+        else if (78 == variableId) {
+            setAssessment((StudentAssessmentListObj) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -98,7 +98,7 @@ public abstract class StudentDetailBinding extends ViewDataBinding {
    * rather than directly.
    */
   @NonNull
-  public final CommonHeaderBinding headerRow;
+  public final IconRowBinding headerRow;
 
   @NonNull
   public final ImageView infoIcon;
@@ -165,7 +165,7 @@ public abstract class StudentDetailBinding extends ViewDataBinding {
    * same name when views are passed in.
    */
   protected StudentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardProfile, CardView cardDetails, CommonHeaderBinding headerRow,
+      CardView cardProfile, CardView cardDetails, IconRowBinding headerRow,
       EditText remarksEditText, Button actionButton, ImageView avatarImage, ImageView editImage,
       ImageView callImage, ImageView mailImage, ImageView shareImage, LinearLayout detailsContainer,
       NestedScrollView scrollView, CircleImageView profileImage, TextView nameText,

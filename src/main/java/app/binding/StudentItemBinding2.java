@@ -39,7 +39,7 @@ public class StudentItemBinding2 extends StudentItemBinding {
 
     @Override
     public void setStudent(@Nullable org.lannerel.mitra.revamp.principal.models.StudentBaseModel student) {
-        this.student = student;
+        this.mStudent = student;
         synchronized (this) {
             // Bit 0x1 marks the student as changed. It is tested through the 0x3 mask with
             // invalidate-all bit 0x2.
@@ -65,7 +65,7 @@ public class StudentItemBinding2 extends StudentItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        org.lannerel.mitra.revamp.principal.models.StudentBaseModel student = this.student;
+        org.lannerel.mitra.revamp.principal.models.StudentBaseModel student = this.mStudent;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null student, every text is computed from null values.
@@ -131,9 +131,26 @@ public class StudentItemBinding2 extends StudentItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.student_view_item_profile_image, 5);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.markSheetRight, 6);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.divider, 7);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.markSheetButton, 8);
+        sViewsWithIds.put(org.laxmi.school.R.id.student_view_item_profile_image, 5);
+        sViewsWithIds.put(org.laxmi.school.R.id.markSheetRight, 6);
+        sViewsWithIds.put(org.laxmi.school.R.id.divider, 7);
+        sViewsWithIds.put(org.laxmi.school.R.id.markSheetButton, 8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (76 == variableId) {
+            setStudent((org.lannerel.mitra.revamp.principal.models.StudentBaseModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,14 +35,14 @@ public class StudentListBinding extends StudentDocumentListBinding {
         setContainedBinding(this.toolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindingComponentArray[0];
         this.mboundView0.setTag(null);
-        this.emptyText.setTag(null);
+        this.emptyLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void setRefreshing(@Nullable Boolean isRefreshing) {
-        this.isRefreshing = isRefreshing;
+    public void setIsRefreshing(@Nullable Boolean isRefreshing) {
+        this.mIsRefreshing = isRefreshing;
         synchronized (this) {
             // Bit 0x2 marks isRefreshing as changed. executeBindings tests it through the 0x6
             // mask.
@@ -61,7 +61,7 @@ public class StudentListBinding extends StudentDocumentListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean isRefreshing = this.isRefreshing;
+        java.lang.Boolean isRefreshing = this.mIsRefreshing;
         int isRefreshingViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -80,7 +80,7 @@ public class StudentListBinding extends StudentDocumentListBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Shown while refreshing and gone otherwise. It runs for bit 0x2 (setter) or 0x4
             // (invalidateAll).
-            this.emptyText.setVisibility(isRefreshingViewVISIBLEViewGONE);
+            this.emptyLabel.setVisibility(isRefreshingViewVISIBLEViewGONE);
         }
         // The toolbar is rebound on every pass, even when no local flag is set.
         executeBindingsOn(toolbar);
@@ -120,8 +120,25 @@ public class StudentListBinding extends StudentDocumentListBinding {
         // The include for the common_header layout sits at slot 2 of the root, index 0.
         sIncludes.setIncludes(0, toolbar, toolbar1, toolbar2);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.search, 3);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.student_view_swipe_refresh, 4);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.recyclerview, 5);
+        sViewsWithIds.put(org.laxmi.school.R.id.search, 3);
+        sViewsWithIds.put(org.laxmi.school.R.id.student_view_swipe_refresh, 4);
+        sViewsWithIds.put(org.laxmi.school.R.id.recyclerview, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (57 == variableId) {
+            setIsRefreshing((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public class StudentListBindingImpl extends RefreshableListBinding {
     private StudentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (IconRowBinding) bindings[1], (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6], (android.widget.TextView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[5], (android.widget.EditText) bindings[3], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]);
-        this.setContainedBinding(commonHeaderBinding);
+        this.setContainedBinding(iconRow);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -50,7 +50,7 @@ public class StudentListBindingImpl extends RefreshableListBinding {
         }
         // The header's pending changes are applied even though this binding has nothing of its own
         // to set.
-        ViewDataBinding.executeBindingsOn(this.commonHeaderBinding);
+        ViewDataBinding.executeBindingsOn(this.iconRow);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class StudentListBindingImpl extends RefreshableListBinding {
                 return true;
             }
         }
-        if (commonHeaderBinding.hasPendingBindings()) {
+        if (iconRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,7 +73,18 @@ public class StudentListBindingImpl extends RefreshableListBinding {
             // next pass.
             mDirtyFlags = 0x2L;
         }
-        commonHeaderBinding.invalidateAll();
+        iconRow.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

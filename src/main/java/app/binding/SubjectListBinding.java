@@ -39,7 +39,7 @@ public class SubjectListBinding extends SyllabusBinding {
             , (LottieToggleBinding) bindings[3]
             );
       this.setContainedBinding(this.includedHeader);
-      this.setContainedBinding(this.loaderLayout);
+      this.setContainedBinding(this.syllabusLoader);
       this.rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout.setTag(null);
       this.noDataText = (TextView) bindings[1];
@@ -59,7 +59,7 @@ public class SubjectListBinding extends SyllabusBinding {
       if (this.includedHeader.hasPendingBindings()) {
          return true;
       }
-      if (this.loaderLayout.hasPendingBindings()) {
+      if (this.syllabusLoader.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -72,13 +72,13 @@ public class SubjectListBinding extends SyllabusBinding {
          dirtyFlags = 0x10L;
       }
       this.includedHeader.invalidateAll();
-      this.loaderLayout.invalidateAll();
+      this.syllabusLoader.invalidateAll();
       requestRebind();
    }
 
    @Override
    public void setIsEmpty(Boolean isEmpty) {
-      this.isEmpty = isEmpty;
+      this.mIsEmpty = isEmpty;
       synchronized (this) {
          // notifyPropertyChanged tells observers about the change, and requestRebind schedules
          // executeBindings.
@@ -89,7 +89,7 @@ public class SubjectListBinding extends SyllabusBinding {
    }
    @Override
    public void setIsLoading(Boolean isLoading) {
-      this.isLoading = isLoading;
+      this.mIsLoading = isLoading;
       synchronized (this) {
          dirtyFlags |= 0x8L;
       }
@@ -104,8 +104,8 @@ public class SubjectListBinding extends SyllabusBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      Boolean isEmpty = this.isEmpty;
-      Boolean isLoading = this.isLoading;
+      Boolean isEmpty = this.mIsEmpty;
+      Boolean isLoading = this.mIsLoading;
       boolean empty = false;
       int noDataVisibility = 0;
       long emptyDirtyFlags = 0;
@@ -135,7 +135,7 @@ public class SubjectListBinding extends SyllabusBinding {
          loading = ViewDataBinding.safeUnbox(isLoading);
       }
       if ((dirtyFlags & 0x18L) != 0) {
-         this.loaderLayout.setPlaying(loading);
+         this.syllabusLoader.setPlaying(loading);
       }
       // Uses the same mask as the computation above, so visibility is only set once it has been
       // worked out.
@@ -143,7 +143,7 @@ public class SubjectListBinding extends SyllabusBinding {
          this.noDataText.setVisibility(noDataVisibility);
       }
       ViewDataBinding.executeBindingsOn(this.includedHeader);
-      ViewDataBinding.executeBindingsOn(this.loaderLayout);
+      ViewDataBinding.executeBindingsOn(this.syllabusLoader);
    }
 
    static {
@@ -154,5 +154,25 @@ public class SubjectListBinding extends SyllabusBinding {
        viewsWithIds = new SparseIntArray();
        viewsWithIds.put(R.id.class_subject_rv, 4);
        viewsWithIds.put(R.id.exam_syllabus_rv, 5);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+      if (21 == variableId) {
+         setIsEmpty((Boolean) variable);
+      }
+      else if (36 == variableId) {
+         setIsLoading((Boolean) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import org.lannerel.mitra.revamp.teacher_module.fragment.ClassSectionFragment.ClassSectionItem;
+import org.lannerel.mitra.revamp.teacher_module.fragment.TeacherClassesResponse2.ClassSectionItem;
 
 /**
  * Binds a single header text from a ClassSectionItem.
@@ -91,5 +91,22 @@ public class SubjectTitleBinding extends FragmentHeaderBinding  {
             // Text goes through the app's adapter, not TextView.setText directly.
             adapters.TextBindingAdapter.setText(this.headerText, fragmentDisplay);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setFragment((ClassSectionItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,7 +41,7 @@ public class SubstitutionDatesBinding extends SubstitutionBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @Nullable
-    private final LoaderLayoutBinding loaderBinding;
+    private final LottieToggleBinding loaderBinding;
     @Nullable
     private final android.widget.TextView statusText;
 
@@ -61,7 +61,7 @@ public class SubstitutionDatesBinding extends SubstitutionBinding {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loaderBinding = (LoaderLayoutBinding) bindings[2];
+        this.loaderBinding = (LottieToggleBinding) bindings[2];
         setContainedBinding(this.loaderBinding);
         this.statusText = (android.widget.TextView) bindings[1];
         this.statusText.setTag(null);
@@ -144,5 +144,25 @@ public class SubstitutionDatesBinding extends SubstitutionBinding {
         }
         // This always runs so the loader applies its own pending changes in the same pass.
         executeBindingsOn(loaderBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setIsEmpty((java.lang.Boolean) variable);
+        }
+        else if (36 == variableId) {
+            setIsLoading((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -86,4 +86,15 @@ public class SubstitutionPeriodBinding extends SubstitutionPeriodTileBinding {
         sViewsWithIds.put(R.id.barrier, 4);
         sViewsWithIds.put(R.id.view34, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class SyllabusBinding extends ViewDataBinding {
   public final RecyclerView chapterList;
 
   @NonNull
-  public final CommonHeaderBinding includedHeader;
+  public final IconRowBinding includedHeader;
 
   @NonNull
   public final RecyclerView subjectList;
@@ -40,7 +40,7 @@ public abstract class SyllabusBinding extends ViewDataBinding {
   protected Boolean mIsEmpty;
 
   protected SyllabusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView chapterList, CommonHeaderBinding includedHeader, RecyclerView subjectList,
+      RecyclerView chapterList, IconRowBinding includedHeader, RecyclerView subjectList,
       LottieToggleBinding syllabusLoader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chapterList = chapterList;

@@ -91,44 +91,44 @@ public class TeachPageBinding extends LessonPlanDetailsBinding {
         // Each number here is the slot index the constructor reads. If one changes, the matching
         // cast in the constructor must change too.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.teach_page_main, 1);
-        sViewsWithIds.put(R.ViewIds.head_main, 2);
-        sViewsWithIds.put(R.ViewIds.back_to_syl, 3);
-        sViewsWithIds.put(R.ViewIds.session_number, 4);
-        sViewsWithIds.put(R.ViewIds.bottom_1, 5);
-        sViewsWithIds.put(R.ViewIds.session_name, 6);
-        sViewsWithIds.put(R.ViewIds.new_scroll, 7);
-        sViewsWithIds.put(R.ViewIds.section_1, 8);
-        sViewsWithIds.put(R.ViewIds.learning_outcome_text, 9);
-        sViewsWithIds.put(R.ViewIds.learning_outcome, 10);
-        sViewsWithIds.put(R.ViewIds.section_2, 11);
-        sViewsWithIds.put(R.ViewIds.word_header, 12);
-        sViewsWithIds.put(R.ViewIds.important_words_duration, 13);
-        sViewsWithIds.put(R.ViewIds.iw_dur_clock, 14);
-        sViewsWithIds.put(R.ViewIds.last_session, 15);
-        sViewsWithIds.put(R.ViewIds.last_session_words, 16);
-        sViewsWithIds.put(R.ViewIds.current, 17);
-        sViewsWithIds.put(R.ViewIds.today_words, 18);
-        sViewsWithIds.put(R.ViewIds.section_3_for_more_than_1_image, 19);
-        sViewsWithIds.put(R.ViewIds.head_s3a, 20);
-        sViewsWithIds.put(R.ViewIds.img_2, 21);
-        sViewsWithIds.put(R.ViewIds.tt_1_text, 22);
-        sViewsWithIds.put(R.ViewIds.transaction_tips_duration_2, 23);
-        sViewsWithIds.put(R.ViewIds.ttp_d_clock, 24);
-        sViewsWithIds.put(R.ViewIds.tx11rl, 25);
-        sViewsWithIds.put(R.ViewIds.transaction_tips_text, 26);
-        sViewsWithIds.put(R.ViewIds.section_cpc, 27);
-        sViewsWithIds.put(R.ViewIds.cpc_text, 28);
-        sViewsWithIds.put(R.ViewIds.class_pulse_check_duration, 29);
-        sViewsWithIds.put(R.ViewIds.cpd_img_clock, 30);
-        sViewsWithIds.put(R.ViewIds.class_pulse_check_text, 31);
-        sViewsWithIds.put(R.ViewIds.section_practice, 32);
-        sViewsWithIds.put(R.ViewIds.practice_text, 33);
-        sViewsWithIds.put(R.ViewIds.recommended_classwork, 34);
-        sViewsWithIds.put(R.ViewIds.recommended_homework, 35);
-        sViewsWithIds.put(R.ViewIds.open_tb_ak, 36);
-        sViewsWithIds.put(R.ViewIds.open_wb_ak, 37);
-        sViewsWithIds.put(R.ViewIds.teach_pages, 38);
+        sViewsWithIds.put(R.id.teach_page_main, 1);
+        sViewsWithIds.put(R.id.head_main, 2);
+        sViewsWithIds.put(R.id.back_to_syl, 3);
+        sViewsWithIds.put(R.id.session_number, 4);
+        sViewsWithIds.put(R.id.bottom_1, 5);
+        sViewsWithIds.put(R.id.session_name, 6);
+        sViewsWithIds.put(R.id.new_scroll, 7);
+        sViewsWithIds.put(R.id.section_1, 8);
+        sViewsWithIds.put(R.id.learning_outcome_text, 9);
+        sViewsWithIds.put(R.id.learning_outcome, 10);
+        sViewsWithIds.put(R.id.section_2, 11);
+        sViewsWithIds.put(R.id.word_header, 12);
+        sViewsWithIds.put(R.id.important_words_duration, 13);
+        sViewsWithIds.put(R.id.iw_dur_clock, 14);
+        sViewsWithIds.put(R.id.last_session, 15);
+        sViewsWithIds.put(R.id.last_session_words, 16);
+        sViewsWithIds.put(R.id.current, 17);
+        sViewsWithIds.put(R.id.today_words, 18);
+        sViewsWithIds.put(R.id.section_3_for_more_than_1_image, 19);
+        sViewsWithIds.put(R.id.head_s3a, 20);
+        sViewsWithIds.put(R.id.img_2, 21);
+        sViewsWithIds.put(R.id.tt_1_text, 22);
+        sViewsWithIds.put(R.id.transaction_tips_duration_2, 23);
+        sViewsWithIds.put(R.id.ttp_d_clock, 24);
+        sViewsWithIds.put(R.id.tx11rl, 25);
+        sViewsWithIds.put(R.id.transaction_tips_text, 26);
+        sViewsWithIds.put(R.id.section_cpc, 27);
+        sViewsWithIds.put(R.id.cpc_text, 28);
+        sViewsWithIds.put(R.id.class_pulse_check_duration, 29);
+        sViewsWithIds.put(R.id.cpd_img_clock, 30);
+        sViewsWithIds.put(R.id.class_pulse_check_text, 31);
+        sViewsWithIds.put(R.id.section_practice, 32);
+        sViewsWithIds.put(R.id.practice_text, 33);
+        sViewsWithIds.put(R.id.recommended_classwork, 34);
+        sViewsWithIds.put(R.id.recommended_homework, 35);
+        sViewsWithIds.put(R.id.open_tb_ak, 36);
+        sViewsWithIds.put(R.id.open_wb_ak, 37);
+        sViewsWithIds.put(R.id.teach_pages, 38);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class TeachPageBinding extends LessonPlanDetailsBinding {
                 // 0x1 is the only bit this binding uses. It just marks a pending pass.
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -154,6 +154,17 @@ public class TeachPageBinding extends LessonPlanDetailsBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

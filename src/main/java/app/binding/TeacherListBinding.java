@@ -61,11 +61,11 @@ public class TeacherListBinding extends SwipeListFabBinding {
                 , new int[]{1}
                 , new int[]{R.layout.common_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.teacher_list_search_et, 2);
-        sViewsWithIds.put(R.ViewIds.teacher_list_empty_layout, 3);
-        sViewsWithIds.put(R.ViewIds.teacher_list_swipe_refresh, 4);
-        sViewsWithIds.put(R.ViewIds.teacher_list_recyclerview, 5);
-        sViewsWithIds.put(R.ViewIds.fab_add_topic, 6);
+        sViewsWithIds.put(R.id.teacher_list_search_et, 2);
+        sViewsWithIds.put(R.id.teacher_list_empty_layout, 3);
+        sViewsWithIds.put(R.id.teacher_list_swipe_refresh, 4);
+        sViewsWithIds.put(R.id.teacher_list_recyclerview, 5);
+        sViewsWithIds.put(R.id.fab_add_topic, 6);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class TeacherListBinding extends SwipeListFabBinding {
         // The header has its own flags, so it must be invalidated separately or it would keep
         // showing stale values.
         this.commonHeader.invalidateAll();
-        A();
+        requestRebind();
     }
 
     @Override
@@ -101,6 +101,17 @@ public class TeacherListBinding extends SwipeListFabBinding {
         if (this.commonHeader.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

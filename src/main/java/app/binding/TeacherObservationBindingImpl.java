@@ -38,7 +38,7 @@ public class TeacherObservationBindingImpl extends ObservationListBinding {
     private TeacherObservationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (android.widget.TextView) bindings[7], (IconRowBinding) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[2], (android.widget.SearchView) bindings[6], (androidx.cardview.widget.CardView) bindings[5]);
-        this.setContainedBinding(commonHeaderBinding);
+        this.setContainedBinding(iconRow);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loaderLayoutBinding = (LottieToggleBinding) bindings[4];
@@ -102,13 +102,13 @@ public class TeacherObservationBindingImpl extends ObservationListBinding {
         }
 
         // assigning values to views
-        if ((dirtyFlags & 0xcL) != 0) { this.loaderLayoutBinding.setStatus(isSearching);}
+        if ((dirtyFlags & 0xcL) != 0) { this.loaderLayoutBinding.setPlaying(isSearching);}
         if ((dirtyFlags & 0xaL) != 0) {
             this.titleText.setVisibility(isSearchingRead);
             this.searchView.setVisibility(titleVisibility);
         }
 
-        ViewDataBinding.executeBindingsOn(this.commonHeaderBinding);
+        ViewDataBinding.executeBindingsOn(this.iconRow);
         ViewDataBinding.executeBindingsOn(this.loaderLayoutBinding);
     }
 
@@ -119,7 +119,7 @@ public class TeacherObservationBindingImpl extends ObservationListBinding {
                 return true;
             }
         }
-        if (commonHeaderBinding.hasPendingBindings()) {
+        if (iconRow.hasPendingBindings()) {
             return true;
         }
         if (loaderLayoutBinding.hasPendingBindings()) {
@@ -134,8 +134,28 @@ public class TeacherObservationBindingImpl extends ObservationListBinding {
             // 0x8 is present in both masks 0xa and 0xc, so every bound view is refreshed.
             mDirtyFlags = 0x8L;
         }
-        commonHeaderBinding.invalidateAll();
+        iconRow.invalidateAll();
         loaderLayoutBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setIsSearching((boolean) variable);
+        }
+        else if (36 == variableId) {
+            setIsEmpty((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -45,7 +45,7 @@ public class TeacherTimetableBinding extends TimeTableBinding {
             , (TextView) bindings[6]
             , (RecyclerView) bindings[7]
             );
-      this.setContainedBinding(this.calendar);
+      this.setContainedBinding(this.calendarHeader);
       this.rootScrollView = (NestedScrollView) bindings[0];
       this.rootScrollView.setTag(null);
       this.contentLayout = (ConstraintLayout) bindings[1];
@@ -65,7 +65,7 @@ public class TeacherTimetableBinding extends TimeTableBinding {
             return true;
          }
       }
-      if (this.calendar.hasPendingBindings()) {
+      if (this.calendarHeader.hasPendingBindings()) {
          return true;
       }
       if (this.loaderBinding.hasPendingBindings()) {
@@ -80,14 +80,14 @@ public class TeacherTimetableBinding extends TimeTableBinding {
          // Bit 0x8 is the full rebind; 0x2 marks isEmpty and 0x4 marks isLoading.
          dirtyFlags = 0x8L;
       }
-      this.calendar.invalidateAll();
+      this.calendarHeader.invalidateAll();
       this.loaderBinding.invalidateAll();
       requestRebind();
    }
 
    @Override
    public void setIsEmpty(Boolean isEmpty) {
-      this.isEmpty = isEmpty;
+      this.mIsEmpty = isEmpty;
       synchronized (this) {
          dirtyFlags |= 0x2L;
       }
@@ -96,7 +96,7 @@ public class TeacherTimetableBinding extends TimeTableBinding {
    }
    @Override
    public void setIsLoading(Boolean isLoading) {
-      this.isLoading = isLoading;
+      this.mIsLoading = isLoading;
       synchronized (this) {
          dirtyFlags |= 0x4L;
       }
@@ -111,8 +111,8 @@ public class TeacherTimetableBinding extends TimeTableBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      Boolean isEmpty = this.isEmpty;
-      Boolean isLoading = this.isLoading;
+      Boolean isEmpty = this.mIsEmpty;
+      Boolean isLoading = this.mIsLoading;
       boolean empty = false;
       int dayNameTextVisibility = 0;
       long emptyDirtyFlags = 0;
@@ -144,7 +144,7 @@ public class TeacherTimetableBinding extends TimeTableBinding {
       if ((dirtyFlags & 0xaL) != 0) {
          this.dayNameText.setVisibility(dayNameTextVisibility);
       }
-      ViewDataBinding.executeBindingsOn(this.calendar);
+      ViewDataBinding.executeBindingsOn(this.calendarHeader);
       ViewDataBinding.executeBindingsOn(this.loaderBinding);
    }
 
@@ -158,5 +158,25 @@ public class TeacherTimetableBinding extends TimeTableBinding {
        viewsWithIds.put(R.id.select_teacher_btn, 5);
        viewsWithIds.put(R.id.time_table_dayname, 6);
        viewsWithIds.put(R.id.timetable_rv, 7);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+      if (21 == variableId) {
+         setIsEmpty((Boolean) variable);
+      }
+      else if (36 == variableId) {
+         setIsLoading((Boolean) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -103,13 +103,13 @@ public class UploadHomeworkBinding extends PostFormBinding {
     this.mRoot.setTag(null);
     this.mLoaderLayout = (LottieToggleBinding) bindings[10];
     setContainedBinding(this.mLoaderLayout);
-    this.attachLayout.setTag(null);
+    this.actionsLayout.setTag(null);
     this.footerRow.setTag(null);
     this.retryText.setTag(null);
     this.helperText.setTag(null);
     this.warningText.setTag(null);
-    this.mboundView2.setTag(null);
-    this.mboundView3.setTag(null);
+    this.cameraIcon.setTag(null);
+    this.galleryIcon.setTag(null);
     setRootTag(root);
 // rebind dirty flags
     invalidateAll();
@@ -250,16 +250,39 @@ public class UploadHomeworkBinding extends PostFormBinding {
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-        this.attachLayout.setVisibility(SubmittingValueViewGONEViewVISIBLE);
+        this.actionsLayout.setVisibility(SubmittingValueViewGONEViewVISIBLE);
         this.footerRow.setVisibility(SubmittingValueViewGONEViewVISIBLE);
         this.helperText.setVisibility(SubmittingValueViewGONEViewVISIBLE);
         this.warningText.setVisibility(SubmittingValueViewGONEViewVISIBLE);
-        this.mboundView2.setVisibility(SubmittingValueViewGONEViewVISIBLE);
-        this.mboundView3.setVisibility(SubmittingValueViewGONEViewVISIBLE);
+        this.cameraIcon.setVisibility(SubmittingValueViewGONEViewVISIBLE);
+        this.galleryIcon.setVisibility(SubmittingValueViewGONEViewVISIBLE);
     }
     // Child bindings run after this binding's own updates, so both children are current when the
     // pass ends.
     ViewDataBinding.executeBindingsOn(headerLayout);
     ViewDataBinding.executeBindingsOn(mLoaderLayout);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (29 == variableId) {
+      setEditable((Boolean) variable);
+    }
+    else if (36 == variableId) {
+      setUploading((Boolean) variable);
+    }
+    else if (38 == variableId) {
+      setSubmitting((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

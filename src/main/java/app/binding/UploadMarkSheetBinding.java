@@ -62,11 +62,22 @@ public class UploadMarkSheetBinding extends CardItemBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.documentCount, 1);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.file, 2);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.file_upload_name, 3);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.no, 4);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.saveMarkSheet, 5);
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.progressBar, 6);
+        sViewsWithIds.put(org.laxmi.school.R.id.documentCount, 1);
+        sViewsWithIds.put(org.laxmi.school.R.id.file, 2);
+        sViewsWithIds.put(org.laxmi.school.R.id.file_upload_name, 3);
+        sViewsWithIds.put(org.laxmi.school.R.id.no, 4);
+        sViewsWithIds.put(org.laxmi.school.R.id.saveMarkSheet, 5);
+        sViewsWithIds.put(org.laxmi.school.R.id.progressBar, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -71,6 +71,17 @@ public class VideoPlayerBinding3 extends app.binding.YouTubePlayerBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(org.laxmi.school.R.ViewIds.video_player_youtube_player, 1);
+        sViewsWithIds.put(org.laxmi.school.R.id.video_player_youtube_player, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -43,7 +43,7 @@ public class VisitorEntryBinding2 extends VisitorEntryBinding {
         super(bindingComponent, root, 1, (IconRowBinding) bindings[1], (LottieAnimationView) bindings[24], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[15], (View) bindings[6], (View) bindings[14], (EditText) bindings[19], (ImageView) bindings[12], (TextView) bindings[13], (EditText) bindings[18], (EditText) bindings[9], (Button) bindings[10], (Button) bindings[5], (EditText) bindings[21], (EditText) bindings[4], (ImageView) bindings[16], (TextView) bindings[17], (EditText) bindings[22], (Button) bindings[23], (EditText) bindings[20]);
         // The header must be registered as contained so that its pending bindings are reported
         // through this binding.
-        this.setContainedBinding(this.header);
+        this.setContainedBinding(this.iconRow);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -86,7 +86,7 @@ public class VisitorEntryBinding2 extends VisitorEntryBinding {
             dirtyFlags = 0L;
         }
         // With no variables, the only work in a pass is running the header's pending bindings.
-        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(iconRow);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class VisitorEntryBinding2 extends VisitorEntryBinding {
         synchronized(this) {
             if (dirtyFlags != 0L) return true;
         }
-        if (header.hasPendingBindings()) return true;
+        if (iconRow.hasPendingBindings()) return true;
         return false;
     }
 
@@ -105,7 +105,18 @@ public class VisitorEntryBinding2 extends VisitorEntryBinding {
             // with this layout.
             dirtyFlags = 2L;
         }
-        header.invalidateAll();
+        iconRow.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

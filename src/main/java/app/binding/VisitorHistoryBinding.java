@@ -23,7 +23,7 @@ public abstract class VisitorHistoryBinding extends ViewDataBinding {
    * This is an included binding of its own type, not a view. Its rebinds are driven by the
    * subclass.
    */
-  public final VisitorHeaderBinding commonHeader;
+  public final CalendarBinding commonHeader;
 
   public final ImageView currentVisitorImage;
 
@@ -41,7 +41,7 @@ public abstract class VisitorHistoryBinding extends ViewDataBinding {
    * Subclasses must pass these views in exactly this order.
    */
   protected VisitorHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      VisitorHeaderBinding commonHeader, ImageView currentVisitorImage,
+      CalendarBinding commonHeader, ImageView currentVisitorImage,
       TextView currentVisitorName, TextView historyText, LinearLayout llCurrentVisitorLayout,
       RecyclerView rvVisitorHistory) {
     super(_bindingComponent, _root, _localFieldCount);

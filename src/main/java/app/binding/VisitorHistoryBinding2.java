@@ -48,7 +48,7 @@ public class VisitorHistoryBinding2 extends VisitorHistoryBinding {
                 (RecyclerView) bindings[7]);
         this.mDirtyFlags = -1;
 
-        setContainedBinding(this.header);
+        setContainedBinding(this.commonHeader);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout = constraintLayout;
         constraintLayout.setTag(null);
@@ -91,7 +91,7 @@ public class VisitorHistoryBinding2 extends VisitorHistoryBinding {
             this.mboundView2.setPlaying(playing);
         }
         // Both includes are flushed on every pass, whether or not a local bit changed.
-        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.commonHeader);
         ViewDataBinding.executeBindingsOn(this.mboundView2);
     }
 
@@ -102,7 +102,7 @@ public class VisitorHistoryBinding2 extends VisitorHistoryBinding {
                 return true;
             }
         }
-        if (this.header.hasPendingBindings()) {
+        if (this.commonHeader.hasPendingBindings()) {
             return true;
         }
         if (this.mboundView2.hasPendingBindings()) {
@@ -118,8 +118,25 @@ public class VisitorHistoryBinding2 extends VisitorHistoryBinding {
             // state.
             this.mDirtyFlags = 4;
         }
-        this.header.invalidateAll();
+        this.commonHeader.invalidateAll();
         this.mboundView2.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

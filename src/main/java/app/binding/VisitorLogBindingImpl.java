@@ -50,26 +50,26 @@ public class VisitorLogBindingImpl extends ParentListBinding {
         super(bindingComponent, root, 1,
                 (android.widget.LinearLayout) bindings[8], (LottieToggleBinding) bindings[7], (com.airbnb.lottie.LottieAnimationView) bindings[11], (android.widget.TextView) bindings[9], (android.widget.EditText) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[4], (androidx.recyclerview.widget.RecyclerView) bindings[5], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[10], (android.widget.EditText) bindings[3]);
         // The included loader binding is registered so it is rebound together with this one.
-        this.setContainedBinding(loaderLayoutBinding);
+        this.setContainedBinding(lottieToggle);
         this.mainLayout = (RelativeLayout) bindings[0];
         this.mainLayout.setTag(null);
         this.visitorLogDateText = (TextView) bindings[1];
         this.visitorLogDateText.setTag(null);
         this.vendorContainer = (LinearLayout) bindings[6];
         this.vendorContainer.setTag(null);
-        this.vendorListView.setTag(null);
-        this.vendorEmptyView.setTag(null);
-        this.leaveListView.setTag(null);
-        this.parentListView.setTag(null);
+        this.firstEditText.setTag(null);
+        this.secondEditText.setTag(null);
+        this.firstRecyclerView.setTag(null);
+        this.secondRecyclerView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
 
     @Override
-    public void setParentListVisible(Boolean hasData) {
+    public void setHasData(Boolean hasData) {
         this.mHasData = hasData;
         synchronized (this) {
-            // Bit 0x10 drives vendorListView and vendorEmptyView through the 0x50 checks.
+            // Bit 0x10 drives firstEditText and secondEditText through the 0x50 checks.
             mDirtyFlags |= 0x10L;
         }
         this.notifyPropertyChanged(8);
@@ -77,10 +77,10 @@ public class VisitorLogBindingImpl extends ParentListBinding {
     }
 
     @Override
-    public void setLeaveListVisible(Boolean isEmpty) {
+    public void setIsEmpty(Boolean isEmpty) {
         this.mIsEmpty = isEmpty;
         synchronized (this) {
-            // Bit 0x4 drives leaveListView and parentListView through the 0x44 checks.
+            // Bit 0x4 drives firstRecyclerView and secondRecyclerView through the 0x44 checks.
             mDirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(9);
@@ -88,7 +88,7 @@ public class VisitorLogBindingImpl extends ParentListBinding {
     }
 
     @Override
-    public void setVisitorLogDate(String title) {
+    public void setTitle(String title) {
         this.mTitle = title;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -98,7 +98,7 @@ public class VisitorLogBindingImpl extends ParentListBinding {
     }
 
     @Override
-    public void setVendorVisible(Boolean isLoading) {
+    public void setIsLoading(Boolean isLoading) {
         this.mIsLoading = isLoading;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -108,10 +108,10 @@ public class VisitorLogBindingImpl extends ParentListBinding {
     }
 
     @Override
-    public void setLoaderVisible(Boolean showHint) {
+    public void setShowHint(Boolean showHint) {
         this.mShowHint = showHint;
         synchronized (this) {
-            // Bit 0x2 is read through the 0x42 mask and reaches the loader's setStatus.
+            // Bit 0x2 is read through the 0x42 mask and reaches the loader's setPlaying.
             mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(70);
@@ -184,20 +184,20 @@ public class VisitorLogBindingImpl extends ParentListBinding {
         }
 
         // Assigning values to Views
-        if ((dirtyFlags & 0x42L) != 0) { this.loaderLayoutBinding.setStatus(showHintRead);}
+        if ((dirtyFlags & 0x42L) != 0) { this.lottieToggle.setPlaying(showHintRead);}
         if ((dirtyFlags & 0x48L) != 0) { TextViewBindingAdapter.setText(this.visitorLogDateText, visitorLogDateTitle);}
         if ((dirtyFlags & 0x60L) != 0) { this.vendorContainer.setVisibility(leaveListVisible);}
         if ((dirtyFlags & 0x50L) != 0) {
-            this.vendorListView.setVisibility(vendorVisibility);
-            vendorEmptyView.setVisibility(vendorVisibility);
+            this.firstEditText.setVisibility(vendorVisibility);
+            this.secondEditText.setVisibility(vendorVisibility);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            this.leaveListView.setVisibility(loaderVisibility);
-            this.parentListView.setVisibility(loaderVisibility);
+            this.firstRecyclerView.setVisibility(loaderVisibility);
+            this.secondRecyclerView.setVisibility(loaderVisibility);
         }
         // Runs the loader's pending bindings on every pass, even when none of this binding's own
         // bits are set.
-        ViewDataBinding.executeBindingsOn(this.loaderLayoutBinding);
+        ViewDataBinding.executeBindingsOn(this.lottieToggle);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class VisitorLogBindingImpl extends ParentListBinding {
                 return true;
             }
         }
-        if (loaderLayoutBinding.hasPendingBindings()) {
+        if (lottieToggle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -220,7 +220,36 @@ public class VisitorLogBindingImpl extends ParentListBinding {
             // refresh.
             mDirtyFlags = 0x40L;
         }
-        loaderLayoutBinding.invalidateAll();
+        lottieToggle.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setHasData((Boolean) variable);
+        }
+        else if (9 == variableId) {
+            setIsEmpty((Boolean) variable);
+        }
+        else if (55 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (57 == variableId) {
+            setIsLoading((Boolean) variable);
+        }
+        else if (70 == variableId) {
+            setShowHint((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.youtube.player.YouTubePlayerView;
  * Base binding wrapping a single player view with a primitive playing flag, so it is never null.
  */
 public abstract class YouTubePlayerBinding extends ViewDataBinding {
-  protected boolean mIsPlaying;
+  protected boolean isPlaying;
 
   public final YouTubePlayerView playerView;
 
@@ -20,5 +20,5 @@ public abstract class YouTubePlayerBinding extends ViewDataBinding {
     this.playerView = playerView;
   }
 
-  public abstract void setIsPlaying(boolean isPlaying);
+  public abstract void setPlaying(boolean isPlaying);
 }

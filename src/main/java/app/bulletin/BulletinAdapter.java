@@ -28,7 +28,7 @@ import org.lannerel.mitra.revamp.parent.bulletin.model.Bulletin;
 import org.lannerel.mitra.revamp.parent.webview.RevampWebViewActivity;
 
 import app.api.UiUtils;
-import app.files.FileNameUtils;
+import app.file.FileNameUtils;
 import app.util.SchoolUtils;
 
 /**

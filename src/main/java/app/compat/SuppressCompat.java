@@ -1,12 +1,12 @@
 package app.compat;
 
-import md.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class SuppressCompat
-        extends gd.a_2 {
+        extends kotlin.internal.PlatformImplementations {
     private final boolean isSdkAtLeast(int sdk) {
         Integer n = SdkVersion.sdkInt;
         // An unknown SDK level counts as new enough, so every check passes when Build.VERSION
@@ -15,16 +15,16 @@ public class SuppressCompat
     }
 
     @Override
-    public void a(@NotNull Throwable cause,
+    public void addSuppressed(@NotNull Throwable cause,
                                        @NotNull Throwable exception) {
-        i_2.f(cause, "cause");
-        i_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed is available from API 19; older devices go through the
         // superclass instead.
         if (isSdkAtLeast(19)) {
             cause.addSuppressed(exception);
         } else {
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.coroutine;
 
-import core.Unit;
+import kotlin.Unit;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 /*
  * Receives values; the suspending variant takes its continuation explicitly.

@@ -1,18 +1,18 @@
 package app.dispatch;
 
-import md.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ud.m0_2;
-import ud.v1_2;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public abstract class MainDispatcher extends v1_2 implements m0_2 {
+public abstract class MainDispatcher extends MainCoroutineDispatcher implements Delay {
     /**
      * Private, so subclasses must go through the public marker constructor.
      */
     private MainDispatcher() {}
 
     // Marker-argument constructor; only delegates to the private one.
-    public MainDispatcher(g_2 marker) {
+    public MainDispatcher(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -2,21 +2,21 @@ package app.dispatch;
 
 import android.os.Build;
 
-import dd.g_2;
+import kotlin.coroutines.CoroutineContext;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import ud.c0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler that forwards exceptions to the platform's
  * uncaught exception pre-handler ({@code Thread.getUncaughtExceptionPreHandler}).
  */
-public final class PreHandlerExceptionHandler extends dd.a_2 implements c0_2 {
+public final class PreHandlerExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public PreHandlerExceptionHandler() {
-        super(c0_2.n);
+        super(CoroutineExceptionHandler.Key);
     }
 
     // Holds "this" until the reflective lookup has run, then the cached Method (or null).
@@ -47,9 +47,9 @@ public final class PreHandlerExceptionHandler extends dd.a_2 implements c0_2 {
     }
 
     @Override
-    public void G(
-            g_2 context,
-            Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(
+            CoroutineContext context,
+            Throwable exception) {
         // Only on Android 8.0 and 8.1 (API 26 and 27)
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
             Object thisPreHandler = null;
@@ -57,7 +57,11 @@ public final class PreHandlerExceptionHandler extends dd.a_2 implements c0_2 {
             if (preHandler != null) {
                 // Static method, so there is no receiver. The result may be null when no
                 // pre-handler is set.
-                thisPreHandler = preHandler.invoke(null);
+                try {
+                    thisPreHandler = preHandler.invoke(null);
+                } catch (IllegalAccessException | InvocationTargetException e) {
+                    throw new RuntimeException(e);
+                }
             }
             // Forward to the pre-handler if one is set
             if (thisPreHandler instanceof Thread.UncaughtExceptionHandler) {

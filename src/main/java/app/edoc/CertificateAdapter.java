@@ -60,9 +60,9 @@ public class CertificateAdapter extends RecyclerView.Adapter<CertificateAdapter.
                     || certificate.getCertificate_type().equalsIgnoreCase("image/png")
                     || certificate.getCertificate_type().equalsIgnoreCase("image/jpg")) {
                 Picasso.get().load(certificate.getCertificate_url())
-                        .h(2131231583)
-                        .c(2131231580)
-                        .i(300,300)
+                        .placeholder(2131231583)
+                        .error(2131231580)
+                        .resize(300,300)
                         .into(holder.icon);
             } else if (certificate.getCertificate_type().equalsIgnoreCase("application/pdf")) {
                 holder.icon.setImageDrawable(context.getResources().getDrawable(2131231698));

@@ -22,7 +22,7 @@ import org.lannerel.mitra.revamp.parent.edoc.EDocMiscActivity;
 import org.lannerel.mitra.revamp.parent.edoc.model.CertificateModel;
 import org.lannerel.mitra.revamp.parent.edoc.model.DocumentModel;
 
-import app.reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Grid of document types; each tile opens the shared certificate list. The count follows documents
@@ -84,7 +84,7 @@ public class DocumentGridAdapter extends BaseAdapter {
                     Gson gson = new Gson();
                     // The anonymous subclass keeps the generic List<CertificateModel> type, so
                     // Gson serializes the list with its element type.
-                    Type type = new TypeHolder<List<CertificateModel>>() {
+                    Type type = new TypeToken<List<CertificateModel>>() {
                     }.getType();
                     String json = gson.toJson(certificates, type);
                     // Starts through the clicked view's context, while the Intent is built with
@@ -93,7 +93,7 @@ public class DocumentGridAdapter extends BaseAdapter {
                             .putExtra("documentList", json)
                             .putExtra("documentType", document.getDocumentType()));
                 } else {
-                    Snackbar.make(view, "No Documents", Snackbar.LENGTH_LONG).Q();
+                    Snackbar.make(view, "No Documents", Snackbar.LENGTH_LONG).show();
                 }
             }
         });

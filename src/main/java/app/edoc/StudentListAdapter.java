@@ -85,12 +85,12 @@ public class StudentListAdapter extends RecyclerView.Adapter implements Filterab
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // The position is read once at bind time, and both click handlers use that captured value.
-        final int pos = holder.k();
+        final int pos = holder.getAdapterPosition();
         Picasso.get().
                 load(students.get(pos).getProfile_pic())
-                .i(300, 300)
-                .h(R.drawable.el_ic_student_avatar)
-                .c(R.drawable.el_ic_student_avatar)
+                .resize(300, 300)
+                .placeholder(R.drawable.el_ic_student_avatar)
+                .error(R.drawable.el_ic_student_avatar)
                 .into(((StudentViewHolder) holder).binding.avatarImage);
         ((StudentViewHolder) holder).binding.setStudent(students.get(pos));
         ((StudentViewHolder) holder).binding.classText.setOnClickListener(new View.OnClickListener() {

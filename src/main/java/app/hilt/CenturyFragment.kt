@@ -26,7 +26,7 @@ import org.lannerel.mitra.revamp.parent.liveclass.LiveClassWebview
 import org.lannerel.mitra.revamp.teacher_module.models.ModuleBaseModel
 import org.lannerel.mitra.revamp.teacher_module.models.ModuleCategories
 
-class CenturyFragment:BaseCenturyFragment(), Dashboard.ModuleClickListener {
+class CenturyFragment:HiltFragmentA(), Dashboard.ModuleClickListener {
 
   private lateinit var binding:ListLoaderBinding
   private lateinit var viewModel:PrincipalDashViewModel

@@ -26,7 +26,7 @@ import org.lannerel.mitra.revamp.lesson_plan.activities.LessonPlanListActivity
 import org.lannerel.mitra.revamp.observation.ObservationListActivity
 import org.lannerel.mitra.revamp.parent.album.AlbumActivity
 import org.lannerel.mitra.revamp.parent.bulletin.BulletinBoardActivity
-import org.lannerel.mitra.revamp.parent.calendar.CalendarActivity
+import org.lannerel.mitra.revamp.parent.calendar.ElCalendarActivity
 import org.lannerel.mitra.revamp.parent.data.BasicInfo
 import org.lannerel.mitra.revamp.parent.data.ElDashboardBaseModel
 import org.lannerel.mitra.revamp.parent.edoc.EdocSectionSelectPage
@@ -321,7 +321,7 @@ class ParentHomeFragment : HiltFragmentB(), ModuleTileAdapter.ModuleSelectListen
 				}
 				
 				"Calendar" -> {
-					Intent(activity, CalendarActivity::class.java).apply {
+					Intent(activity, ElCalendarActivity::class.java).apply {
 						putExtra("school_id", schoolId)
 						putExtra("school_token", token)
 						putExtra("isEditable", dashBoardModel.isEdit)

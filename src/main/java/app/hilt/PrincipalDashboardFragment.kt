@@ -48,7 +48,7 @@ import org.lannerel.mitra.revamp.visitorentry.VisitorHistory
  * Principal dashboard: lists the school's module categories and opens the screen or web page for
  * the module that is tapped.
  */
-class PrincipalDashboardFragment : BaseFragment(), ModuleTileAdapter.ModuleSelectListener {
+class PrincipalDashboardFragment : HiltFragmentC(), ModuleTileAdapter.ModuleSelectListener {
 
     private lateinit var binding: SwitchListBinding
     private lateinit var basicInfo: BasicInfo

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import org.laxmi.school.R;
 
@@ -25,17 +26,17 @@ public class PermissionStore {
         switch (flag) {
 
             case 2:
-                return androidx.core.content.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION);
+                return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
 
             case 1:
-                return androidx.core.content.a_2.a(context, Manifest.permission.CAMERA);
+                return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
 
 
             case 3:
-                return androidx.core.content.a_2.a(context, Manifest.permission.CALL_PHONE);
+                return ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE);
 
             case 4:
-                return androidx.core.content.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         }
         return -1;
@@ -77,20 +78,20 @@ public class PermissionStore {
     public void showRationale(final int permission) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialog);
         if (permission == 1) {
-            builder.f("Application needs camera permission");
+            builder.setMessage("Application needs camera permission");
             builder.setTitle("Need Permission");
         } else if (permission == 2) {
-            builder.f("Application requires Location permission");
+            builder.setMessage("Application requires Location permission");
             builder.setTitle("Need Permission");
         } else if (permission == 3) {
-            builder.f("Application needs telephone permission to make call");
+            builder.setMessage("Application needs telephone permission to make call");
             builder.setTitle("Need Permission");
         } else if (permission == 4) {
-            builder.f("Application needs Storage permission to make call");
+            builder.setMessage("Application needs Storage permission to make call");
             builder.setTitle("Need Permission");
         }
         // "allow" requests the same flag the rationale was shown for.
-        builder.k("allow", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("allow", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 switch (permission) {
                     case 2:
@@ -108,12 +109,12 @@ public class PermissionStore {
                 }
             }
         });
-        builder.h("cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
         builder.create();
-        builder.o();
+        builder.show();
     }
 }

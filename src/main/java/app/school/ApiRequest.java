@@ -26,7 +26,7 @@ public class ApiRequest {
         this.context = context;
     }
 
-    public void getWithToken(final String tag, String EndPoint, final String token) {
+    public void execute(final String tag, String EndPoint, final String token) {
         String url = EndPoint;
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
@@ -66,7 +66,7 @@ public class ApiRequest {
      * The given maps are read when Volley builds the request, not copied here. Changes made after
      * this call can still reach the request.
      */
-    public void postForm(final String tag,
+    public void requestWithParams(final String tag,
                          String endPoint,
                          final Map<String, String> headers,
                          final Map<String, String> params) {

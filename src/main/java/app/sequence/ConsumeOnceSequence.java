@@ -3,14 +3,14 @@ package app.sequence;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumeOnceSequence<T> implements Sequence<T> {
 
     private final AtomicReference<Sequence<T>> consumedSequence;
 
     public ConsumeOnceSequence(Sequence<? extends T> sequence) {
-        Checks.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.consumedSequence = new AtomicReference<>((Sequence<T>) sequence);
     }
 

@@ -2,8 +2,8 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import intrinsics.Checks;
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazily skips the first count elements of source. The skipping happens on the first hasNext or
@@ -15,7 +15,7 @@ public final class DroppingSequence<T> implements Sequence<T>, DroppableSequence
     private final int count;
 
     public DroppingSequence(Sequence<? extends T> sequence, int count) {
-        Checks.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.source = (Sequence<T>) sequence;
         this.count = count;
         // Zero is accepted and yields every element of source.
@@ -46,7 +46,7 @@ public final class DroppingSequence<T> implements Sequence<T>, DroppableSequence
     @Override
     public Iterator<T> iterator() {
 
-        final class DroppingIterator implements Iterator<T>, ReadOnlyMarker {
+        final class DroppingIterator implements Iterator<T>, KMappedMarker {
 
             private final Iterator<T> iterator;
             private int remaining;

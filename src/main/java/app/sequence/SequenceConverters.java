@@ -2,7 +2,7 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 class SequenceConverters extends SequenceBuilders {
 
@@ -11,7 +11,7 @@ class SequenceConverters extends SequenceBuilders {
      * Creates a sequence from an iterator. The sequence can be iterated only once.
      */
     public static <T> Sequence<T> iteratorToSequence(Iterator<? extends T> iterator) {
-        Checks.checkNotNullParameter(iterator, "<this>");
+        Intrinsics.checkNotNullParameter(iterator, "<this>");
         return constrainOnce(new Sequence<T>() {
             @Override
             public Iterator<T> iterator() {
@@ -26,7 +26,7 @@ class SequenceConverters extends SequenceBuilders {
      * Wraps the sequence so that it can be iterated only once, unless it already is such a wrapper.
      */
     public static final <T> Sequence<T> constrainOnce(Sequence<? extends T> sequence) {
-        Checks.checkNotNullParameter(sequence, "<this>");
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
         // An existing ConsumeOnceSequence is returned as is, so wrappers never stack.
         return !(sequence instanceof ConsumeOnceSequence) ? new ConsumeOnceSequence<>(sequence) : (Sequence<T>) sequence;
     }

@@ -3,7 +3,7 @@ package app.sequence;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Transformer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static entry points with raw types; every method here only forwards to SequencesBase.
@@ -35,12 +35,12 @@ public final class SequenceFunctions extends SequencesBase {
     }
 
 
-    public static String joinToString(Sequence sequence, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Transformer transformer, int flags, Object obj) {
+    public static String joinToString(Sequence sequence, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 transformer, int flags, Object obj) {
         return SequencesBase.joinToString(sequence, separator, prefix, postfix, limit, truncated, transformer, flags, obj);
     }
 
 
-    public static Sequence map(Sequence sequence,Transformer transformer) {
+    public static Sequence map(Sequence sequence,Function1 transformer) {
         return SequencesBase.map(sequence, transformer);
     }
 

@@ -2,9 +2,9 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import functions.Transformer;
-import intrinsics.Checks;
-import markers.ReadOnlyMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazily maps each source element through transformer. Nothing runs until next is called, and
@@ -13,27 +13,27 @@ import markers.ReadOnlyMarker;
 public final class TransformingSequence<T, R> implements Sequence<R> {
 
     private final Sequence<T> source;
-    private final Transformer<T, R> transformer;
+    private final Function1<T, R> transformer;
 
-    public TransformingSequence(Sequence<? extends T> sequence, Transformer<? super T, ? extends R> transformer) {
-        Checks.checkNotNullParameter(sequence, "sequence");
-        Checks.checkNotNullParameter(transformer, "transformer");
+    public TransformingSequence(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transformer) {
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         this.source = (Sequence<T>) sequence;
-        this.transformer = (Transformer<T, R>) transformer;
+        this.transformer = (Function1<T, R>) transformer;
     }
 
     public static final Sequence getSource(TransformingSequence transformingSequence) {
         return transformingSequence.source;
     }
 
-    public static final Transformer getTransformer(TransformingSequence transformingSequence) {
+    public static final Function1 getTransformer(TransformingSequence transformingSequence) {
         return transformingSequence.transformer;
     }
 
     @Override
     public Iterator<R> iterator() {
 
-        final class TransformingIterator implements Iterator<R>, ReadOnlyMarker {
+        final class TransformingIterator implements Iterator<R>, KMappedMarker {
 
             /**
              * Each TransformingIterator opens its own source iterator, so iterating twice walks
@@ -50,7 +50,7 @@ public final class TransformingSequence<T, R> implements Sequence<R> {
             @Override
             public R next() {
                 // Transformer runs once per next call, and its result is cast to R unchecked.
-                return (R) getTransformer(TransformingSequence.this).transform(this.iterator.next());
+                return (R) getTransformer(TransformingSequence.this).invoke(this.iterator.next());
             }
 
             @Override

@@ -1,32 +1,32 @@
 package app.sink;
 
-import ad.v_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 
-import ld.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pe.a0_2;
-import pe.f_2;
-import pe.j_2;
+import okio.Sink;
+import okio.Buffer;
+import okio.ForwardingSink;
 
 // Once the delegate throws, the error goes to onException and later writes, flushes and closes are skipped.
-public class FaultHidingSink extends j_2 {
+public class FaultHidingSink extends ForwardingSink {
 
   /**
    * Receives every IOException the delegate throws; invoked once at most, since the first failure
    * sets hasErrors and blocks later calls.
    */
-  private final l_2<IOException, v_2> onException;
+  private final Function1<IOException, Unit> onException;
 
   private boolean hasErrors;
 
-  public FaultHidingSink(a0_2 delegate, l_2<? super IOException, v_2> onException) {
+  public FaultHidingSink(Sink delegate, Function1<? super IOException, Unit> onException) {
     super(delegate);
-    this.onException = (l_2<IOException, v_2>) onException;
+    this.onException = (Function1<IOException, Unit>) onException;
   }
 
-  public void c0(f_2 source, long byteCount) {
+  public void write(Buffer source, long byteCount) throws IOException {
     if (hasErrors) {
       // The source is still drained after a failure, so callers see the bytes consumed as if the
       // write succeeded.
@@ -34,12 +34,12 @@ public class FaultHidingSink extends j_2 {
       return;
     }
     try {
-      super.c0(source, byteCount);
+      super.write(source, byteCount);
     } catch (IOException e) {
       // Set before the callback runs, so a callback that writes back into this sink is skipped
       // instead of retrying the delegate.
       hasErrors = true;
-      onException.b(e);
+      onException.invoke(e);
     }
   }
 
@@ -51,7 +51,7 @@ public class FaultHidingSink extends j_2 {
       super.flush();
     } catch (IOException e) {
       hasErrors = true;
-      onException.b(e);
+      onException.invoke(e);
     }
   }
 
@@ -64,7 +64,7 @@ public class FaultHidingSink extends j_2 {
       super.close();
     } catch (IOException e) {
       hasErrors = true;
-      onException.b(e);
+      onException.invoke(e);
     }
   }
 }

@@ -1,13 +1,13 @@
 package app.syllabus;
 
-import ad.n_2;
+import kotlin.Pair;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bd.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -27,12 +27,12 @@ public final class ConceptAdapter
      * The key pair's first value is used as the row title. Row order follows the map's iteration
      * order, so that order must stay stable between notifications.
      */
-    private Map<n_2<String, String>, ? extends List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.PlannedWorkResponse>> groups;
+    private Map<Pair<String, String>, ? extends List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.PlannedWorkResponse>> groups;
     private final AllBooks allBooks;
     private final PlannedWorkAdapter.PlannedWorkListener listener;
 
     public ConceptAdapter(
-            Map<n_2<String, String>, ? extends List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.PlannedWorkResponse>> dataset,
+            Map<Pair<String, String>, ? extends List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.PlannedWorkResponse>> dataset,
             AllBooks allBooks,
             PlannedWorkAdapter.PlannedWorkListener listner
     ) {
@@ -52,9 +52,9 @@ public final class ConceptAdapter
         // past the end, the holder is left unbound.
         for (Object element : groups.entrySet()) {
             // The counter only ever increases from zero, so this guard never fires.
-            if (i < 0) l_2.m();
+            if (i < 0) CollectionsKt.throwIndexOverflow();
 
-            Map.Entry<n_2<String, String>, ? extends List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.PlannedWorkResponse>> entry = (Map.Entry<n_2<String, String>, ? extends List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.PlannedWorkResponse>>) element;
+            Map.Entry<Pair<String, String>, ? extends List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.PlannedWorkResponse>> entry = (Map.Entry<Pair<String, String>, ? extends List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.PlannedWorkResponse>>) element;
 
             if (i == position) {
                 holder.bind(entry, allBooks, listener);
@@ -75,12 +75,12 @@ public final class ConceptAdapter
     }
 
     public final void updateGroups(
-            final Map<n_2<String, String>, ? extends List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.PlannedWorkResponse>> updatedList
+            final Map<Pair<String, String>, ? extends List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.PlannedWorkResponse>> updatedList
     ) {
         // The map is swapped whole and the whole list is refreshed, since entries cannot be
         // matched by position.
         groups = updatedList;
-        l();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -94,19 +94,19 @@ public final class ConceptAdapter
         private final PlannedWorkTitleRowBinding binding;
 
         public ConceptViewHolder(PlannedWorkTitleRowBinding itemBinding) {
-            super(itemBinding.r());
+            super(itemBinding.getRoot());
 
             binding = itemBinding;
         }
 
         public final void bind(
-                final Map.Entry<n_2<String, String>, ? extends List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.PlannedWorkResponse>> list,
+                final Map.Entry<Pair<String, String>, ? extends List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.PlannedWorkResponse>> list,
                 final AllBooks allBooks,
                 final PlannedWorkAdapter.PlannedWorkListener listener
         ) {
-            n_2<String, String> conceptName = list.getKey();
+            Pair<String, String> conceptName = list.getKey();
             if (conceptName != null) {
-                String title = conceptName.c();
+                String title = conceptName.getFirst();
                 // A null key or null title leaves the row's previous title in place.
                 if (title != null)
                     binding.conceptTitle.setText(title);

@@ -61,7 +61,7 @@ public final class DocumentAdapter2
         private final ConceptDocumentRowBinding binding;
 
         public DocumentViewHolder(ConceptDocumentRowBinding itemBinding) {
-            super(itemBinding.r());
+            super(itemBinding.getRoot());
             binding = itemBinding;
         }
 
@@ -69,11 +69,11 @@ public final class DocumentAdapter2
             binding.documentName.setText(document.getName());
             // The click listener captures this document and is replaced on each bind, so a
             // recycled row always opens the item it currently shows.
-            binding.r().setOnClickListener(view -> {
+            binding.getRoot().setOnClickListener(view -> {
                 // The document's image URL is passed under the "url" key, which PDFModeActivity
                 // reads.
-                binding.r().getContext()
-                        .startActivity(new Intent(binding.r().getContext(), PDFModeActivity.class)
+                binding.getRoot().getContext()
+                        .startActivity(new Intent(binding.getRoot().getContext(), PDFModeActivity.class)
                                 .putExtra("url", document.getImageUrl()));
             });
         }

@@ -25,7 +25,7 @@ import app.binding.SyllabusExamRowBinding;
 public final class LessonAdapter
    extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    private final List<SyllabusResponse> syllabusResponses;
-   private final SubjectAdapter.SubjectSelectListener listener;
+   private final SectionSubjectAdapter.SubjectSelectListener listener;
    private String lessonDisplayName;
    private final AllBooks allBooks;
    private final List<DocumentResponse> documents;
@@ -33,7 +33,7 @@ public final class LessonAdapter
 
    public LessonAdapter(
       List<SyllabusResponse> dataset,
-      SubjectAdapter.SubjectSelectListener listner,
+      SectionSubjectAdapter.SubjectSelectListener listner,
       String lessonDisplayName,
       AllBooks allBooks,
       List<DocumentResponse> documents,
@@ -50,7 +50,7 @@ public final class LessonAdapter
 
    // With bit 16 set in the mask, the documents are left out.
    public LessonAdapter(
-      List dataset, SubjectAdapter.SubjectSelectListener listner, String lessonDisplayName, AllBooks allBooks, List documents,
+      List dataset, SectionSubjectAdapter.SubjectSelectListener listner, String lessonDisplayName, AllBooks allBooks, List documents,
       SessionAdapter.SessionListener lessonlistner, int mask, DefaultConstructorMarker marker
    ) {
       // Bit 16 set in the mask drops the documents, so row 0 is then bound as an ordinary
@@ -148,7 +148,7 @@ public final class LessonAdapter
          SyllabusResponse syllabus,
          List<SyllabusResponse> dataset,
          LessonAdapter sectionSubjectAdapter,
-         SubjectAdapter.SubjectSelectListener listner,
+         SectionSubjectAdapter.SubjectSelectListener listner,
          String lessonDisplayName,
          AllBooks allBooks,
          SessionAdapter.SessionListener lessonlistner

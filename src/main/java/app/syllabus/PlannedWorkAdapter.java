@@ -65,7 +65,7 @@ public final class PlannedWorkAdapter
         private final DigitalContentTrackerItemBinding binding;
 
         public PlannedWorkViewHolder( DigitalContentTrackerItemBinding itemBinding) {
-            super(itemBinding.r());
+            super(itemBinding.getRoot());
 
             binding = itemBinding;
         }
@@ -102,19 +102,19 @@ public final class PlannedWorkAdapter
             if (completedOn == null || completedOn.length() == 0) {
                 // These defaults are overwritten by the selection branch just below.
                 binding.selectIcon.setImageResource(R.drawable.shap);
-                binding.statusView.setBackgroundColor(ContextCompat.getColor(binding.r().getContext(), R.color.eupheus_primary));
+                binding.statusView.setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.eupheus_primary));
                 binding.selectIcon.setEnabled(true);
                 if (plannedWork.getSelected()) {
                     binding.selectIcon.setImageResource(R.drawable.ck_success_orange_ic);
-                    binding.statusView.setBackgroundColor(ContextCompat.getColor(binding.r().getContext(), R.color.dashboard_start_color));
+                    binding.statusView.setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.dashboard_start_color));
                 } else {
                     binding.selectIcon.setImageResource(R.drawable.shap);
-                    binding.statusView.setBackgroundColor(ContextCompat.getColor(binding.r().getContext(), R.color.eupheus_primary));
+                    binding.statusView.setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.eupheus_primary));
                 }
             } else {
                 // Already completed work can no longer be selected
                 binding.selectIcon.setImageResource(R.drawable.success_ic);
-                binding.statusView.setBackgroundColor(ContextCompat.getColor(binding.r().getContext(), R.color.cydabex_completed_green));
+                binding.statusView.setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.cydabex_completed_green));
                 // The icon is disabled so completed work cannot be toggled. It is re-enabled above
                 // when a recycled row shows open work.
                 binding.selectIcon.setEnabled(false);
@@ -123,21 +123,21 @@ public final class PlannedWorkAdapter
             binding.selectIcon.setOnClickListener(v -> {
                 // The flag is read from the bound item but written through the list at the current
                 // position, so both must refer to the same object.
-                plannedWorkFilterAdapter.plannedWorks.get(k()).setSelected(!plannedWork.getSelected());
-                plannedWorkFilterAdapter.m(k());
+                plannedWorkFilterAdapter.plannedWorks.get(getAdapterPosition()).setSelected(!plannedWork.getSelected());
+                plannedWorkFilterAdapter.notifyItemChanged(getAdapterPosition());
                 // The listener receives the item after its flag has been flipped.
                 listener.onPlannedWorkSelected(plannedWork);
             });
 
             binding.answerKey.setOnClickListener(v -> {
-                Intent intent = new Intent(binding.r().getContext(), BookModeActivity.class);
+                Intent intent = new Intent(binding.getRoot().getContext(), BookModeActivity.class);
                 intent.putExtra("BookType", plannedWork.getBookType());
                 intent.putExtra("allbooks", allBooks);
                 // BookModeActivity gets the answer-key image URL along with the book type and the
                 // list of books.
                 intent.putExtra("isAnswerKey", true);
                 intent.putExtra("url", plannedWork.getAnswerKeyImageUrl());
-                binding.r().getContext().startActivity(intent);
+                binding.getRoot().getContext().startActivity(intent);
             });
         }
     }

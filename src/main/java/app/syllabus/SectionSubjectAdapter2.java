@@ -263,7 +263,7 @@ public final class SectionSubjectAdapter2
                this.binding
                   .topicList
                   .setAdapter(
-                     new SessionAdapter(sessionResponses, lessonDisplayName, heading, allBooks, null, listner, 16, null)
+                     new SessionAdapter(sessionResponses, lessonDisplayName, heading, allBooks, null, listner)
                   );
             }
          }

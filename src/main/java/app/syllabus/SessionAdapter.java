@@ -19,7 +19,7 @@ import org.lannerel.mitra.revamp.cydabex.models.AllBooks;
 import org.lannerel.mitra.revamp.cydabex.models.SubjectSyllabusResponse;
 import org.lannerel.mitra.revamp.cydabex.syllabus.LessonDetailsActivity;
 
-import s1.c_2;
+import com.bumptech.glide.Glide;
 
 import app.binding.SyllabusSessionRowBinding;
 import app.util.SchoolUtils;
@@ -95,7 +95,7 @@ public final class SessionAdapter
         private final SyllabusSessionRowBinding binding;
 
         public SessionViewHolder(SyllabusSessionRowBinding itemBinding) {
-            super(itemBinding.r());
+            super(itemBinding.getRoot());
 
             binding = itemBinding;
         }
@@ -114,16 +114,16 @@ public final class SessionAdapter
             binding.setExpanded(syllabus.isExpanded());
 
             if (syllabus.getCompleted()) {
-                c_2.t(binding.r().getContext())
-                        .t(R.drawable.ic_check_circle_green_24dp)
-                        .s(binding.statusIcon);
-                binding.statusView.setBackgroundColor(ContextCompat.getColor(binding.r().getContext(), R.color.cydabex_completed_green));
+                Glide.with(binding.getRoot().getContext())
+                        .load(R.drawable.ic_check_circle_green_24dp)
+                        .into(binding.statusIcon);
+                binding.statusView.setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.cydabex_completed_green));
             }
             else {
-                c_2.t(binding.r().getContext())
-                        .t(R.drawable.shap)
-                        .s(binding.statusIcon);
-                binding.statusView.setBackgroundColor(ContextCompat.getColor(binding.r().getContext(), R.color.eupheus_primary));
+                Glide.with(binding.getRoot().getContext())
+                        .load(R.drawable.shap)
+                        .into(binding.statusIcon);
+                binding.statusView.setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.eupheus_primary));
             }
             // The flags form of fromHtml exists only from API 24; older devices use the
             // single-argument overload.
@@ -164,16 +164,16 @@ public final class SessionAdapter
                     syllabus.setCompleted(!syllabus.getCompleted());
                     // The flag is mutated in the shared model object, and this row is refreshed at
                     // the holder's current position.
-                    sessionAdapter.m(this.k());
+                    sessionAdapter.notifyItemChanged(this.getAdapterPosition());
                     listner.onSessionToggled(syllabus);
                 } else {
                     // Unmarking a completed session asks for confirmation first
-                    AlertDialog.Builder builder = new AlertDialog.Builder(binding.r().getContext());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(binding.getRoot().getContext());
                     AlertDialog dialog = builder.setTitle("Mark Incomplete")
                             .setMessage("Are you sure, Mark session as incomplete?")
                             .setPositiveButton("Mark Incomplete", (dialog1, which) -> {
                                 syllabus.setCompleted(!syllabus.getCompleted());
-                                sessionAdapter.m(this.k());
+                                sessionAdapter.notifyItemChanged(this.getAdapterPosition());
                                 listner.onSessionToggled(syllabus);
                             })
                             .setNegativeButton("No", (dialog1, which) -> {
@@ -185,21 +185,21 @@ public final class SessionAdapter
 
             binding.lessonDetails.setOnClickListener(image -> {
                 Intent intent = new Intent(
-                        binding.r().getContext(),
+                        binding.getRoot().getContext(),
                         LessonDetailsActivity.class
                 ).putExtra("currentLesson", syllabus)
                         .putExtra("lessonDisplay", lessonName)
                         .putExtra("conceptDisplay", conceptName);
                 // Only rows after the first have a previous session to pass as "lastLesson".
-                if (k()>0)
-                    intent.putExtra("lastLesson", dataset.get(k() - 1));
+                if (getAdapterPosition()>0)
+                    intent.putExtra("lastLesson", dataset.get(getAdapterPosition() - 1));
                 intent.putExtra("allbooks", allBooks);
                 // Planned works go as JSON text, and the extra is left out entirely when the list
                 // is null or empty.
                 if (sessionAdapter.plannedWorks != null && !sessionAdapter.plannedWorks.isEmpty()) {
                     intent.putExtra("planned", new Gson().toJson(sessionAdapter.plannedWorks));
                 }
-                binding.r().getContext().startActivity(intent);
+                binding.getRoot().getContext().startActivity(intent);
             });
         }
     }

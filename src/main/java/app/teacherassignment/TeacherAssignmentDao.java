@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import model.TeacherAssignment;
 
 import java.util.List;
 

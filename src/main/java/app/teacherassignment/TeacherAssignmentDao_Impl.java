@@ -11,8 +11,6 @@ import androidx.room.RoomSQLiteQuery;
 
 import kotlin.coroutines.Continuation;
 
-import model.StringListConverter;
-import model.TeacherAssignment;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;

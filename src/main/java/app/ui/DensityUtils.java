@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.res.Resources;
 
-import md.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts density-independent pixels to physical pixels using the current display density.
@@ -17,9 +17,9 @@ public final class DensityUtils {
 
 
     public final float dpToPx(Context context, float valueInDp) {
-        i_2.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Resources resources = context.getResources();
-        i_2.b(resources, "context.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
         // Example: 16dp at density 2.0 gives 32.0px; the result is unrounded.
         return valueInDp * resources.getDisplayMetrics().density;
     }

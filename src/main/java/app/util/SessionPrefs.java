@@ -47,6 +47,10 @@ public class SessionPrefs {
         return prefs.getString("auth_token", null);
     }
 
+    public String getToken() {
+        return prefs.getString("auth_token", null);
+    }
+
     /**
      * Collects session values into a fresh map; keys never set come back as null, or "" for the
      * three entries noted below.
@@ -231,6 +235,16 @@ public class SessionPrefs {
         context.startActivity(intent);
     }
 
+    public void setParentToken(String parentToken) {
+        prefsEditor.putString("parent_token", parentToken);
+        prefsEditor.commit();
+    }
+
+    public void setParentUserId(String parentUserId) {
+        prefsEditor.putString("parent_user_id", parentUserId);
+        prefsEditor.commit();
+    }
+
     public void setPhoneNumber(String phone) {
         prefsEditor.putString("ck_phonenumber", phone);
         prefsEditor.commit();
@@ -294,7 +308,7 @@ public class SessionPrefs {
         prefsEditor.commit();
     }
 
-    public String getPhoneNumber() {
+    public String getCkPhoneNumber() {
         return prefs.getString("ck_phonenumber", "");
     }
 
@@ -304,7 +318,7 @@ public class SessionPrefs {
         prefsEditor.commit();
     }
 
-    public String getSchoolCode() {
+    public String getCkSchoolcode() {
         return prefs.getString("ck_schoolcode", "");
     }
 
@@ -314,7 +328,7 @@ public class SessionPrefs {
     }
 
 
-    public String getSection() {
+    public String getCkSection() {
         return prefs.getString("ck_section", "");
     }
 
@@ -324,7 +338,7 @@ public class SessionPrefs {
         prefsEditor.commit();
     }
 
-    public String getStandard() {
+    public String getCkStandrd() {
         return prefs.getString("ck_standard", "");
     }
 
@@ -334,7 +348,7 @@ public class SessionPrefs {
         prefsEditor.commit();
     }
 
-    public String getSubject() {
+    public String getCkSubject() {
         return prefs.getString("ck_subject", "");
     }
 
@@ -351,6 +365,10 @@ public class SessionPrefs {
 
 
     public String getTeacherId() {
+        return prefs.getString("ck_teacher_id", "");
+    }
+
+    public String getCkTeacherId() {
         return prefs.getString("ck_teacher_id", "");
     }
 
@@ -400,7 +418,7 @@ public class SessionPrefs {
     /**
      * Returns null rather than an empty list when no labels were saved.
      */
-    public List<String> getLabelList() {
+    public List<String> getAttendanceLabels() {
         Gson gson = new Gson();
         List<String> listLabel = gson.fromJson(prefs.getString("label_list", null), new TypeToken<List<String>>() { }.getType());
         return listLabel;

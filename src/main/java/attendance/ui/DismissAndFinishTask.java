@@ -20,7 +20,7 @@ class DismissAndFinishTask implements Runnable {
         // already closed does not trigger a finish.
         if (dialog.isShowing()) {
             dialog.dismiss();
-            outer.v1().finish();
+            outer.requireActivity().finish();
         }
     }
 }

@@ -41,14 +41,14 @@ import org.lannerel.mitra.revamp.admin.MarksAttendance.model.AttendanceStudent;
 import org.lannerel.mitra.revamp.admin.MarksAttendance.model.StudentIsAbsent;
 import org.lannerel.mitra.revamp.principal.models.DefaultResponseModel;
 
-import q1.d_2;
-import q1.n_2;
-import q1.o_2;
-import q1.s_2;
-import q1.t_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
-import r1.h_2;
-import r1.i_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.attendance.ClassAdapter;
 import app.attendance.StudentAttendanceAdapter;
@@ -59,8 +59,7 @@ import app.util.SessionPrefs;
 
 import labels.DefaultLabels;
 
-import zi.b0_2;
-import zi.b_2;
+import retrofit2.Call;
 
 /**
  * Attendance screen: a teacher with more than one class sees a class list, otherwise the single
@@ -96,14 +95,14 @@ public class MarkAttendanceFragment extends Fragment {
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.student_mark_attendance, container, false);
         return v;
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
         // teacherId is only null when the session has none; in that case sectionId came from the
         // session instead.
         if(teacherId != null) {
@@ -115,8 +114,8 @@ public class MarkAttendanceFragment extends Fragment {
     }
 
     @Override
-    public void V0(View view, Bundle savedInstanceState) {
-        super.V0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         bindViews(view);
         setClickListeners();
 
@@ -145,15 +144,15 @@ public class MarkAttendanceFragment extends Fragment {
                     Gson gson = new Gson();
                     // Gson needs the full generic list type, so the element type is not lost when
                     // serialising.
-                    Type listType = new cb.a_2<List<AbsentStudentConfirmModel>>() {}.e();
-                    Type absentType = new cb.a_2<List<StudentIsAbsent>>() {}.e();
+                    Type listType = new com.google.gson.reflect.TypeToken<List<AbsentStudentConfirmModel>>() {}.getType();
+                    Type absentType = new com.google.gson.reflect.TypeToken<List<StudentIsAbsent>>() {}.getType();
                     String confirmAbsent = gson.toJson(absentConfirmModels, listType);
                     String absentStudentsJSON = gson.toJson(absentStudents, absentType);
 
                     // With nobody absent the confirm screen is still opened, but without the
                     // absent lists.
                     if (absentConfirmModels.size() > 0) {
-                        Intent confirmAbsentIntent = new Intent(y(), AbsentStudentConfirmActivity.class);
+                        Intent confirmAbsentIntent = new Intent(getContext(), AbsentStudentConfirmActivity.class);
                         confirmAbsentIntent.putExtra("is_absent", absentStudentsJSON);
                         confirmAbsentIntent.putExtra("confirmAbsent", confirmAbsent);
                         confirmAbsentIntent.putExtra("section_id", sectionId);
@@ -165,7 +164,7 @@ public class MarkAttendanceFragment extends Fragment {
                         // resultCode against 10001.
                         startActivityForResult(confirmAbsentIntent, 10001);
                     } else {
-                        Intent confirmAbsentIntent = new Intent(y(), AbsentStudentConfirmActivity.class);
+                        Intent confirmAbsentIntent = new Intent(getContext(), AbsentStudentConfirmActivity.class);
                         confirmAbsentIntent.putExtra("section_id", sectionId);
                         confirmAbsentIntent.putExtra("school_token", authToken);
                         confirmAbsentIntent.putExtra("uniqueIdentity", uniqueIdentifier);
@@ -184,8 +183,8 @@ public class MarkAttendanceFragment extends Fragment {
         allPresentLayout = view.findViewById(R.id.mark_att_list_all_present);
         allPresentButton = view.findViewById(R.id.mark_att_list_all_present_btn);
         noDataButton = view.findViewById(R.id.mark_att_list_no_data_btn);
-        attendanceService = ApiClient.getClient().b(ApiService.class);
-        session = new SessionPrefs(v1());
+        attendanceService = ApiClient.getClient().create(ApiService.class);
+        session = new SessionPrefs(requireActivity());
         teacherId = session.getTeacherId();
         Map user = session.getUserDetails();
         authToken = (String) user.get("auth_token");
@@ -201,12 +200,12 @@ public class MarkAttendanceFragment extends Fragment {
         contentLayout = view.findViewById(R.id.Linear_Layout);
         refreshLayout.setColorSchemeResources(R.color.colorPrimary);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     @Override
-    public void r0(int requestCode, int resultCode, Intent data) {
-        super.r0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Reloads classes when requestCode is 1000 or resultCode is 10001.
         if(requestCode == 1000 || resultCode == 10001) {
             loadTeacherClasses(teacherId);
@@ -255,8 +254,8 @@ public class MarkAttendanceFragment extends Fragment {
             if(attendanceClass.getClasses() != null && attendanceClass.getClasses().size() > 1) {
                 refreshLayout.setRefreshing(false);
                 contentLayout.setVisibility(View.VISIBLE);
-                classAdapter = new ClassAdapter(attendanceClass.getClasses(), y(), "StudentMarkAttendance", authToken);
-                classAdapter.l();
+                classAdapter = new ClassAdapter(attendanceClass.getClasses(), getContext(), "StudentMarkAttendance", authToken);
+                classAdapter.notifyDataSetChanged();
                 recyclerView.setAdapter(classAdapter);
             }else if(attendanceClass.getClasses().size() <= 1){
                 int a = 0;
@@ -264,7 +263,7 @@ public class MarkAttendanceFragment extends Fragment {
                 uniqueIdentifier = attendanceClass.getClasses().get(a).getUniqIdentifier();
                 loadAttendanceRegister(sectionId);
             }else{
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(q());
+                AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
                 builder1.setMessage(getString(R.string.no_class_assigned_currently)).setCancelable(false).setPositiveButton(getString(R.string.ok), this::closeOnOk);
                 try {
                     AlertDialog alertMessage = builder1.show();
@@ -273,35 +272,35 @@ public class MarkAttendanceFragment extends Fragment {
                 }
             }
         }catch (Exception e){
-            // q() is null once the fragment is detached, so the alert is skipped then.
-            if(q() != null) {
-                UiUtils.showAlert(getString(R.string.no_class_assigned_currently), q());
+            // getActivity() is null once the fragment is detached, so the alert is skipped then.
+            if(getActivity() != null) {
+                UiUtils.showAlert(getString(R.string.no_class_assigned_currently), getActivity());
             }
         }
     }
 
     private void dismissDialogAndFinish(androidx.appcompat.app.AlertDialog dialog) {
         dialog.dismiss();
-        if(q() != null) {
-            q().finish();
+        if(getActivity() != null) {
+            getActivity().finish();
         }
     }
 
-    private void onAttendanceError(t_2 apiError){
+    private void onAttendanceError(VolleyError apiError){
         try{
             refreshLayout.setRefreshing(false);
             contentLayout.setVisibility(View.VISIBLE);
             // Stops after restoring the views if the fragment is no longer added, so no dialog is
             // shown without a host.
-            if(!i0()){
+            if(!isAdded()){
                 return;
             }
             try {
-                // For the s_2 error type, a message is shown for 3 seconds and then the activity
+                // For the TimeoutError error type, a message is shown for 3 seconds and then the activity
                 // is finished.
-                if (apiError instanceof s_2) {
-                    if(q() != null) {
-                        androidx.appcompat.app.AlertDialog.Builder _builder = new androidx.appcompat.app.AlertDialog.Builder(q());
+                if (apiError instanceof TimeoutError) {
+                    if(getActivity() != null) {
+                        androidx.appcompat.app.AlertDialog.Builder _builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
                         _builder.setMessage(getString(R.string.no_class_assigned_currently));
                         _builder.create();
                         androidx.appcompat.app.AlertDialog dialog = _builder.show();
@@ -311,7 +310,7 @@ public class MarkAttendanceFragment extends Fragment {
                 } else {
                     // Only these status codes show the server's "message" field. A 301 or any
                     // other code shows nothing.
-                    int statusCode = apiError.a.a;
+                    int statusCode = apiError.networkResponse.statusCode;
                     switch (statusCode) {
                         case 301:
                             break;
@@ -321,9 +320,9 @@ public class MarkAttendanceFragment extends Fragment {
                         case 406:
                             // The body is parsed as JSON; a non-JSON body throws, and its message
                             // is shown by the catch below.
-                            String json = new String(apiError.a.p);
+                            String json = new String(apiError.networkResponse.data);
                             JSONObject object = new JSONObject(json);
-                            androidx.appcompat.app.AlertDialog.Builder _builder = new androidx.appcompat.app.AlertDialog.Builder(y());
+                            androidx.appcompat.app.AlertDialog.Builder _builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                             _builder.setMessage("" + object.getString("message"));
                             _builder.create();
                             androidx.appcompat.app.AlertDialog dialog = _builder.show();
@@ -332,7 +331,7 @@ public class MarkAttendanceFragment extends Fragment {
                     }
                 }
             } catch (Exception e) {
-                androidx.appcompat.app.AlertDialog.Builder _builder = new androidx.appcompat.app.AlertDialog.Builder(y());
+                androidx.appcompat.app.AlertDialog.Builder _builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                 _builder.setMessage("" + e.getMessage());
                 _builder.create();
                 androidx.appcompat.app.AlertDialog dialog = _builder.show();
@@ -358,7 +357,7 @@ public class MarkAttendanceFragment extends Fragment {
             AttendanceStudent attendanceStudent  = gson.fromJson(response, AttendanceStudent.class);
             if(attendanceStudent.getStudents() != null) {
                 ArrayList<String> studArray = new ArrayList<>();
-                SessionPrefs session = new SessionPrefs(y());
+                SessionPrefs session = new SessionPrefs(getContext());
                 List<String> labels = session.getAttendanceLabels();
                 // Saved labels from the session take precedence; an empty or missing list falls
                 // back to the defaults.
@@ -366,17 +365,17 @@ public class MarkAttendanceFragment extends Fragment {
 
                 }else{
                     // No saved labels, fall back to the default ones
-                    DefaultLabels defaultLabels = new DefaultLabels(y());
+                    DefaultLabels defaultLabels = new DefaultLabels(getContext());
                     labels = defaultLabels.getLabels();
                 }
                 Log.d("Labels>>>>", "onResponse: "+labels.toString());
-                studentAdapter = new StudentAttendanceAdapter(attendanceStudent.getStudents(), y(), "studentAttendanceFragment", uniqueIdentifier, labels);
-                studentAdapter.l();
+                studentAdapter = new StudentAttendanceAdapter(attendanceStudent.getStudents(), getContext(), "studentAttendanceFragment", uniqueIdentifier, labels);
+                studentAdapter.notifyDataSetChanged();
                 recyclerView.setAdapter(studentAdapter);
             }
         }catch(Exception e){
             try{
-                androidx.appcompat.app.AlertDialog.Builder _builder = new androidx.appcompat.app.AlertDialog.Builder(y());
+                androidx.appcompat.app.AlertDialog.Builder _builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                 _builder.setMessage(e.getMessage());
                 _builder.create();
                 androidx.appcompat.app.AlertDialog dialog = _builder.show();
@@ -392,19 +391,19 @@ public class MarkAttendanceFragment extends Fragment {
         // it.
         refreshLayout.setRefreshing(true);
         contentLayout.setVisibility(View.GONE);
-        h_2 stringRequest = new h_2(0, "https://api.campus-portal.example/v3/teachers/class_teacher_classes?id=" + teacherID, this::onClassesResponse, this::onAttendanceError) {
+        StringRequest stringRequest = new StringRequest(0, "https://api.campus-portal.example/v3/teachers/class_teacher_classes?id=" + teacherID, this::onClassesResponse, this::onAttendanceError) {
             @Override
-            public Map<String, String> y() {
+            public Map<String, String> getHeaders() {
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("Authorization", "Token token=" + authToken);
                 return headers;
             }
         };
-        n_2 requestQueue = i_2.a(y());
+        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
         // 60-second timeout with zero retries, so a slow server yields a single timeout error
         // instead of duplicate requests.
-        stringRequest.V(new d_2(60000, 0, 1.0F));
-        requestQueue.a(stringRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0F));
+        requestQueue.add(stringRequest);
     }
 
     private void loadAttendanceRegister(String sectionID) {
@@ -412,33 +411,33 @@ public class MarkAttendanceFragment extends Fragment {
         // same register.
         session.setSectionId(sectionID);
         // The date parameter is sent without a value.
-        h_2 stringRequest = new h_2(0, "https://api.campus-portal.example/v3/schools/attendance_register?section_id=" + sectionID + "&date", this::onStudentsResponse, new o_2.a_2() {
+        StringRequest stringRequest = new StringRequest(0, "https://api.campus-portal.example/v3/schools/attendance_register?section_id=" + sectionID + "&date", this::onStudentsResponse, new Response.ErrorListener() {
             @Override
-            public void a(t_2 apiError) {
+            public void onErrorResponse(VolleyError apiError) {
                 refreshLayout.setRefreshing(false);
                 contentLayout.setVisibility(View.VISIBLE);
-                if(!i0()){
+                if(!isAdded()){
                     return;
                 }
                 try {
-                    // For the s_2 error type, a busy message is shown for 3 seconds and then the
+                    // For the TimeoutError error type, a busy message is shown for 3 seconds and then the
                     // activity is finished.
-                    if (apiError instanceof s_2) {
+                    if (apiError instanceof TimeoutError) {
                         // requireNonNull throws when the fragment is detached; that exception is
                         // caught below and shown as an alert.
-                        androidx.appcompat.app.AlertDialog.Builder _builder = new androidx.appcompat.app.AlertDialog.Builder(Objects.requireNonNull(q()));
+                        androidx.appcompat.app.AlertDialog.Builder _builder = new androidx.appcompat.app.AlertDialog.Builder(Objects.requireNonNull(getActivity()));
                         _builder.setMessage(getString(R.string.server_busy));
                         _builder.create();
                         androidx.appcompat.app.AlertDialog dialog = _builder.show();
                         new Handler().postDelayed(() -> dismissAndFinish(dialog), 3000);
                         return;
                     } else {
-                        UiUtils.showNetworkError(q(), apiError);
+                        UiUtils.showNetworkError(getActivity(), apiError);
                     }
                 }catch (Exception e){
-                    androidx.appcompat.app.AlertDialog.Builder _builder = new androidx.appcompat.app.AlertDialog.Builder(y());
+                    androidx.appcompat.app.AlertDialog.Builder _builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                     _builder.setMessage("" + e.getMessage());
-                    _builder.k("ok", null);
+                    _builder.setPositiveButton("ok", null);
                     _builder.create();
                     androidx.appcompat.app.AlertDialog dialog = _builder.show();
                 }
@@ -446,49 +445,49 @@ public class MarkAttendanceFragment extends Fragment {
 
             private void dismissAndFinish(androidx.appcompat.app.AlertDialog dialog) {
                 dialog.dismiss();
-                // If the fragment was detached during the delay, q() is null and this call throws.
-                q().finish();
+                // If the fragment was detached during the delay, getActivity() is null and this call throws.
+                getActivity().finish();
             }
         }) {
             @Override
-            public Map<String, String> y() {
+            public Map<String, String> getHeaders() {
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("Authorization", "Token token=" + authToken);
                 return headers;
             }
         };
-        n_2 requestQueue = i_2.a(y());
-        stringRequest.V(new d_2(60000, 0, 1.0F));
-        requestQueue.a(stringRequest);
+        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0F));
+        requestQueue.add(stringRequest);
     }
 
 
     private void closeOnOk(DialogInterface dialog, int which){
         dialog.dismiss();
-        v1().finish();
+        requireActivity().finish();
     }
 
     private void submitAttendance(){
         // Sends the two flags set by the confirm dialog; they are mutually exclusive, so exactly
         // one of them is true.
-        b_2<DefaultResponseModel> call = attendanceService.markAttendance("Token token=" + authToken, sectionId, isAllPresent, isNotAllPresent);
-        call.y0(new zi.d_2<DefaultResponseModel>() {
+        Call<DefaultResponseModel> call = attendanceService.markAttendance("Token token=" + authToken, sectionId, isAllPresent, isNotAllPresent);
+        call.enqueue(new retrofit2.Callback<DefaultResponseModel>() {
             @Override
-            public void a(b_2<DefaultResponseModel> call, b0_2<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, retrofit2.Response<DefaultResponseModel> response) {
                 // A success body with a null message is ignored silently; otherwise the error body
                 // is shown as text.
-                if (response.a() != null) {
-                    if (response.a().getMessage() == null) return;
-                    UiUtils.showToast(q(), response.a().getMessage());
-                } else if (response.d() != null) {
-                    UiUtils.showToast(q(), response.d().toString());
+                if (response.body() != null) {
+                    if (response.body().getMessage() == null) return;
+                    UiUtils.showToast(getActivity(), response.body().getMessage());
+                } else if (response.errorBody() != null) {
+                    UiUtils.showToast(getActivity(), response.errorBody().toString());
                 } else return;
             }
             @Override
-            public void b(b_2<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 // The network-failure toast is shown only while the fragment is still added.
-                if (i0()) {
-                    UiUtils.showToast(y(), getString(R.string.internet_connection));
+                if (isAdded()) {
+                    UiUtils.showToast(getContext(), getString(R.string.internet_connection));
                 }
 
             }
@@ -507,7 +506,7 @@ public class MarkAttendanceFragment extends Fragment {
             title = getString(R.string.no_data_av);
             description = getString(R.string.no_data_prompt);
         }
-        androidx.appcompat.app.AlertDialog.Builder _builder = new androidx.appcompat.app.AlertDialog.Builder(q());
+        androidx.appcompat.app.AlertDialog.Builder _builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         _builder.setTitle(title).setMessage(description)
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override

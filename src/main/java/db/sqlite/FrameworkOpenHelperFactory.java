@@ -1,6 +1,7 @@
 package db.sqlite;
 
-import db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 /**
  * An implementation of {@link SupportSQLiteOpenHelper.Factory} which uses the framework SQLite implementation.
@@ -14,6 +15,6 @@ public final class FrameworkOpenHelperFactory implements SupportSQLiteOpenHelper
     public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         // Every call builds a new helper from the configuration's fields. Nothing is cached
         // between calls.
-        return new FrameworkSQLiteOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackup);
+        return new FrameworkSQLiteOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory);
     }
 }

@@ -2,7 +2,7 @@ package db.sqlite;
 
 import android.database.sqlite.SQLiteProgram;
 
-import db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Passes each call straight to the wrapped program. Bind indexes are 1-based, as in SQLite, and
@@ -38,6 +38,11 @@ class SQLiteProgramWrapper implements SupportSQLiteProgram {
     @Override
     public void bindBlob(int index, byte[] value) {
         this.program.bindBlob(index, value);
+    }
+
+    @Override
+    public void clearBindings() {
+        this.program.clearBindings();
     }
 
     @Override

@@ -2,7 +2,7 @@ package db.sqlite;
 
 import android.database.sqlite.SQLiteStatement;
 
-import db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binding goes through the parent wrapper. This typed field is kept so the execute calls reach
@@ -17,6 +17,11 @@ class SQLiteStatementWrapper extends SQLiteProgramWrapper implements SupportSQLi
     }
 
     @Override
+    public void execute() {
+        this.statement.execute();
+    }
+
+    @Override
     public int executeUpdateDelete() {
         return this.statement.executeUpdateDelete();
     }
@@ -25,5 +30,15 @@ class SQLiteStatementWrapper extends SQLiteProgramWrapper implements SupportSQLi
     public long executeInsert() {
         // Returns the new row ID, or -1 if the insert failed.
         return this.statement.executeInsert();
+    }
+
+    @Override
+    public long simpleQueryForLong() {
+        return this.statement.simpleQueryForLong();
+    }
+
+    @Override
+    public String simpleQueryForString() {
+        return this.statement.simpleQueryForString();
     }
 }

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -42,9 +43,9 @@ import remote.api.ApiService;
 import app.api.UiUtils;
 import app.util.SchoolUtils;
 import app.util.SessionPrefs;
-import zi.b0_2;
-import zi.b_2;
-import zi.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Shows the bell notification list. Each row shows a title, body, date and an unread marker;
@@ -75,7 +76,7 @@ public class BellNotificationAdapter extends RecyclerView.Adapter<BellNotificati
         this.readOnly = ureadOnly;
 
         // One service instance is shared by all rows for the read and delete calls.
-        apiService = ApiClient.getClient().b(ApiService.class);
+        apiService = ApiClient.getClient().create(ApiService.class);
         session = new SessionPrefs(context);
         // The role is fixed for the adapter's lifetime and every click branch compares against it.
         userRole = session.getUserDetails().get("user_role");
@@ -421,15 +422,15 @@ public class BellNotificationAdapter extends RecyclerView.Adapter<BellNotificati
     private void markAsRead(final String token, final String notification_id, final String schoolId) {
         // The result is only logged; the row is already marked read locally before this call, and
         // a failure does not undo that.
-        apiService.markNotificationRead("Token token=" + token, notification_id, schoolId).y0(new d_2<DefaultResponseModel>() {
+        apiService.markNotificationRead("Token token=" + token, notification_id, schoolId).enqueue(new Callback<DefaultResponseModel>() {
 
             @Override
-            public void a(b_2<DefaultResponseModel> apiCall, b0_2<DefaultResponseModel> apiResponse) {
+            public void onResponse(Call<DefaultResponseModel> apiCall, Response<DefaultResponseModel> apiResponse) {
                 Log.e("MarkReadNotification", "Success");
             }
 
             @Override
-            public void b(b_2<DefaultResponseModel> apiCall, Throwable error) {
+            public void onFailure(Call<DefaultResponseModel> apiCall, Throwable error) {
                 Log.e("MarkReadNotification", error.getMessage());
             }
         });
@@ -539,22 +540,22 @@ public class BellNotificationAdapter extends RecyclerView.Adapter<BellNotificati
         // The header value is built as "Token token=" followed by the key, the same form
         // markAsRead uses.
         apiService.clearNotifications("Token token=" + apiKey,
-                notification_id, "false", userId).y0(new d_2<DefaultResponseModel>() {
+                notification_id, "false", userId).enqueue(new Callback<DefaultResponseModel>() {
 
             @Override
-            public void a(b_2<DefaultResponseModel> apiCall, b0_2<DefaultResponseModel> apiResponse) {
+            public void onResponse(Call<DefaultResponseModel> apiCall, Response<DefaultResponseModel> apiResponse) {
                 // The body is read twice; a present body with a null status would throw here.
-                if (apiResponse.a() != null) {
+                if (apiResponse.body() != null) {
                     // A body whose status is anything other than "true" gives no toast and no
                     // broadcast; only a missing body shows the generic error.
-                    if (apiResponse.a().getStatus().equalsIgnoreCase("true")) {
+                    if (apiResponse.body().getStatus().equalsIgnoreCase("true")) {
 
                         // On success the adapter does not drop the row itself; it sends a local
                         // broadcast named "Notification_deleted" with isRefresh set to "true", and
                         // whoever listens for it is expected to reload the list.
                         Intent intent = new Intent("Notification_deleted");
                         intent.putExtra("isRefresh", "true");
-                        p0.a_2.b(context).d(intent);
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
                         // The toast names the event, for example "HOMEWORK notification removed".
                         UiUtils.showToast(context, eventName + " notification removed");
@@ -565,7 +566,7 @@ public class BellNotificationAdapter extends RecyclerView.Adapter<BellNotificati
             }
 
             @Override
-            public void b(b_2<DefaultResponseModel> apiCall, Throwable error) {
+            public void onFailure(Call<DefaultResponseModel> apiCall, Throwable error) {
                 // Any transport failure is reported as a connectivity problem, whatever the cause.
                 UiUtils.showToast(context, "Please check your internet connection");
             }

@@ -14,7 +14,7 @@ import java.time.format.DateTimeParseException;
 import java.util.Collection;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.lannerel.mitra.revamp.parent.notification.model.BellNotificationMapResponse.NotificationData;
 import org.lannerel.mitra.revamp.parent.notification.model.BellNotificationResponse.ReadNotif;
@@ -51,7 +51,7 @@ public final class NotificationGroupAdapter extends RecyclerView.Adapter<Notific
             LocalDate parsedDate;
             try {
                 parsedDate = LocalDate.parse(dateString, DateTimeFormatter.ofPattern("yyyy-MM-dd"));
-                isToday = Checks.areEqual(parsedDate, LocalDate.now());
+                isToday = Intrinsics.areEqual(parsedDate, LocalDate.now());
             } catch (DateTimeParseException e) {
                 isToday = false;
             }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NotificationTileBinding;
 
-import util.AppUtils;
+import app.util.SchoolUtils;
 
 import java.util.List;
 
 import org.lannerel.mitra.revamp.parent.notification.model.BellNotificationResponse.ReadNotif;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the notifications of one date group; every row click goes to the shared listener.
@@ -125,14 +125,14 @@ public final class NotificationItemAdapter extends RecyclerView.Adapter<Notifica
         public final void bind(ReadNotif notificationItem, boolean isLast) {
             NotificationItemAdapter adapter = NotificationItemAdapter.this;
             // A blank body or event date leaves the text the recycled view showed before.
-            if (!AppUtils.isBlank(notificationItem.getBody())) {
+            if (!SchoolUtils.isBlank(notificationItem.getBody())) {
                 this.binding.titleText.setText(notificationItem.getBody());
             }
 
-            if (!AppUtils.isBlank(notificationItem.getEventDate())) {
+            if (!SchoolUtils.isBlank(notificationItem.getEventDate())) {
                 // Drop the zone offset after '+' before formatting the time
-                String eventDate = (String) StringUtils.split$default(notificationItem.getEventDate(), new String[]{"+"}, false, 0, 6, null).get(0);
-                String itemValue = AppUtils.formatDate(eventDate, "yyyy-MM-dd'T'HH:mm:ss", "hh:mm aa");
+                String eventDate = (String) StringsKt.split(notificationItem.getEventDate(), new String[]{"+"}, false, 0).get(0);
+                String itemValue = SchoolUtils.formatDate(eventDate, "yyyy-MM-dd'T'HH:mm:ss", "hh:mm aa");
                 this.binding.subtitleText.setText(itemValue);
             }
 

@@ -1,6 +1,6 @@
 package remote.api;
 
-import com.google.gson.n_2;
+import com.google.gson.JsonObject;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -976,11 +976,11 @@ public interface ApiService {
                                                                   @Body StudentAssessmentListParams studentAssessmentListParams);
 
     /**
-     * The body type is the shown Gson class n_2, serialized as it stands.
+     * The body type is the shown Gson class JsonObject, serialized as it stands.
      */
     @POST("assessment/getSubjectiveTestName")
     Call<TeacherAssessmentListModel> getSubjectiveTestName(@Header("Authorization") String authKey,
-                                                           @Body n_2 jsonObject);
+                                                           @Body JsonObject jsonObject);
 
     /**
      * Posts the teacher's checked assessment.

@@ -162,8 +162,8 @@ public class VisitorHistoryAdapter extends RecyclerView.Adapter<VisitorHistoryAd
             Picasso.get()
                     .load(info.getGuest_photo())
                     .resize( 300, 300) // resizes the image to these dimensions (in pixel)
-                    .h(R.drawable.vs_father_ic)
-                    .c(R.drawable.vs_father_ic)
+                    .placeholder(R.drawable.vs_father_ic)
+                    .error(R.drawable.vs_father_ic)
                     .into(holder.photoView);
         }else {
             // The drawable is set explicitly because holders are reused; without it a recycled row

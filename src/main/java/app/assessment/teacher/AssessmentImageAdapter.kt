@@ -25,7 +25,7 @@ import org.lannerel.mitra.revamp.parent.assessment.model.StudentAssessmentFile
 import org.lannerel.mitra.revamp.parent.webview.AwsWebView
 import app.util.SchoolUtils
 import app.api.UiUtils
-import viewer.FileViewer
+import com.droidninja.imageeditengine.ImageEditor
 
 class AssessmentImageAdapter(
     studentAssessmentFIle: MutableList<StudentAssessmentFile>,
@@ -210,10 +210,10 @@ class AssessmentImageAdapter(
      */
     private fun showFile(context: Context, path: String) {
         try {
-            FileViewer(context as Activity, path)
-                .setFolder("stickers")
-                .setMode(2)
-                .show()
+            ImageEditor.Builder(context as Activity, path)
+                .setStickerAssets("stickers")
+                .disable(2)
+                .open()
         } catch (e: Exception) {
             UiUtils.showToast(context, "Please wait while processing..")
         }

@@ -20,9 +20,9 @@ import org.laxmi.school.R
 import org.lannerel.mitra.revamp.parent.assessment.UploadSubjectiveAssessment
 import org.lannerel.mitra.revamp.parent.assessment.model.StartTestModel
 import org.lannerel.mitra.revamp.parent.assessment.model.SubjectiveList
-import remote.ApiCall
-import remote.ApiCallback
-import remote.ApiResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.util.SchoolUtils
 
 class SubjectiveAdapter(
@@ -66,9 +66,9 @@ class SubjectiveAdapter(
                 .setImageDrawable(viewHolder.itemView.context.resources.getDrawable(R.drawable.ic_baseline_picture_as_pdf_24))
         } else {
             Picasso.get().load(subject.questionFile)
-                .h(R.drawable.ic_baseline_image_loading)
-                .c(R.drawable.ic_baseline_broken_image_loading)
-                .i(80, 80).into(viewHolder.binding.iconImage)
+                .placeholder(R.drawable.ic_baseline_image_loading)
+                .error(R.drawable.ic_baseline_broken_image_loading)
+                .resize(80, 80).into(viewHolder.binding.iconImage)
         }
         if (!SchoolUtils.isBlank(subject.startDateMob)) {
             // Date formats for startDateMob: for example "2024-03-05T14:30:00Z" becomes "05 Mar
@@ -201,10 +201,10 @@ class SubjectiveAdapter(
         private val subject: String,
         private val questionPaperId: String,
         private val startDate: String
-    ) : ApiCallback<StartTestModel?> {
+    ) : Callback<StartTestModel?> {
         override fun onResponse(
-            call: ApiCall<StartTestModel?>,
-            response: ApiResponse<StartTestModel?>
+            call: Call<StartTestModel?>,
+            response: Response<StartTestModel?>
         ) {
             // A response that is not successful, a false status, or a code outside 200..299 is
             // ignored without any feedback. The !! throws if a successful response has no body.
@@ -246,7 +246,7 @@ class SubjectiveAdapter(
         /**
          * Network failures are ignored, so a tap can end with nothing shown.
          */
-        override fun onFailure(call: ApiCall<StartTestModel?>, t: Throwable) {}
+        override fun onFailure(call: Call<StartTestModel?>, t: Throwable) {}
 
     }
 }

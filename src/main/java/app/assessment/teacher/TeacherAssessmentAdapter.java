@@ -18,7 +18,7 @@ import org.lannerel.mitra.revamp.parent.assessment.model.TeacherAssessment;
 import app.api.UiUtils;
 import app.binding.TeacherAssessmentBinding;
 
-import td.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the assessments of the school behind schoolToken; each row opens that assessment's student
@@ -69,14 +69,14 @@ public final class TeacherAssessmentAdapter extends RecyclerView.Adapter<Teacher
             StringBuilder sb = new StringBuilder();
             if (teacherAssessment.getSections().size() == 1) {
                 sb.append(teacherAssessment.getSections().get(0));
-                assessmentViewHolder.getBinding().titleText.setText("Section " + g_2.y0(sb.toString()).toString());
+                assessmentViewHolder.getBinding().titleText.setText("Section " + StringsKt.trim(sb.toString()).toString());
             } else {
                 // Joins the sections with ", " between them.
                 int size = teacherAssessment.getSections().size();
                 for (int i2 = 0; i2 < size; i2++) {
                     String str = ", ";
                     // The last section is appended with no separator after it: ["A","B","C"] gives
-                    // "A, B, C". Passing g_2.y0's result through toString keeps the text a String.
+                    // "A, B, C". Passing StringsKt.trim's result through toString keeps the text a String.
                     if (i2 == teacherAssessment.getSections().size() - 1) {
                         str = teacherAssessment.getSections().get(i2);
                     } else {
@@ -84,7 +84,7 @@ public final class TeacherAssessmentAdapter extends RecyclerView.Adapter<Teacher
                     }
                     sb.append(str);
                 }
-                assessmentViewHolder.getBinding().titleText.setText("Section " + g_2.y0(sb.toString()).toString());
+                assessmentViewHolder.getBinding().titleText.setText("Section " + StringsKt.trim(sb.toString()).toString());
             }
         } else {
             assessmentViewHolder.getBinding().titleText.setVisibility(View.GONE);

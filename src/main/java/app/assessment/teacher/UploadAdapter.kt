@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProgressButtonBinding
 import com.amazonaws.mobile.client.AWSMobileClient
@@ -28,7 +28,7 @@ class UploadAdapter(
     private val uploadAssessmentModel: MutableList<UploadAssessmentAdapterModel>,
     private val s3Client: AmazonS3Client,
     private val isFileUploading: UploadListener,
-    private val isInternet: x_2<Boolean>
+    private val isInternet: MutableLiveData<Boolean>
 ) :
     RecyclerView.Adapter<UploadAdapter.UploadViewHolder?>() {
     private var isInternetAvailable = false
@@ -66,7 +66,7 @@ class UploadAdapter(
         // A new observer is added on every bind, so many rows update one shared flag. The flag is
         // read just below, before this new observer has necessarily reported a value.
         isInternet.observe(viewHolder.itemView.context as LifecycleOwner) { isInternetAvailable = it }
-        Picasso.get().load(uploadFile.file).i(200, 200).into(viewHolder.uploadAssessmentRow.icon)
+        Picasso.get().load(uploadFile.file).resize(200, 200).into(viewHolder.uploadAssessmentRow.icon)
         viewHolder.uploadAssessmentRow.backButton.setOnClickListener { view ->
             showRemoveDialog(
                 view.context,
@@ -120,7 +120,7 @@ class UploadAdapter(
             val alertDialogBuilder = AlertDialog.Builder(context)
             alertDialogBuilder.setTitle("Alert")
             alertDialogBuilder.setMessage("Are you sure? You want to remove image")
-            alertDialogBuilder.k("ok") { dialog, id ->
+            alertDialogBuilder.setPositiveButton("ok") { dialog, id ->
                 if (isInternetAvailable) {
                     deleteFromS3(uploadFile.fileKey)
                 }
@@ -134,8 +134,8 @@ class UploadAdapter(
                 // positions.
                 notifyDataSetChanged()
             }
-            alertDialogBuilder.h("cancel") { dialog, _ -> dialog.dismiss() }
-            alertDialogBuilder.o()
+            alertDialogBuilder.setNegativeButton("cancel") { dialog, _ -> dialog.dismiss() }
+            alertDialogBuilder.show()
         }
     }
 
@@ -208,15 +208,15 @@ class UploadAdapter(
         acBtn: ImageButton
     ) {
         val builder = TransferUtility.builder().context(context)
-        AWSMobileClient.getInstance().a()
+        AWSMobileClient.getInstance().getConfiguration()
         transferUtility = builder
-            .a(null)
+            .awsConfiguration(null)
             .s3Client(s3Client).defaultBucket("sm-app-mobile").build()
         // Exceptions from starting the transfer are dropped, so the row stays without progress and
         // without an error flag.
         try {
             val observer =
-                transferUtility.k("assessment/" + uploadFile.fileKey, uploadFile.file)
+                transferUtility.upload("assessment/" + uploadFile.fileKey, uploadFile.file)
             observer.setTransferListener(UploadTransferListener(uploadFile, this, progressBar, acBtn))
         } catch (e: Exception) {
         }

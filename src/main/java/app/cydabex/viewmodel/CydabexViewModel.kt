@@ -24,7 +24,7 @@ class CydabexViewModel(application: Application) : AndroidViewModel(application)
     /**
      * One database instance for the whole application, used only to store teacher subjects.
      */
-    private val database = SyllabusDatabase.getInstance(application)
+    private val database = SyllabusDatabase.Companion.getDatabase(application)
     private val repository = CydaBexRepository()
 
     // LiveData
@@ -64,14 +64,14 @@ class CydabexViewModel(application: Application) : AndroidViewModel(application)
                 // Each server assignment is flattened into one row, with the section's name and id
                 // stored as separate columns.
                 for (assignment in it) {
-                    database.syllabusDao().insert(
+                    database.syllabusDao().upsertAssignment(
                         TeacherAssignment(
                             subject = assignment.subject,
                             assignedTeacherId = assignment.assignedTeacherId,
                             classTeacher = assignment.classTeacher,
                             classX = assignment.classX,
                             sectionName = assignment.section.name,
-                            sectionId = assignment.section.id,
+                            subjectSectionId = assignment.section.id,
                             teacherAssignmentId = assignment.teacherAssignmentId,
                             examList = assignment.examList
                         )
@@ -80,7 +80,7 @@ class CydabexViewModel(application: Application) : AndroidViewModel(application)
             }
         }
         if (hasValidSubjects) {
-            database.syllabusDao().deleteByTeacherId(teacherId)?.isEmpty()
+            database.syllabusDao().findByAssignedTeacherId(teacherId)?.isEmpty()
         }
     }
 

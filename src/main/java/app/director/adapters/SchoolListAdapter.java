@@ -50,8 +50,8 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.Sc
         if (school.getLogo()!=null)
         Picasso.get()
                 .load(school.getLogo())
-                .c(2131231845)
-                .h(2131231845)
+                .error(2131231845)
+                .placeholder(2131231845)
                 .into(holder.logo);
 
         // The listener captures this row's school, so each rebind replaces it with the current

@@ -1,7 +1,8 @@
 package app.hilt.fragments
 
+import fragments.ManagedCenturyFragment
 import app.principal.banner.DashboardAdapter
-import adapters.ModuleAdapter
+import app.principal.banner.Dashboard
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -26,7 +27,7 @@ import org.lannerel.mitra.revamp.teacher_module.models.ModuleBaseModel
 import org.lannerel.mitra.revamp.teacher_module.models.ModuleCategories
 import app.util.SchoolUtils
 
-class CenturyFragment : ManagedFragmentH(), ModuleAdapter.ModuleClickListener {
+class CenturyFragment : ManagedCenturyFragment(), Dashboard.ModuleClickListener {
 
     private lateinit var basicInfo: BasicInfo
     private lateinit var viewModel: ParentDashViewModel

@@ -1,5 +1,6 @@
 package app.hilt.fragments
 
+import fragments.ManagedParentDashboardFragment
 import app.principal.banner.CategoryAdapter
 import app.principal.banner.ModuleTileAdapter
 import android.content.Intent
@@ -46,7 +47,7 @@ import org.lannerel.mitra.revamp.teacher_module.models.ModuleCategories
 import org.lannerel.mitra.revamp.transport.ElRouteListActivity
 import app.util.SchoolUtils
 
-class ParentDashboardFragment : ManagedFragmentQ(), ModuleTileAdapter.ModuleSelectListener {
+class ParentDashboardFragment : ManagedParentDashboardFragment(), ModuleTileAdapter.ModuleSelectListener {
 
     private lateinit var binding: SwitchListBinding
     private lateinit var viewModel: ParentDashViewModel

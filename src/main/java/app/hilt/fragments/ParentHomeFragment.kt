@@ -1,5 +1,6 @@
 package app.hilt.fragments
 
+import fragments.ManagedParentHomeFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ import org.lannerel.mitra.revamp.parent.assessment.AssessmentSelection
 import org.lannerel.mitra.revamp.parent.attendance.StudentAttendanceActivity
 import org.lannerel.mitra.revamp.parent.awards.AwardsActivity
 import org.lannerel.mitra.revamp.parent.bulletin.BulletinBoardActivity
-import org.lannerel.mitra.revamp.parent.calendar.CalendarActivity
+import org.lannerel.mitra.revamp.parent.calendar.ElCalendarActivity
 import org.lannerel.mitra.revamp.parent.data.BasicInfo
 import org.lannerel.mitra.revamp.parent.data.ElDashboardBaseModel
 import org.lannerel.mitra.revamp.parent.edoc.EDocActivity
@@ -45,7 +46,7 @@ import app.api.UiUtils
 import app.util.SchoolUtils
 import app.util.SessionPrefs
 
-class ParentHomeFragment : ManagedFragmentM(), ModuleTileAdapter.ModuleSelectListener {
+class ParentHomeFragment : ManagedParentHomeFragment(), ModuleTileAdapter.ModuleSelectListener {
 
     private lateinit var viewModel: ParentDashViewModel
 
@@ -356,7 +357,7 @@ class ParentHomeFragment : ManagedFragmentM(), ModuleTileAdapter.ModuleSelectLis
 
                 "Calendar" -> {
                     startActivity(
-                        Intent(requireActivity(), CalendarActivity::class.java)
+                        Intent(requireActivity(), ElCalendarActivity::class.java)
                             .putExtra("activity_type", "parentDashboard")
                             .putExtra("school_id", basicInfo.schoolId)
                             .putExtra("parent_id", basicInfo.parentId)

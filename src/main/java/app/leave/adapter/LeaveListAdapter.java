@@ -26,9 +26,9 @@ import org.lannerel.mitra.revamp.leave.GetAppiledLeaveActivity;
 import org.lannerel.mitra.revamp.leave.model.GetAppliedLeave;
 import org.lannerel.mitra.revamp.principal.models.DefaultResponseModel;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Binds applied-leave rows and lets the user edit or cancel a leave that is still "applied" and
@@ -60,9 +60,9 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.Leav
      */
     private void cancelLeave(String token, String leaveId) {
         loadingListener.showProgress(true);
-        apiService.deleteLeave(token, leaveId).enqueue(new ApiCallback<DefaultResponseModel>() {
+        apiService.deleteLeave(token, leaveId).enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 loadingListener.showProgress(false);
                 String message;
                 // The message comes from the body first, then the parsed error body, then a fixed
@@ -81,7 +81,7 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.Leav
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 loadingListener.showProgress(false);
                 UiUtils.showToast(context, "Please check your internet connection");
             }

@@ -1,6 +1,6 @@
 package app.leave.viewmodel;
 
-import http.MultipartParts;
+import okhttp3.MultipartBody;
 import wi.ChildEscortRepository;
 
 import android.app.Application;
@@ -34,7 +34,7 @@ public class SchoolViewModel extends AndroidViewModel {
     /**
      * The attachment category is passed through unchanged with the multipart part.
      */
-    public LiveData<DefaultResponseModel> uploadDocument(String name, Context context, String token, MultipartParts.AttachmentPart part, String attachment_category) {
+    public LiveData<DefaultResponseModel> uploadDocument(String name, Context context, String token, MultipartBody.Part part, String attachment_category) {
         return repository.uploadDocument(name, context, token, part, attachment_category);
     }
 

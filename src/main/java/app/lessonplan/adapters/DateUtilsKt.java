@@ -1,6 +1,6 @@
 package app.lessonplan.adapters;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers for cutting an ISO date-time down to its date.
@@ -9,7 +9,7 @@ public final class DateUtilsKt {
     // Keeps the part of an ISO date-time before the "T"
     private static final String trimTimeSuffix(String dateTime) {
         // If there is no "T", the whole input is returned unchanged.
-        return StringUtils.substringBefore(dateTime, "T", null, 2, null);
+        return StringsKt.substringBefore(dateTime, "T", dateTime);
     }
 
     public static final String getDatePart(String isoDateTime) {

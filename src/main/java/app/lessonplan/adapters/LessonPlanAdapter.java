@@ -14,7 +14,7 @@ import org.lannerel.mitra.revamp.lesson_plan.models.LessonPlanListResponse;
 
 import app.binding.LessonPlanItemBinding;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.util.SchoolUtils;
 
@@ -345,7 +345,7 @@ public final class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdap
             });
             // The role match ignores case, so "teacher" and "TEACHER" both take the teacher
             // branch.
-            if (!StringUtils.equalsIgnoreCase(role, "Teacher", true)) {
+            if (!StringsKt.equals(role, "Teacher", true)) {
                 // For non-teachers, edit, delete and approve are hidden once the plan is approved.
                 if (map.isApproved()) {
                     this.binding.headerText.setVisibility(View.GONE);

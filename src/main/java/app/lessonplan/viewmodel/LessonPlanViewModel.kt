@@ -95,7 +95,7 @@ class LessonPlanViewModel(application: Application): AndroidViewModel(applicatio
   private val _deleteAttachment = MutableLiveData<Resource<DefaultResponseModel>>()
   val deleteAttachmentLiveData: LiveData<Resource<DefaultResponseModel>> = _deleteAttachment
 
-  fun getLessonPlanList(token: String, params: CreateLessonPlanStringParams?) {
+  fun fetchLessonPlanList(token: String, params: CreateLessonPlanStringParams?) {
     // The call runs on Dispatchers.IO inside viewModelScope, so it is cancelled when the ViewModel
     // is cleared. It must use postValue, not setValue, because setValue is only allowed on the
     // main thread. If several values are posted before the main thread runs, observers see only
@@ -126,7 +126,7 @@ class LessonPlanViewModel(application: Application): AndroidViewModel(applicatio
     }
   }
 
-  fun getLessonPlan(token: String, lessonPlanId: String?) {
+  fun fetchLessonPlan(token: String, lessonPlanId: String?) {
     viewModelScope.launch(IO) {
       try {
         val response = repository.getLessonPlan(token, lessonPlanId)
@@ -190,7 +190,7 @@ class LessonPlanViewModel(application: Application): AndroidViewModel(applicatio
     }
   }
 
-  fun getChapterList(token: String, classId: String?, sectionId: String?, subjectId: String?) {
+  fun fetchChapterList(token: String, classId: String?, sectionId: String?, subjectId: String?) {
     viewModelScope.launch(IO) {
       try {
         val response = repository.getChapterList(token, classId, sectionId, subjectId)
@@ -213,7 +213,7 @@ class LessonPlanViewModel(application: Application): AndroidViewModel(applicatio
   fun createNewChapter(token: String, name: String?, classId: String?, sectionId: String?, subjectId: String?, teacherId: String?, createdBy: String?) {
     viewModelScope.launch(IO) {
       try {
-        val response = repository.submitDetails(token, name, classId, sectionId, subjectId, teacherId, createdBy)
+        val response = repository.submitForm(token, name, classId, sectionId, subjectId, teacherId, createdBy)
         if (response?.isSuccessful == true && response.code() == 200) {
           _chapterCreatedSuccessfully.postValue(Resource.success(response.body()))
         }
@@ -294,7 +294,7 @@ class LessonPlanViewModel(application: Application): AndroidViewModel(applicatio
   fun deleteLessonPlan(token: String, params: String?) {
     viewModelScope.launch(IO) {
       try {
-        val response = repository.getRequest(token, params)
+        val response = repository.submitById(token, params)
         if (response?.isSuccessful == true && response.code() == 200) {
           _deleteLessonPlan.postValue(Resource.success(response.body()))
         }
@@ -331,7 +331,7 @@ class LessonPlanViewModel(application: Application): AndroidViewModel(applicatio
   /**
    * flag is passed straight to getTeacherSubjectClasses. Its meaning is set by the repository.
    */
-  fun getTeacherClasses(token: String, teacherId: String, flag: Boolean) {
+  fun fetchTeacherClasses(token: String, teacherId: String, flag: Boolean) {
     viewModelScope.launch(IO) {
       try {
         val response = repository.getTeacherSubjectClasses(token, teacherId, flag)
@@ -352,7 +352,7 @@ class LessonPlanViewModel(application: Application): AndroidViewModel(applicatio
     }
   }
 
-  fun getTeachers(token: String, schoolId: String) {
+  fun fetchTeachers(token: String, schoolId: String) {
     viewModelScope.launch(IO) {
       try {
         val response = repository.getTeachers(token, schoolId)

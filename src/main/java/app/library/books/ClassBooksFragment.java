@@ -15,7 +15,7 @@ import org.lannerel.mitra.revamp.library_module.models.BookIssuedMainResponse;
 
 import library.issuedbooks.ui.ClassBookAdapter;
 import app.binding.MyBooksBinding;
-import runtime.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import viewmodel.BookIssueViewModel;
 
 /**
@@ -55,7 +55,7 @@ public final class ClassBooksFragment extends Fragment {
                         break;
                     default:
                         // Reached only by a status value not listed above, and it throws.
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             // Outside the null check, so the empty flag is cleared even for a null response.

@@ -15,7 +15,7 @@ import org.lannerel.mitra.revamp.library_module.models.BookIssuedMainResponse;
 
 import library.issuedbooks.ui.IssueAdapter;
 import library.issuedbooks.ui.ReturnBookAdapter;
-import binding.LibraryBooksBinding;
+import app.binding.LibraryBooksBinding2;
 import viewmodel.BookIssueViewModel;
 
 /**
@@ -31,7 +31,7 @@ public final class IssuedBooksFragment extends Fragment {
      */
     private String searchText = "", schoolCode = "", studentName = "", studentId = "";
 
-    private LibraryBooksBinding binding;
+    private LibraryBooksBinding2 binding;
 
     /**
      * Loads the issued books, passing the search query only when one is set.
@@ -111,7 +111,7 @@ public final class IssuedBooksFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflates from getLayoutInflater() and ignores the inflater and container passed in.
-        binding = LibraryBooksBinding.inflate(getLayoutInflater());
+        binding = LibraryBooksBinding2.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -94,7 +94,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         CharSequence icon = moduleCategories.getIcon();
         // A non-empty icon URL replaces the drawable that was looked up by name above.
         if ((icon == null || icon.length() == 0 ? 1 : 0) == 0) {
-            Picasso.get().load(moduleCategories.getIcon()).c(R.drawable.el_dash_alert_ic).h(R.drawable.el_dash_alert_ic).into(holder.getIconView());
+            Picasso.get().load(moduleCategories.getIcon()).error(R.drawable.el_dash_alert_ic).placeholder(R.drawable.el_dash_alert_ic).into(holder.getIconView());
         }
     }
 
@@ -105,11 +105,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     /**
      * Flips the flag stored on the model, so the expanded state survives view recycling, then
-     * passes the same position to m.
+     * passes the same position to notifyItemChanged.
      */
     private static final void toggleExpanded(CategoryAdapter adapter, int position, View view) {
         adapter.categories.get(position).setExpanded(!adapter.categories.get(position).getExpanded());
-        adapter.m(position);
+        adapter.notifyItemChanged(position);
     }
 
     /**

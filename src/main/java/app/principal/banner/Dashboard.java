@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-import md.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.teacher_module.models.ModuleBaseModel;
@@ -34,10 +34,10 @@ public final class Dashboard extends RecyclerView.Adapter<Dashboard.ModuleViewHo
 
     public Dashboard(int tileColor, @NotNull ArrayList<ModuleBaseModel> dataset, @NotNull Context mContext, @NotNull ModuleClickListener listner, int textColor, @NotNull String category) {
         super();
-        i_2.f(dataset, "dataset");
-        i_2.f(mContext, "mContext");
-        i_2.f(listner, "listner");
-        i_2.f(category, "category");
+        Intrinsics.checkNotNullParameter(dataset, "dataset");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(listner, "listner");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.tileColor = tileColor;
         modules = dataset;
         context = mContext;
@@ -51,27 +51,27 @@ public final class Dashboard extends RecyclerView.Adapter<Dashboard.ModuleViewHo
      * The category travels with the module, so one listener can serve every category grid.
      */
     private static final void onModuleClick(Dashboard adapter, ModuleBaseModel moduleBaseModel, View view) {
-        i_2.f(adapter, "this$0");
-        i_2.f(moduleBaseModel, "$moduleBaseModel");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(moduleBaseModel, "$moduleBaseModel");
         adapter.listener.onModuleSelected(moduleBaseModel, adapter.category);
     }
 
-    public void t(@NotNull Dashboard.ModuleViewHolder holder, int position) {
-        i_2.f(holder, "holder");
+    public void onBindViewHolder(@NotNull Dashboard.ModuleViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object moduleBaseModel = modules.get(position);
-        i_2.e(moduleBaseModel, "dataset[position]");
+        Intrinsics.checkNotNullExpressionValue(moduleBaseModel, "dataset[position]");
         ModuleBaseModel moduleBaseModel2 = (ModuleBaseModel) moduleBaseModel;
 
-        holder.a.setBackground(ContextCompat.d(context, this.tileColor));
+        holder.itemView.setBackground(ContextCompat.getDrawable(context, this.tileColor));
         // The listener is set again on every bind, so a recycled tile reports the module it
         // currently shows.
-        holder.a.setOnClickListener((view) -> {
+        holder.itemView.setOnClickListener((view) -> {
             onModuleClick(this, moduleBaseModel2, view);
         });
         CharSequence icon = moduleBaseModel2.getIcon();
         // No image request is made for a null or empty icon.
         if (icon != null && icon.length() != 0) {
-            Picasso.h().m(moduleBaseModel2.getIcon()).f(holder.getIcon());
+            Picasso.get().load(moduleBaseModel2.getIcon()).into(holder.getIcon());
         }
     }
 
@@ -79,16 +79,16 @@ public final class Dashboard extends RecyclerView.Adapter<Dashboard.ModuleViewHo
      * The count is that of the list given by the caller, which DashboardAdapter has already
      * filtered to visible modules.
      */
-    public int g() {
+    public int getItemCount() {
         return this.modules.size();
     }
 
     @NotNull
-    public Dashboard.ModuleViewHolder v(@NotNull ViewGroup parent, int viewType) {
-        i_2.f(parent, "parent");
+    public Dashboard.ModuleViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the tile itself.
         View view = LayoutInflater.from(this.context).inflate(R.layout.el_dashboard_century_tile, parent, false);
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ModuleViewHolder(view);
     }
 
@@ -113,15 +113,15 @@ public final class Dashboard extends RecyclerView.Adapter<Dashboard.ModuleViewHo
          */
         public ModuleViewHolder(@NotNull View itemView) {
             super(itemView);
-            i_2.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.new_century_dash_icon);
-            i_2.e(findViewById, "itemView.findViewById(R.id.new_century_dash_icon)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.new_century_dash_icon)");
             this.icon = (ImageView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.new_s_dash_title);
-            i_2.e(findViewById2, "itemView.findViewById(R.id.new_s_dash_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.new_s_dash_title)");
             this.title = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.new_s_dash_count);
-            i_2.e(findViewById3, "itemView.findViewById(R.id.new_s_dash_count)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.new_s_dash_count)");
             this.count = (TextView) findViewById3;
         }
 

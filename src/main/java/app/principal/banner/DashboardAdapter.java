@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 import app.util.SchoolUtils;
-import md.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.parent.adapter.ModuleColorSet;
@@ -53,9 +53,9 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
     private boolean expandable = true;
 
     public DashboardAdapter(@NotNull ArrayList<ModuleCategories> dataset, @NotNull Context mContext, @NotNull Dashboard.ModuleClickListener listner) {
-        i_2.f(dataset, "dataset");
-        i_2.f(mContext, "mContext");
-        i_2.f(listner, "listner");
+        Intrinsics.checkNotNullParameter(dataset, "dataset");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(listner, "listner");
         categories = dataset;
         this.context = mContext;
         this.listener = listner;
@@ -68,21 +68,21 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
      * picks it up again on the next bind.
      */
     private static final void toggleExpanded(DashboardAdapter adapter, int position, View v) {
-        i_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.categories.get(position).setExpanded(!adapter.categories.get(position).getExpanded());
-        adapter.m(position);
+        adapter.notifyItemChanged(position);
     }
 
 
     @Override
-    public void t(@NotNull CategoryViewHolder holder, int position) {
-        i_2.f(holder, "holder");
+    public void onBindViewHolder(@NotNull CategoryViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ModuleCategories moduleCategories = categories.get(position);
-        i_2.e(moduleCategories, "dataset[position]");
+        Intrinsics.checkNotNullExpressionValue(moduleCategories, "dataset[position]");
         // Tile, text and background colours all come from one set chosen by category name.
         ModuleColorSet colorSet = SchoolUtils.getModuleColorSet(moduleCategories.getCategory());
 
-        holder.a.setBackground(ContextCompat.d(this.context, colorSet.getModuleColor()));
+        holder.itemView.setBackground(ContextCompat.getDrawable(this.context, colorSet.getModuleColor()));
 
         // The title is only set when the category name isn't blank.
         if (!SchoolUtils.isBlank(moduleCategories.getCategory())) {
@@ -92,8 +92,8 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
         // The nested grid and icon are only set up when the category has at least one module.
         if(moduleCategories.getModules_categories() != null && moduleCategories.getModules_categories().size()>0) {
 
-            i_2.e(moduleCategories.getModules_categories(), "moduleCategories.modules_categories");
-            i_2.e(moduleCategories.getCategory(), "moduleCategories.category");
+            Intrinsics.checkNotNullExpressionValue(moduleCategories.getModules_categories(), "moduleCategories.modules_categories");
+            Intrinsics.checkNotNullExpressionValue(moduleCategories.getCategory(), "moduleCategories.category");
             // A new child adapter is built on every bind; hidden modules never reach it, and the
             // category name goes with it for click callbacks.
             Dashboard adapter = new Dashboard(colorSet.getTileColor(), filterVisibleModules(moduleCategories.getModules_categories()), this.context, this.listener, colorSet.getTextColor(), moduleCategories.getCategory());
@@ -108,7 +108,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
         }
 
         Boolean isExpanded = moduleCategories.getExpanded();
-        i_2.e(isExpanded, "isExpanded");
+        Intrinsics.checkNotNullExpressionValue(isExpanded, "isExpanded");
         // INVISIBLE keeps the divider's space while the nested list below collapses with GONE.
         holder.getDivider().setVisibility(isExpanded ? View.VISIBLE : View.INVISIBLE);
 
@@ -121,7 +121,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
         } else {
             holder.getTitle().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_new, 0);
         }
-        holder.a.setActivated(isExpanded);
+        holder.itemView.setActivated(isExpanded);
 
         final DashboardAdapter adapter = this;
 
@@ -138,30 +138,30 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
         // icon was set on above.
         if (!TextUtils.isEmpty(logo)) {
 
-            Picasso.h()
-                    .m(moduleCategories.getIcon())
-                    .c(R.drawable.dash_default_ic)
-                    .h(R.drawable.dash_default_ic)
-                    .f(holder.getIcon());
+            Picasso.get()
+                    .load(moduleCategories.getIcon())
+                    .error(R.drawable.dash_default_ic)
+                    .placeholder(R.drawable.dash_default_ic)
+                    .into(holder.getIcon());
 
         }
 
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         // One row per category; categories whose modules are all hidden still get a row.
         return categories.size();
     }
 
     @Override
     @NotNull
-    public DashboardAdapter.CategoryViewHolder v
+    public DashboardAdapter.CategoryViewHolder onCreateViewHolder
             (@NotNull ViewGroup parent, int viewType) {
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(this.context).inflate(R.layout.el_dash_new_colapse_item, parent, false);
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new DashboardAdapter.CategoryViewHolder(view);
     }
 
@@ -179,18 +179,18 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
          */
         public CategoryViewHolder(@NotNull View itemView) {
             super(itemView);
-            i_2.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.el_dash_divider);
-            i_2.e(findViewById, "itemView.findViewById(R.id.el_dash_divider)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.el_dash_divider)");
             this.divider = findViewById;
             View findViewById2 = itemView.findViewById(R.id.colapse_item_icon);
-            i_2.e(findViewById2, "itemView.findViewById(R.id.colapse_item_icon)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.colapse_item_icon)");
             this.icon = (ImageView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.colapse_item_title);
-            i_2.e(findViewById3, "itemView.findViewById(R.id.colapse_item_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.colapse_item_title)");
             this.title = (TextView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.collapse_item_module_rv);
-            i_2.e(findViewById4, "itemView.findViewById(R.\u2026.collapse_item_module_rv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.\u2026.collapse_item_module_rv)");
             this.moduleRecycler = (RecyclerView) findViewById4;
         }
 

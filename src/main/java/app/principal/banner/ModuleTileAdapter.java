@@ -67,7 +67,7 @@ public final class ModuleTileAdapter extends RecyclerView.Adapter<ModuleTileAdap
         // A non-empty icon URL replaces the drawable found by name. The image is loaded into the
         // icon view asynchronously.
         if ((icon == null || icon.length() == 0 ? 1 : 0) == 0) {
-            Picasso.get().load(moduleBaseModel.getIcon()).c(R.drawable.el_dash_alert_ic).h(R.drawable.el_dash_alert_ic).into(holder.getIconView());
+            Picasso.get().load(moduleBaseModel.getIcon()).error(R.drawable.el_dash_alert_ic).placeholder(R.drawable.el_dash_alert_ic).into(holder.getIconView());
         }
         // A click passes the model captured for this bind straight to the listener.
         holder.itemView.setOnClickListener(v -> notifyModuleClicked(this, moduleBaseModel, v));

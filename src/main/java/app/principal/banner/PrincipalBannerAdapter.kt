@@ -66,21 +66,21 @@ class PrincipalBannerAdapter(
 
         if (!card.headerIcon.isNullOrEmpty()) {
             if (card.headerIcon.endsWith(".gif")) {
-                val requestOptions = RequestOptions().q().override(300, 300)
+                val requestOptions = RequestOptions().fitCenter().override(300, 300)
                 Glide
                     .with(context)
-                    .m()
+                    .asGif()
                     .load(card.headerIcon)
                     .apply(requestOptions)
-                    .transition(i2.c_2.n())
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                     .into(holder.icon)
             } else {
                 Picasso
                     .get()
                     .load(card.headerIcon)
-                    .c(R.drawable.el_scholorship_hat)
+                    .error(R.drawable.el_scholorship_hat)
                     .resize(400, 0)
-                    .h(R.drawable.el_scholorship_hat)
+                    .placeholder(R.drawable.el_scholorship_hat)
                     .into(holder.icon)
             }
         }

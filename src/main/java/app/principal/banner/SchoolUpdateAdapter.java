@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import md.Intrinsics;
-import md.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.api.UiUtils;
-import td.StringsKt;
+import kotlin.text.StringsKt;
 import app.util.SessionPrefs;
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.admin.activities.MarksReport;

@@ -95,12 +95,12 @@ class PrincipalDashViewModel(application: Application) : AndroidViewModel(applic
                 )
                 // Only a 200 success or a 401 posts a result; any other status, or a null
                 // response, posts nothing, and observers keep their previous value.
-                if (res != null && res.isSuccessful && res.code == 200) {
+                if (res != null && res.isSuccessful && res.code() == 200) {
                     _trackingResultLive.postValue(
-                        Resource.success(res.body as DefaultResponseModel?))
-                } else if (res != null && res.code == 401) {
+                        Resource.success(res.body() as DefaultResponseModel?))
+                } else if (res != null && res.code() == 401) {
                     _trackingResultLive.postValue(
-                        Resource.error(res.errorBody.string(), null))
+                        Resource.error(res.errorBody()!!.string(), null))
                 }
             } catch (e: Exception) {
                 // e.message may be null, in which case toString() yields the text "null" as the
@@ -116,12 +116,12 @@ class PrincipalDashViewModel(application: Application) : AndroidViewModel(applic
             try {
                 val res = apiRepository.getDashboardBanner(token, studentId, schoolId)
                 if (res != null) {
-                    if (res.isSuccessful && res.code == 200) {
-                        _bannersLive.postValue(Resource.success(res.body as ELDashBannerResponse?))
-                    } else if (res.code == 401) {
+                    if (res.isSuccessful && res.code() == 200) {
+                        _bannersLive.postValue(Resource.success(res.body() as ELDashBannerResponse?))
+                    } else if (res.code() == 401) {
                         // errorBody.string() reads the body once; reading it again here would not
                         // return the same text.
-                        _bannersLive.postValue(Resource.error(res.errorBody.string(), null))
+                        _bannersLive.postValue(Resource.error(res.errorBody()!!.string(), null))
                     }
                 }
 
@@ -135,19 +135,19 @@ class PrincipalDashViewModel(application: Application) : AndroidViewModel(applic
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val res = apiRepository.getDashboardData(token, studentId)
-                if (res != null && res.isSuccessful && res.code == 200) {
+                if (res != null && res.isSuccessful && res.code() == 200) {
                     _centuryModulesLive.postValue(
-                        Resource.success(res.body as ElDashboardBaseModel?))
+                        Resource.success(res.body() as ElDashboardBaseModel?))
                     // dashboardLoaded is written from the IO thread without synchronization, so a
                     // main-thread reader may see it before or after the matching postValue is
                     // delivered.
                     dashboardLoaded = true
-                } else if (res != null && res.code == 401) {
+                } else if (res != null && res.code() == 401) {
                     dashboardLoaded = false
                     // A 401 from the century dashboard call is posted to schoolModulesLive, not
                     // centuryModulesLive, so observers of the school modules see this error and
                     // centuryModulesLive keeps its last value.
-                    _schoolModulesLive.postValue(Resource.error(res.errorBody.string(), null))
+                    _schoolModulesLive.postValue(Resource.error(res.errorBody()!!.string(), null))
                 }
             } catch (e: Exception) {
                 dashboardLoaded = false
@@ -162,11 +162,11 @@ class PrincipalDashViewModel(application: Application) : AndroidViewModel(applic
             try {
                 val res = apiRepository.getCenturyUrl(token, studentId, category, moduleName)
                 if (res != null) {
-                    if (res.isSuccessful && res.code == 200) {
-                        _centuryUrLive.postValue(Resource.success(res.body as CenturyUrlResponse?))
-                    } else if (res.code == 401) {
-                        _centuryUrLive.postValue(Resource.error(res.errorBody.string(), null))
-                    } else if (res.code == 400) {
+                    if (res.isSuccessful && res.code() == 200) {
+                        _centuryUrLive.postValue(Resource.success(res.body() as CenturyUrlResponse?))
+                    } else if (res.code() == 401) {
+                        _centuryUrLive.postValue(Resource.error(res.errorBody()!!.string(), null))
+                    } else if (res.code() == 400) {
                         _centuryUrLive.postValue(Resource.error("Something Went Wrong", null))
                     }
                 }
@@ -181,10 +181,10 @@ class PrincipalDashViewModel(application: Application) : AndroidViewModel(applic
             try {
                 val res = apiRepository.getFmsToken(token, userId, schoolId, role)
                 if (res != null) {
-                    if (res.isSuccessful && res.code == 200) {
-                        _fmsTokenLive.postValue(Resource.success(res.body as FmsTokenResponse?))
-                    } else if (res.code == 401) {
-                        _fmsTokenLive.postValue(Resource.error(res.errorBody.string(), null))
+                    if (res.isSuccessful && res.code() == 200) {
+                        _fmsTokenLive.postValue(Resource.success(res.body() as FmsTokenResponse?))
+                    } else if (res.code() == 401) {
+                        _fmsTokenLive.postValue(Resource.error(res.errorBody()!!.string(), null))
                     }
                 }
             } catch (e: Exception) {
@@ -197,14 +197,14 @@ class PrincipalDashViewModel(application: Application) : AndroidViewModel(applic
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val res = apiRepository.getDashboardDetails(token, studentId)
-                if (res != null && res.isSuccessful && res.code == 200) {
+                if (res != null && res.isSuccessful && res.code() == 200) {
                     _homeModulesLive.postValue(
-                        Resource.success(res.body as ElDashboardBaseModel?))
+                        Resource.success(res.body() as ElDashboardBaseModel?))
                     // homeModulesLoaded is set only on success and never reset on failure, unlike
                     // dashboardLoaded.
                     homeModulesLoaded = true
-                } else if (res != null && res.code == 401) {
-                    _homeModulesLive.postValue(Resource.error(res.errorBody.string(), null))
+                } else if (res != null && res.code() == 401) {
+                    _homeModulesLive.postValue(Resource.error(res.errorBody()!!.string(), null))
                 }
             } catch (e: Exception) {
                 _homeModulesLive.postValue(Resource.error(e.message.toString(), null))
@@ -216,13 +216,13 @@ class PrincipalDashViewModel(application: Application) : AndroidViewModel(applic
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val res = apiRepository.getParentDashboard(token, studentId)
-                if (res != null && res.isSuccessful && res.code == 200) {
+                if (res != null && res.isSuccessful && res.code() == 200) {
                     _schoolModulesLive.postValue(
-                        Resource.success(res.body as ElDashboardBaseModel?))
+                        Resource.success(res.body() as ElDashboardBaseModel?))
                     // schoolModulesLoaded is likewise set only on success and never cleared.
                     schoolModulesLoaded = true
-                } else if (res != null && res.code == 401) {
-                    _schoolModulesLive.postValue(Resource.error(res.errorBody.string(), null))
+                } else if (res != null && res.code() == 401) {
+                    _schoolModulesLive.postValue(Resource.error(res.errorBody()!!.string(), null))
                 }
             } catch (e: Exception) {
                 _schoolModulesLive.postValue(Resource.error(e.message.toString(), null))

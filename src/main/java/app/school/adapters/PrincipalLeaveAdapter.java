@@ -22,9 +22,9 @@ import org.lannerel.mitra.revamp.principal.models.AppliedLeaveModel;
 import org.lannerel.mitra.revamp.principal.models.DefaultResponseModel;
 import remote.api.ApiClient;
 import remote.api.ApiService;
-import remote.network.ApiCall;
-import remote.network.ApiCallback;
-import remote.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class PrincipalLeaveAdapter extends RecyclerView.Adapter<PrincipalLeaveAdapter.PrincipalLeaveViewHolder> {
 
@@ -63,9 +63,9 @@ public class PrincipalLeaveAdapter extends RecyclerView.Adapter<PrincipalLeaveAd
             String leaveStatus) {
         apiService
                 .approveLeave(userId, leaveId, "", leaveStatus)
-                .enqueue(new ApiCallback<DefaultResponseModel>() {
+                .enqueue(new Callback<DefaultResponseModel>() {
                     @Override
-                    public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+                    public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                         // Loading is cleared as soon as a body arrives, even when the status is
                         // not "true", so the spinner never sticks in that case.
                         if (response.body() != null) {
@@ -97,7 +97,7 @@ public class PrincipalLeaveAdapter extends RecyclerView.Adapter<PrincipalLeaveAd
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+                    public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                         listener.setLoading(false);
                         UiUtils.showToast(
                                 context,

@@ -33,9 +33,9 @@ import org.lannerel.mitra.revamp.visitorentry.ZoomActivity;
 import remote.api.ApiService;
 import app.api.UiUtils;
 import app.util.SchoolUtils;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class StudentListAdapter2 extends RecyclerView.Adapter<StudentListAdapter2.StudentViewHolder> {
     private Context context;
@@ -122,9 +122,9 @@ public class StudentListAdapter2 extends RecyclerView.Adapter<StudentListAdapter
                 if (!SchoolUtils.isBlank(student.getS3_image_id()) && !SchoolUtils.isBlank(student.getS3_img_url())) {
                     holder.approvalLayout.setVisibility(View.VISIBLE);
                  Picasso.get().load(student.getS3_img_url())
-                         .i(300,0)
-                            .h(R.drawable.el_ic_student)
-                            .c(R.drawable.el_ic_student)
+                         .resize(300,0)
+                            .placeholder(R.drawable.el_ic_student)
+                            .error(R.drawable.el_ic_student)
                             .into(holder.pendingCircle);
                     holder.approveButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -206,9 +206,9 @@ public class StudentListAdapter2 extends RecyclerView.Adapter<StudentListAdapter
         // showed before.
         if (!SchoolUtils.isBlank(student.getApp_downloaded())) {
             Picasso.get().load(student.getProfile_pic())
-                    .h(R.drawable.el_ic_student)
-                    .c(R.drawable.el_ic_student)
-                    .i(300,0)
+                    .placeholder(R.drawable.el_ic_student)
+                    .error(R.drawable.el_ic_student)
+                    .resize(300,0)
                     .into(holder.profileImage);
         }
 
@@ -329,9 +329,9 @@ public class StudentListAdapter2 extends RecyclerView.Adapter<StudentListAdapter
         // The server expects the header in the form "Token token=<schoolToken>". The reply status
         // is read but not used, and a failure is only printed, so the UI never learns the outcome.
         apiService.approveStudentImage("Token token=" + schoolToken,
-                student_id,image_id, accept).enqueue(new ApiCallback<DefaultResponseModel>() {
+                student_id,image_id, accept).enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
 
                 if (response.body() != null) {
                     response.body().getStatus();
@@ -339,7 +339,7 @@ public class StudentListAdapter2 extends RecyclerView.Adapter<StudentListAdapter
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 t.printStackTrace();
             }
         });
@@ -360,7 +360,7 @@ public class StudentListAdapter2 extends RecyclerView.Adapter<StudentListAdapter
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Select Action");
         builder.setItems(options, (dialog, item) -> onActionSelected(options,student,dialog,item));
-        builder.o();
+        builder.show();
 
     }
 

@@ -71,7 +71,7 @@ public class TeacherAttendanceAdapter extends RecyclerView.Adapter<TeacherAttend
                 }
             }
         });
-        builder.o();
+        builder.show();
 
     }
 
@@ -90,9 +90,9 @@ public class TeacherAttendanceAdapter extends RecyclerView.Adapter<TeacherAttend
         }
         if (!SchoolUtils.isBlank(teacherbaseAttendance.getProfile_pic())) {
             Picasso.get().load(teacherbaseAttendance.getProfile_pic())
-                    .h(R.drawable.el_ic_teacher_avatar)
-                    .c(R.drawable.el_ic_teacher_avatar)
-                    .i(300,0)
+                    .placeholder(R.drawable.el_ic_teacher_avatar)
+                    .error(R.drawable.el_ic_teacher_avatar)
+                    .resize(300,0)
                     .into(holder.profileImage);
         }
         // "NA" is treated the same as a blank value, so the layout's default text stays and the

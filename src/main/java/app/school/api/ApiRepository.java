@@ -97,8 +97,8 @@ public final class ApiRepository {
      * method that sets them runs.
      */
     public ApiRepository() {
-        ApiService.Companion companion = ApiService.Companion;
-        this.primaryApi = companion.createDefault();
+        ApiService.ApiFactory companion = ApiService.factory;
+        this.primaryApi = companion.createV4();
         this.secondaryApi = companion.createV3();
     }
 
@@ -107,7 +107,7 @@ public final class ApiRepository {
      * pass only the bare value. For example, token "abc" is sent as "Token token=abc".
      */
     public Object getTimeTable(String token, TimeTableParams params, Continuation<? super Response<TimeTableMainResponse>> continuation) {
-        return primaryApi.getTimetable("Token token=" + token, params, continuation);
+        return primaryApi.getTimeTable("Token token=" + token, params, continuation);
     }
 
     public Object getSubstitutions(String token, SubstitutionParams params, Continuation<? super Response<SubstitutionsMainResponse>> continuation) {
@@ -119,7 +119,7 @@ public final class ApiRepository {
     }
 
     public Object markAttendance(String token, String id, boolean present, String remarks, Continuation<? super Response<DefaultResponseModel>> continuation) {
-        return primaryApi.approveRejectPlans("Token token=" + token, id, present, remarks, continuation);
+        return primaryApi.approveRejectLessonPlan("Token token=" + token, id, present, remarks, continuation);
     }
 
     public Object getDashboardDetails(String token, String studentId, Continuation<? super Response<ElDashboardBaseModel>> continuation) {
@@ -131,13 +131,13 @@ public final class ApiRepository {
     }
 
     public Object getNotifications(String token, String bellId, Continuation<? super Response<BellNotificationResponse>> continuation) {
-        return secondaryApi.listNotifications("Token token=" + token, bellId, continuation);
+        return secondaryApi.getNotifications("Token token=" + token, bellId, continuation);
     }
 
     public Object trackUsage(String token, String screenId,
                              String studentId, String startedAt, String endedAt, String seen, String unseen, String completedAt,
                              Continuation<? super Response<DefaultResponseModel>> continuation) {
-        return primaryApi.trackUsage("Token token=" + token, screenId, studentId, startedAt, endedAt, seen, unseen, completedAt, continuation);
+        return primaryApi.trackUser("Token token=" + token, screenId, studentId, startedAt, endedAt, seen, unseen, completedAt, continuation);
     }
 
     public Object getStudentProfile(String token, String studentId, Continuation<? super Response<StudentProfileModel>> continuation) {
@@ -146,7 +146,7 @@ public final class ApiRepository {
 
     public Object getTeacherAttendanceRecords(String token, String teacherId, String classId,
                                               Continuation<? super Response<TeacherAttendanceResponse>> continuation) {
-        return secondaryApi.getTeacherAttendance("Token token=" + token, teacherId, classId, continuation);
+        return secondaryApi.getTeacherAttendances("Token token=" + token, teacherId, classId, continuation);
     }
 
     /**
@@ -159,13 +159,13 @@ public final class ApiRepository {
                                            Continuation<? super Response<BusAttendanceStudentReponse>> continuation) {
         // A new service is built on every call because the vendor URL can differ from one call to
         // the next; the field keeps only the latest one.
-        retrofitFms = ApiService.Companion.createWithBaseUrl(fmsVendor);
-        return retrofitFms.listBusStudents(token, busId, routeId, continuation);
+        retrofitFms = ApiService.factory.create(fmsVendor);
+        return retrofitFms.getStudentListForBusAttendance(token, busId, routeId, continuation);
     }
 
     public Object getRouteList(String token, String fmsVendor, String busId, String routeId, String stopId, Continuation<? super Response<RouteListResponse>> continuation) {
-        retrofitFms = ApiService.Companion.createWithBaseUrl(fmsVendor);
-        return retrofitFms.listRoutes(token, busId, routeId, stopId, continuation);
+        retrofitFms = ApiService.factory.create(fmsVendor);
+        return retrofitFms.getRouteList(token, busId, routeId, stopId, continuation);
     }
 
     public Object markBusAttendance(String token, BusAttendanceParams params,
@@ -175,7 +175,7 @@ public final class ApiRepository {
 
     public Object getCalendar(String token, String studentId, String date1, String date2,
                               Continuation<? super Response<CalendarModel>> continuation) {
-        return primaryApi.getCalendar("Token token=" + token, studentId, date1, date2, continuation);
+        return primaryApi.getSchoolCalendar("Token token=" + token, studentId, date1, date2, continuation);
     }
 
     /**
@@ -195,8 +195,8 @@ public final class ApiRepository {
      */
     public Object getBusGps(String fmsToken, String fmsVendor, String schoolCode, String boardId, String selectedVehicleId,
                             Continuation<? super Response<BusGpsResponse>> continuation) {
-        retrofitFms = ApiService.Companion.createWithBaseUrl(fmsVendor);
-        return retrofitFms.getVehicleLocation(fmsToken, schoolCode, boardId, selectedVehicleId, continuation);
+        retrofitFms = ApiService.factory.create(fmsVendor);
+        return retrofitFms.getVehicleAndStopLocation(fmsToken, schoolCode, boardId, selectedVehicleId, continuation);
     }
 
     public Object getCenturyModules(String token, String studentId, Continuation<? super Response<ElDashboardBaseModel>> continuation) {
@@ -214,20 +214,20 @@ public final class ApiRepository {
     public Object getParentDashboard(String token,
                                      String studentId,
                                      Continuation<? super Response<ElDashboardBaseModel>> continuation) {
-        return primaryApi.getSchoolModules("Token token=" + token, studentId, continuation);
+        return primaryApi.getMySchoolModules("Token token=" + token, studentId, continuation);
     }
 
     /**
      * The rewards host takes userId and token as separate arguments with no "Token token=" prefix.
      */
     public Object getRewardsList(String userId, String token, Continuation<? super Response<RewardListResponse>> continuation) {
-        retrofitRewards = ApiService.Companion.createWithBaseUrl("https://reward.edu-portal.example/");
-        return retrofitRewards.getRewardsList(userId, token, continuation);
+        retrofitRewards = ApiService.factory.create("https://reward.edu-portal.example/");
+        return retrofitRewards.getRewardList(userId, token, continuation);
     }
 
     public Object submitReward(String schoolId, String authToken, String couponId, Continuation<? super Response<DefaultResponseModel>> continuation) {
-        retrofitRewards = ApiService.Companion.createWithBaseUrl("https://reward.edu-portal.example/");
-        return retrofitRewards.scratchCoupon(schoolId, authToken, couponId, continuation);
+        retrofitRewards = ApiService.factory.create("https://reward.edu-portal.example/");
+        return retrofitRewards.scratchReward(schoolId, authToken, couponId, continuation);
     }
 
     public Object getVideos(String token, String studentId, Continuation<? super Response<EdumaxVideoResponse>> continuation) {
@@ -243,16 +243,16 @@ public final class ApiRepository {
                                  String sessionId,
                                  String libraryBaseUrl,
                                  String isApp, Continuation<? super Response<BookIssuedMainResponse>> continuation) {
-        retrofitLibrary = ApiService.Companion.createWithBaseUrl(libraryBaseUrl);
-        return retrofitLibrary.getAppDashboard(token, studentId, sessionId, isApp, continuation);
+        retrofitLibrary = ApiService.factory.create(libraryBaseUrl);
+        return retrofitLibrary.getLibraryDashboard(token, studentId, sessionId, isApp, continuation);
     }
 
     public Object getDashboardBanner(String token, String product, String schoolCode, Continuation<? super Response<ELDashBannerResponse>> continuation) {
-        return primaryApi.getBanner("Token token=" + token, product, continuation);
+        return primaryApi.getDashboardBanner("Token token=" + token, product, continuation);
     }
 
     public Object submitForm(String token, String delivered, String received, String read, String approved, String attendanceResponse, String startTime, Continuation<? super Response<DefaultResponseModel>> continuation) {
-        return primaryApi.submitForm("Token token=" + token, delivered, received, read, approved, attendanceResponse, startTime, continuation);
+        return primaryApi.createChapter("Token token=" + token, delivered, received, read, approved, attendanceResponse, startTime, continuation);
     }
 
     /**
@@ -260,8 +260,8 @@ public final class ApiRepository {
      * even though the prefixed token format is the same.
      */
     public Object getObservations(String token, Continuation<? super Response<ObservationListResponse>> continuation) {
-        retrofitv3Api = ApiService.Companion.createWithBaseUrl("https://api-v1.edu-portal.example/v3/");
-        return retrofitv3Api.getObservations("Token token=" + token, continuation);
+        retrofitv3Api = ApiService.factory.create("https://api-v1.edu-portal.example/v3/");
+        return retrofitv3Api.getObservationList("Token token=" + token, continuation);
     }
 
     public Object submitRequest(String token, String deliveredId,
@@ -272,21 +272,21 @@ public final class ApiRepository {
                                 String userToken,
                                 String isApp,
                                 String attendanceResponse, Continuation<? super Response<DefaultResponseModel>> continuation) {
-        return secondaryApi.submitHomeworkResponse("Token token=" + token, receivedId, deliveredId, readId, approvedId, timeTaken, userToken, isApp, attendanceResponse);
+        return secondaryApi.uploadCompletedHomework("Token token=" + token, receivedId, deliveredId, readId, approvedId, timeTaken, userToken, isApp, attendanceResponse);
     }
 
     public Object getTeachers(String token, String schoolId, Continuation<? super Response<TeacherListResponse>> continuation) {
-        return secondaryApi.listTeachers("Token token=" + token, schoolId, continuation);
+        return secondaryApi.getTeachers("Token token=" + token, schoolId, continuation);
     }
 
     public Object getTeacherProfile(String token, String schoolCode, Continuation<? super Response<TeacherProfileResponse>> continuation) {
-        return primaryApi.getTeacherProfile("Token token=" + token, continuation);
+        return primaryApi.getProfile("Token token=" + token, continuation);
     }
 
     public Object getTeacherAttendance(String token, String teacherId,
                                        String date,
                                        Continuation<? super Response<TeacherAttendanceResponse>> continuation) {
-        return secondaryApi.getBiometricAttendance("Token token=" + token, teacherId, date, continuation);
+        return secondaryApi.getBiometricAttendances("Token token=" + token, teacherId, date, continuation);
     }
 
     public Object getTeacherInfo(String token, Continuation<? super Response<CkTeacherInfoResponse>> continuation) {
@@ -301,7 +301,7 @@ public final class ApiRepository {
                                            String teacherId,
                                            boolean firstCycle,
                                            Continuation<? super Response<TeacherSubjectClassesResponse>> continuation) {
-        return secondaryApi.listTeacherClasses("Token token=" + token, teacherId, firstCycle, continuation);
+        return secondaryApi.getTeacherSubjectClasses("Token token=" + token, teacherId, firstCycle, continuation);
     }
 
     /**
@@ -309,7 +309,7 @@ public final class ApiRepository {
      * the request still goes out and the server sees the fields as absent.
      */
     public Object getLessonPlanList(String token, CreateLessonPlanStringParams params, Continuation<? super Response<LessonPlanListResponse>> continuation) {
-        return primaryApi.listLessons("Token token=" + token, params != null ? params.getTeacherId() : null, params != null ? params.getSectionId() : null, params != null ? params.getSubjectId() : null, continuation);
+        return primaryApi.getLessonPlanList("Token token=" + token, params != null ? params.getTeacherId() : null, params != null ? params.getSectionId() : null, params != null ? params.getSubjectId() : null, continuation);
     }
 
     /**
@@ -317,8 +317,8 @@ public final class ApiRepository {
      * all fields null instead of an exception here.
      */
     public Object createLessonPlan(String token, CreateLessonPlanParams lesson_plan, Continuation<? super Response<DefaultResponseModel>> continuation) {
-        retrofitRor6 = ApiService.Companion.createWithBaseUrl("https://erps.edu-portal.example/v4/");
-        return retrofitRor6.createLesson("Token token=" + token, lesson_plan != null ? lesson_plan.getTeacherId() : null, lesson_plan != null ? lesson_plan.getSectionId() : null, lesson_plan != null ? lesson_plan.getSubjectId() : null, lesson_plan != null ? lesson_plan.getTitle() : null, lesson_plan != null ? lesson_plan.getChapterId() : null, lesson_plan != null ? lesson_plan.getDescription() : null, lesson_plan != null ? lesson_plan.getCompletionDays() : null, lesson_plan != null ? lesson_plan.getAudioLink1() : null, lesson_plan != null ? lesson_plan.getAudioLink2() : null, lesson_plan != null ? lesson_plan.getAudioLink3() : null, lesson_plan != null ? lesson_plan.getVideoLink1() : null, lesson_plan != null ? lesson_plan.getVideoLink2() : null, lesson_plan != null ? lesson_plan.getVideoLink3() : null, lesson_plan != null ? lesson_plan.getAttachment1() : null, lesson_plan != null ? lesson_plan.getAttachment2() : null, lesson_plan != null ? lesson_plan.getPeriod_name() : null, lesson_plan != null ? lesson_plan.getClasswork() : null, lesson_plan != null ? lesson_plan.getHomework() : null, continuation);
+        retrofitRor6 = ApiService.factory.create("https://erps.edu-portal.example/v4/");
+        return retrofitRor6.createLessonPlan("Token token=" + token, lesson_plan != null ? lesson_plan.getTeacherId() : null, lesson_plan != null ? lesson_plan.getSectionId() : null, lesson_plan != null ? lesson_plan.getSubjectId() : null, lesson_plan != null ? lesson_plan.getTitle() : null, lesson_plan != null ? lesson_plan.getChapterId() : null, lesson_plan != null ? lesson_plan.getDescription() : null, lesson_plan != null ? lesson_plan.getCompletionDays() : null, lesson_plan != null ? lesson_plan.getAudioLink1() : null, lesson_plan != null ? lesson_plan.getAudioLink2() : null, lesson_plan != null ? lesson_plan.getAudioLink3() : null, lesson_plan != null ? lesson_plan.getVideoLink1() : null, lesson_plan != null ? lesson_plan.getVideoLink2() : null, lesson_plan != null ? lesson_plan.getVideoLink3() : null, lesson_plan != null ? lesson_plan.getAttachment1() : null, lesson_plan != null ? lesson_plan.getAttachment2() : null, lesson_plan != null ? lesson_plan.getPeriod_name() : null, lesson_plan != null ? lesson_plan.getClasswork() : null, lesson_plan != null ? lesson_plan.getHomework() : null, continuation);
     }
 
     /**
@@ -326,8 +326,8 @@ public final class ApiRepository {
      * completion days and period name are not part of an update.
      */
     public Object updateLessonPlan(String token, CreateLessonPlanParams lesson_plan, Continuation<? super Response<DefaultResponseModel>> continuation) {
-        retrofitRor6 = ApiService.Companion.createWithBaseUrl("https://erps.edu-portal.example/v4/");
-        return retrofitRor6.updateLessonDetails("Token token=" + token, lesson_plan != null ? lesson_plan.getId() : null, lesson_plan != null ? lesson_plan.getTitle() : null, lesson_plan != null ? lesson_plan.getDescription() : null, lesson_plan != null ? lesson_plan.getAudioLink1() : null, lesson_plan != null ? lesson_plan.getAudioLink2() : null, lesson_plan != null ? lesson_plan.getAudioLink3() : null, lesson_plan != null ? lesson_plan.getVideoLink1() : null, lesson_plan != null ? lesson_plan.getVideoLink2() : null, lesson_plan != null ? lesson_plan.getVideoLink3() : null, lesson_plan != null ? lesson_plan.getAttachment1() : null, lesson_plan != null ? lesson_plan.getAttachment2() : null, lesson_plan != null ? lesson_plan.getClasswork() : null, lesson_plan != null ? lesson_plan.getHomework() : null, continuation);
+        retrofitRor6 = ApiService.factory.create("https://erps.edu-portal.example/v4/");
+        return retrofitRor6.updateLessonPlan("Token token=" + token, lesson_plan != null ? lesson_plan.getId() : null, lesson_plan != null ? lesson_plan.getTitle() : null, lesson_plan != null ? lesson_plan.getDescription() : null, lesson_plan != null ? lesson_plan.getAudioLink1() : null, lesson_plan != null ? lesson_plan.getAudioLink2() : null, lesson_plan != null ? lesson_plan.getAudioLink3() : null, lesson_plan != null ? lesson_plan.getVideoLink1() : null, lesson_plan != null ? lesson_plan.getVideoLink2() : null, lesson_plan != null ? lesson_plan.getVideoLink3() : null, lesson_plan != null ? lesson_plan.getAttachment1() : null, lesson_plan != null ? lesson_plan.getAttachment2() : null, lesson_plan != null ? lesson_plan.getClasswork() : null, lesson_plan != null ? lesson_plan.getHomework() : null, continuation);
     }
 
     /**
@@ -335,28 +335,28 @@ public final class ApiRepository {
      */
     public Object submitStatus(String token, String lessonStatus, String lessonId,
                                Continuation<? super Response<DefaultResponseModel>> continuation) {
-        retrofitRor6 = ApiService.Companion.createWithBaseUrl("https://erps.edu-portal.example/v4/");
-        return retrofitRor6.updateSessionByDate("Token token=" + token, lessonStatus, lessonId, continuation);
+        retrofitRor6 = ApiService.factory.create("https://erps.edu-portal.example/v4/");
+        return retrofitRor6.deleteAttachment("Token token=" + token, lessonStatus, lessonId, continuation);
     }
 
     public Object getSchoolLocation(String token, Continuation<? super Response<SchoolLocationResponse>> continuation) {
-        return secondaryApi.getSchoolAddress("Token token=" + token, continuation);
+        return secondaryApi.getSchoolLocation("Token token=" + token, continuation);
     }
 
     public Object submitLocation(String token, String id, Double latitude, Double longitude, Continuation<? super Response<DefaultResponseModel>> continuation) {
-        return primaryApi.submitLocation("Token token=" + token, id, latitude, longitude, continuation);
+        return primaryApi.punchAttendance("Token token=" + token, id, latitude, longitude, continuation);
     }
 
     public Object submitById(String token, String id, Continuation<? super Response<DefaultResponseModel>> continuation) {
-        return primaryApi.submitById("Token token=" + token, id, continuation);
+        return primaryApi.deleteLessonPlan("Token token=" + token, id, continuation);
     }
 
     public Object getLessonPlan(String token, String id, Continuation<? super Response<SingleLessonPlanResponse>> continuation) {
-        return primaryApi.getLessonPlan("Token token=" + token, id, continuation);
+        return primaryApi.getSingleLessonPlan("Token token=" + token, id, continuation);
     }
 
     public Object getChapter(String token, String id, Continuation<? super Response<ViewChapterResponse>> continuation) {
-        return primaryApi.getChapter("Token token=" + token, id, continuation);
+        return primaryApi.viewChapter("Token token=" + token, id, continuation);
     }
 
     public Object getChapterList(String token,
@@ -364,11 +364,11 @@ public final class ApiRepository {
                                  String sectionId,
                                  String teacherId,
                                  Continuation<? super Response<ChapterListForNameResponse>> continuation) {
-        return primaryApi.listChapters("Token token=" + token, subject, sectionId, teacherId, continuation);
+        return primaryApi.getChapterList("Token token=" + token, subject, sectionId, teacherId, continuation);
     }
 
     public Object checkPeriod(String token, String type, Continuation<? super Response<PeriodCheckResponse>> continuation) {
-        return primaryApi.checkPeriod("Token token=" + token, type, continuation);
+        return primaryApi.getPeriodCheck("Token token=" + token, type, continuation);
     }
 
     /**
@@ -377,14 +377,14 @@ public final class ApiRepository {
      */
     public Object submitRecord(String userToken, String session_id, String session_no, String session_period, String session_topic, String start_time, String profile_name, String profile_image, String timestamp,
                                Continuation<? super Response<DefaultResponseModel>> continuation) {
-        retrofitRor6 = ApiService.Companion.createWithBaseUrl("https://erps.edu-portal.example/v4/");
-        return retrofitRor6.updateLesson("Token token=" + userToken, session_id, session_no, session_period, session_topic, start_time, profile_name, profile_image, timestamp, continuation);
+        retrofitRor6 = ApiService.factory.create("https://erps.edu-portal.example/v4/");
+        return retrofitRor6.updateLessonPlanStartDate("Token token=" + userToken, session_id, session_no, session_period, session_topic, start_time, profile_name, profile_image, timestamp, continuation);
     }
 
     public Object getMarkedAttendance(String userToken, String busId,
                                       String routeId, String shift, String session_id,
                                       Continuation<? super Response<MarkedAttendanceReponse>> continuation) {
-        return secondaryApi.registerBusAttendance("Token token=" + userToken, busId, routeId, shift, session_id, continuation);
+        return secondaryApi.getBusAttendanceRegister("Token token=" + userToken, busId, routeId, shift, session_id, continuation);
     }
 
     /**
@@ -400,8 +400,8 @@ public final class ApiRepository {
                                  String classworkUrl,
                                  String homeworkUrl,
                                  Continuation<? super Response<DefaultResponseModel>> continuation) {
-        retrofitRor6 = ApiService.Companion.createWithBaseUrl("https://erps.edu-portal.example/v4/");
-        return retrofitRor6.updateLessonStatus("Token token=" + authToken, adminId, adminName, "true", schoolCode, classId, sectionId, studentId, classworkUrl, homeworkUrl, continuation);
+        retrofitRor6 = ApiService.factory.create("https://erps.edu-portal.example/v4/");
+        return retrofitRor6.markLessonPlanComplete("Token token=" + authToken, adminId, adminName, "true", schoolCode, classId, sectionId, studentId, classworkUrl, homeworkUrl, continuation);
     }
 
     /**
@@ -409,7 +409,7 @@ public final class ApiRepository {
      * returned.
      */
     public Object getExpenseTypes(String busBaseUrl, Continuation<? super Response<ExpenseTypeResponse>> continuation) {
-        retrofitFms = ApiService.Companion.createWithBaseUrl(busBaseUrl);
+        retrofitFms = ApiService.factory.create(busBaseUrl);
         return retrofitFms.getExpenseTypes(continuation);
     }
 
@@ -429,7 +429,7 @@ public final class ApiRepository {
                              MultipartBody.Part billImage,
                              RequestBody vehicleId,
                              RequestBody vehicleNo, Continuation<? super Response<BillUploadResponse>> continuation) {
-        retrofitFms = ApiService.Companion.createWithBaseUrl(busBaseUrl);
+        retrofitFms = ApiService.factory.create(busBaseUrl);
         return retrofitFms.updateDriverExpense(vendorToken, vendorId, erpToken, erpAdminId, expenseTypeId, transactionDate, amount, remarks, billImage,
                 vehicleId, vehicleNo, continuation);
     }
@@ -439,8 +439,8 @@ public final class ApiRepository {
      * gpsToken goes out unprefixed.
      */
     public Object getDirections(String gpsToken, String vehicleId, String adminId, String busBaseUrl, Continuation<? super Response<DirectionResults>> continuation) {
-        retrofitFms = ApiService.Companion.createWithBaseUrl(busBaseUrl);
-        return retrofitFms.getDirections(gpsToken, vehicleId, adminId, continuation);
+        retrofitFms = ApiService.factory.create(busBaseUrl);
+        return retrofitFms.getRouteDirections(gpsToken, vehicleId, adminId, continuation);
     }
 
     /**
@@ -452,8 +452,8 @@ public final class ApiRepository {
                                     String gpsToken,
                                     String locationName,
                                     Continuation<? super Response<ExpenseHistoryResponse>> continuation) {
-        retrofitFms = ApiService.Companion.createWithBaseUrl(busBaseUrl);
-        return retrofitFms.getDriverExpenses(authToken, gpsToken, locationName, continuation);
+        retrofitFms = ApiService.factory.create(busBaseUrl);
+        return retrofitFms.getDriverExpenseHistory(authToken, gpsToken, locationName, continuation);
     }
 
     /**
@@ -477,7 +477,7 @@ public final class ApiRepository {
                                         RequestBody token3,
                                         MultipartBody.Part imageafter,
                                         Continuation<? super Response<DefaultResponseModel>> continuation) {
-        return secondaryApi.uploadStudentHomeworkImage("Token token=" + token, token1, token2, token3, imageafter, continuation);
+        return secondaryApi.uploadHomeworkImage("Token token=" + token, token1, token2, token3, imageafter, continuation);
     }
 
     /**
@@ -485,6 +485,6 @@ public final class ApiRepository {
      * arguments here changes which slot the server receives each file in.
      */
     public Object uploadExpenseFiles(String token, RequestBody studentId, MultipartBody.Part firstImage, MultipartBody.Part secondImage, MultipartBody.Part thirdImage, Continuation<? super Response<DefaultResponseModel>> continuation) {
-        return secondaryApi.uploadImages("Token token=" + token, studentId, firstImage, secondImage, thirdImage, continuation);
+        return secondaryApi.editStudentPhotos("Token token=" + token, studentId, firstImage, secondImage, thirdImage, continuation);
     }
 }

@@ -136,9 +136,9 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ClassViewHol
 
     @Override
     public void onBindViewHolder(ClassAdapter.ClassViewHolder holder, int position) {
-        // holder.k() supplies the index used for every lookup below; the position argument is not
+        // holder.getAdapterPosition() supplies the index used for every lookup below; the position argument is not
         // used.
-        final int adapterPosition = holder.k();
+        final int adapterPosition = holder.getAdapterPosition();
         final String sectionId = classes.get(adapterPosition).getSection_id();
 
         // Blank names leave whatever text the layout already holds.

@@ -89,9 +89,9 @@ public class GemsHistoryAdapter extends RecyclerView.Adapter<GemsHistoryAdapter.
         if (!SchoolUtils.isBlank(item.getStudent_photo())) {
             Picasso.get()
                     .load(item.getStudent_photo())
-                    .i(300, 300)
-                    .h(R.drawable.profileavtar)
-                    .c(R.drawable.profileavtar)
+                    .resize(300, 300)
+                    .placeholder(R.drawable.profileavtar)
+                    .error(R.drawable.profileavtar)
                     .into(holder.profilePic);
         }
         // Entries created today can still be edited

@@ -25,9 +25,9 @@ import org.lannerel.mitra.revamp.teacher_module.models.MarksStudentListResponse;
 
 import remote.api.ApiClient;
 import remote.api.ApiService;
-import network.ApiCallback;
-import network.ApiResponse;
-import network.ApiCall;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 import app.util.SchoolUtils;
 
 /**
@@ -207,7 +207,7 @@ public class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.Ma
         if (student.getMark_id() != null && !student.getMark_id().equalsIgnoreCase("") && !student.getMark_id().equalsIgnoreCase("null") && !student.getMark_id().equalsIgnoreCase("NA"))
             markId = student.getMark_id();
         String student_id = student.getStudent_id();
-        ApiCall<DefaultResponseModel> call = null;
+        Call<DefaultResponseModel> call = null;
         ApiService service;
         // entryType "marks" or "co_scholastic" picks the endpoint; any other value leaves call
         // null and enqueue throws.
@@ -217,9 +217,9 @@ public class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.Ma
             service = ApiClient.getAlternateClient().create(ApiService.class);
             call = api.saveCoScholasticMark("Token token=" + token, schoolToken, sectionId, examId, student_id, markValue, "false", "false", markId);
         }
-        call.enqueue(new ApiCallback<DefaultResponseModel>() {
+        call.enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 // Only a body with status "success" shows a toast; other responses are silent.
                 if (response.body() != null && response.body().getStatus().equalsIgnoreCase("success")) {
                     if (entryType.equalsIgnoreCase("marks")) {
@@ -231,7 +231,7 @@ public class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.Ma
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 Toast.makeText(context, "Marks entry failed", Toast.LENGTH_LONG).show();
 
             }

@@ -18,9 +18,9 @@ import org.lannerel.mitra.revamp.teacher_module.models.ExamRemarksStudent;
 
 import remote.api.ApiClient;
 import remote.api.ApiService;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.api.UiUtils;
 
 /**
@@ -81,10 +81,10 @@ public class RemarksEntryAdapter extends RecyclerView.Adapter<RemarksEntryAdapte
     private void saveRemarks(final String schoolToken, String studentId, String examId, String remarks, String attendance, String result) {
         // Progress is hidden on every outcome below, including failure.
         progressListener.setProgressVisible(true);
-        ApiCall<DefaultResponseModel> call = api.saveExamRemarks(schoolToken, studentId, examId, remarks, attendance, result);
-        call.enqueue(new ApiCallback<DefaultResponseModel>() {
+        Call<DefaultResponseModel> call = api.saveExamRemarks(schoolToken, studentId, examId, remarks, attendance, result);
+        call.enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 progressListener.setProgressVisible(false);
                 // A success body shows the server message; otherwise the parsed error body is
                 // shown, and with neither nothing is shown.
@@ -96,7 +96,7 @@ public class RemarksEntryAdapter extends RecyclerView.Adapter<RemarksEntryAdapte
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 progressListener.setProgressVisible(false);
                 UiUtils.showMessage(context, "Please check internet connection");
             }

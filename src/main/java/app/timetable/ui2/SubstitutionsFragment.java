@@ -47,8 +47,8 @@ public final class SubstitutionsFragment extends Fragment {
     private SubstitutionBinding binding;
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class SubstitutionsFragment extends Fragment {
         }
         // An end date can only be picked once a start date is set.
         if (((CharSequence)startDateStr2).length() == 0) {
-            Toast.makeText(substitutionsFragment.y(), (CharSequence)"Please select start date first", 1).show();
+            Toast.makeText(substitutionsFragment.getContext(), (CharSequence)"Please select start date first", 1).show();
         }
         else {
             substitutionsFragment.showDatePicker(false);
@@ -192,7 +192,7 @@ public final class SubstitutionsFragment extends Fragment {
         if (resource != null) {
             switch (resource.getStatus()) {
                 case ERROR: {
-                    Toast.makeText(substitutionsFragment.y(), (CharSequence)resource.getMessage(), 1).show();
+                    Toast.makeText(substitutionsFragment.getContext(), (CharSequence)resource.getMessage(), 1).show();
                     final SubstitutionBinding binding2 = substitutionsFragment.binding;
                     SubstitutionBinding binding3;
                     if ((binding3 = binding2) == null) {
@@ -236,7 +236,7 @@ public final class SubstitutionsFragment extends Fragment {
                             // This check is always true here, because the list was checked as
                             // non-empty above; the empty state below it is never reached.
                             if (!linkedList.isEmpty()) {
-                                bd.l_2.s(linkedList);
+                                kotlin.collections.CollectionsKt.reverse(linkedList);
                                 final SubstitutionDateAdapter mAdapter = new SubstitutionDateAdapter(linkedList);
                                 final SubstitutionBinding binding6 = substitutionsFragment.binding;
                                 SubstitutionBinding binding7;
@@ -381,7 +381,7 @@ public final class SubstitutionsFragment extends Fragment {
     }
 
     private final void showDatePicker(final boolean isStartDate) {
-        final Context context = this.y();
+        final Context context = this.getContext();
         Intrinsics.checkNotNull((Object)context);
         final DatePickerDialog datePickerDialog = new DatePickerDialog(context, (DatePickerDialog.OnDateSetListener)new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -411,7 +411,7 @@ public final class SubstitutionsFragment extends Fragment {
                     // date. On a parse failure compareDates returns 0, so the end date is
                     // accepted. An earlier end date shows a message and opens the picker again.
                     if (comparison != 0 && comparison != 1) {
-                        Toast.makeText(SubstitutionsFragment.this.y(), (CharSequence)"End date cannot be smaller than start date.", 1).show();
+                        Toast.makeText(SubstitutionsFragment.this.getContext(), (CharSequence)"End date cannot be smaller than start date.", 1).show();
                         SubstitutionsFragment.this.showDatePicker(false);
                     }
                     else {

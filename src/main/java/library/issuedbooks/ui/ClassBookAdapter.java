@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.SubstitutionsHolder;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.lannerel.mitra.revamp.library_module.models.BookIssuedMainResponse;
 
@@ -30,7 +30,7 @@ public final class ClassBookAdapter extends RecyclerView.Adapter<ClassBookAdapte
     
     @Override
     public void onBindViewHolder(ClassBookViewHolder holder, int position) {
-        Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (classBooks != null) {
             holder.bind(classBooks.get(position));
         }
@@ -38,9 +38,9 @@ public final class ClassBookAdapter extends RecyclerView.Adapter<ClassBookAdapte
     
     @Override
     public ClassBookAdapter.ClassBookViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         BookTileBinding binding = BookTileBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Checks.checkExpressionNotNull(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ClassBookViewHolder(binding);
     }
     
@@ -65,7 +65,7 @@ public final class ClassBookAdapter extends RecyclerView.Adapter<ClassBookAdapte
          * therefore keeps the previous row's text for any field this book lacks.
          */
         public final void bind(BookIssuedMainResponse.ClassBook map){
-             Checks.checkParameterNotNull(map, "map");
+             Intrinsics.checkNotNullParameter(map, "map");
             CharSequence title = map.getTitle();
             // The ternary yields 0 only for a non-empty value, so comparing with 0 means "has
             // text".
@@ -99,7 +99,7 @@ public final class ClassBookAdapter extends RecyclerView.Adapter<ClassBookAdapte
                     int nextIndex = index + 1;
                     // index overflowed past Integer.MAX_VALUE
                     if (index < 0) {
-                        SubstitutionsHolder.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     String element = (String) item;
                     // Size is read again on every pass. This relies on the list not changing while
@@ -123,7 +123,7 @@ public final class ClassBookAdapter extends RecyclerView.Adapter<ClassBookAdapte
                     int number = index2 + 1;
                     // index overflowed past Integer.MAX_VALUE
                     if (index2 < 0) {
-                        SubstitutionsHolder.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     BookIssuedMainResponse.ClassBook.AvailableBook element2 = (BookIssuedMainResponse.ClassBook.AvailableBook) item2;
                     if (index2 == map.getAvailableBook().size() - 1) {

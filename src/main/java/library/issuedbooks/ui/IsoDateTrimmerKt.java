@@ -1,6 +1,6 @@
 package library.issuedbooks.ui;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class IsoDateTrimmerKt {
     
@@ -14,7 +14,7 @@ public final class IsoDateTrimmerKt {
     
     // keeps only the part before the first "T" of an ISO date-time
     private static final String cutAtTimeMarker(String $this$cutAtTimeMarker) {
-        return StringUtils.substringBefore($this$cutAtTimeMarker, "T", null, 2, null);
+        return StringsKt.substringBefore($this$cutAtTimeMarker, "T", $this$cutAtTimeMarker);
     }
     
 }

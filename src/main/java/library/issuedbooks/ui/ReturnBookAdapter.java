@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.lannerel.mitra.revamp.library_module.models.BookIssuedMainResponse;
 
@@ -26,7 +26,7 @@ public final class ReturnBookAdapter extends RecyclerView.Adapter<ReturnBookAdap
     
     @Override
     public void onBindViewHolder(ReturnBookAdapter.ReturnBookViewHolder holder, int position) {
-        Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (returnBooks != null) {
             holder.bind(returnBooks.get(position));
         }
@@ -34,9 +34,9 @@ public final class ReturnBookAdapter extends RecyclerView.Adapter<ReturnBookAdap
     
     @Override
     public ReturnBookAdapter.ReturnBookViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         IssuedBookTileBinding binding = IssuedBookTileBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Checks.checkExpressionNotNull(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ReturnBookViewHolder(binding);
     }
     
@@ -63,7 +63,7 @@ public final class ReturnBookAdapter extends RecyclerView.Adapter<ReturnBookAdap
          * from an earlier row. The returned flag and status are always written.
          */
         public final void bind(BookIssuedMainResponse.ReturnBook map) {
-            Checks.checkParameterNotNull(map, "map");
+            Intrinsics.checkNotNullParameter(map, "map");
             CharSequence bookTitle = map.getBookTitle();
             if ((bookTitle != null && bookTitle.length() != 0 ? 0 : 1) == 0) {
                 binding.bookTitle.setText(map.getBookTitle());

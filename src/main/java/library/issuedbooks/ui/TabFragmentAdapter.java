@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves tab pages from a fixed list. The list's order decides the tab order, and its size decides
@@ -18,8 +18,8 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
     
     public TabFragmentAdapter(FragmentActivity manager, List<? extends Fragment> fragments) {
         super(manager);
-        Checks.checkParameterNotNull(manager, "manager");
-        Checks.checkParameterNotNull(fragments, "fragments");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
         // The list is kept as given, not copied. Changes the caller makes to it later show up
         // here.
         this.fragments=(List<Fragment>)fragments;

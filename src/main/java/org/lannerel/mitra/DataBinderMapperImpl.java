@@ -1,5 +1,6 @@
 package org.lannerel.mitra;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.laxmi.school.R;
@@ -17,18 +19,18 @@ import app.binding.EventEditorBinding;
 import app.binding.AddStudentBinding;
 import app.binding.AddTeacherBinding;
 import app.binding.LeaveListBinding;
-import app.binding.BellNotificationBinding;
+import app.binding.NotificationMainBinding;
 import app.binding.BillHistoryBinding2;
 import app.binding.BillUploadBinding2;
 import app.binding.BiometricAttendanceBinding2;
-import app.binding.BookModeBinding;
+import app.binding.BookPageBinding2;
 import app.binding.BulletinListBinding;
 import app.binding.BusAttendanceBinding2;
 import app.binding.ChapterViewBinding2;
 import app.binding.PhoneVerifyBinding;
-import binding.VisitorLogBinding;
+import app.binding.VisitorLogBindingImpl;
 import app.binding.HomeworkDialogBindingImpl;
-import app.binding.ResourcePageBinding;
+import app.binding.ResourcesCardBinding;
 import app.binding.CreateLessonPlanBindingImpl;
 import app.binding.DirectorPageBindingImpl;
 import app.binding.DirectorReportsBindingImpl;
@@ -41,25 +43,28 @@ import app.binding.SchoolBusTrackerBindingImpl;
 import app.binding.ProfileBinding;
 import app.binding.ProfileBindingImpl;
 import app.binding.BusTrackingBindingImpl;
-import app.binding.FeedbackBindingImpl;
-import app.binding.FeedbackCommitBinding;
+import app.binding.TeacherFeedbackBinding;
+import app.binding.FeedbackCommitBindingImpl;
 import app.binding.GeoFenceAttendanceBindingImpl;
 import app.binding.HomeWorkBindingImpl;
 import app.binding.HomeworkSubmissionListBinding;
 import app.binding.LessonPlanListBinding2;
 import app.binding.LessonPlanBinding;
 import app.binding.LibraryBooksBinding;
-import app.binding.LoginRegisterBinding;
+import app.binding.VideoPlayerBinding;
 import app.binding.LoginRegisterBindingImpl;
-import app.binding.AudioPlayerBinding2;
-import app.binding.ObservationListBinding;
+import app.binding.TeacherObservationBindingImpl;
+import app.binding.PadhoMenuBinding;
 import app.binding.OnBoardingBindingImpl;
-import binding.PadhoCourseBinding;
-import app.binding.PaymentStatusBindingImpl;
+import app.binding.RootLayoutBinding;
+import app.binding.AssessmentListBinding;
+import app.binding.AssessmentListBinding2;
+import app.binding.LoginFormBindingImpl;
+import app.binding.SelectedContentBinding;
 import app.binding.PdfModeBindingImpl;
-import app.binding.PlannedWorkTrackerBinding;
+import app.binding.AssessmentListBinding3;
 import app.binding.PreviousHomeworkBinding2;
-import app.binding.ReviseAssessmentBinding;
+import app.binding.StudentListBinding;
 import app.binding.RewardDetailBinding;
 import app.binding.RewardListBinding;
 import app.binding.ScanQrBindingImpl;
@@ -70,105 +75,94 @@ import app.binding.SchoolProfileBinding;
 import app.binding.ScratchCardBinding;
 import app.binding.SubjectListBinding;
 import app.binding.HomeworkSelectClassBindingImpl;
-import binding.SelectParentPurposeBinding;
+import app.binding.StudentRegBindingImpl;
 import app.binding.SelectRoleBinding2;
 import app.binding.VisitorDashboardBinding;
 import app.binding.ShowAlertBinding;
-import app.binding.SmsHistoryBinding;
-import app.binding.StudentDocumentListBinding;
-import app.binding.StudentRegBinding;
+import app.binding.TeacherLicenseBindingImpl;
+import app.binding.TimetableBinding;
+import app.binding.DigitalContentBindingImpl;
 import app.binding.HomeworkUploadBinding;
 import app.binding.StudentListBindingImpl;
-import app.binding.SyllabusBinding;
+import app.binding.VoiceResultBinding;
 import app.binding.GetStartedBinding;
-import app.binding.TeacherLicenseBinding;
+import app.binding.AttachmentItemBindingImpl;
 import app.binding.TeacherListBinding;
-import app.binding.TimeTableTabBinding;
+import app.binding.HomeworkCommentBinding;
 import app.binding.UploadHomeworkBinding;
 import app.binding.VisitorEntryBinding2;
 import app.binding.VisitorHistoryBinding2;
 import binding.VocabularyPageBinding;
 import app.binding.VideoPlayerBinding3;
-import app.binding.CardItemBinding3;
+import app.binding.BookPageBinding;
 import app.binding.AssessmentRowBinding;
 import app.binding.AssessmentItemBinding2;
 import app.binding.AssessmentOptionBinding;
-import binding.AssistantDialogBinding;
-import app.binding.AttachmentItemBinding;
+import app.binding.BusTrackBinding;
+import app.binding.ParentGuestCardBinding;
 import app.binding.AttachmentPreviewBinding;
 import app.binding.AudioPlayerBinding3;
-import app.binding.AwsWebViewBinding;
+import app.binding.ChildWardItemBinding;
 import app.binding.BillHistoryItemBinding2;
-import app.binding.BookPageRowBinding;
+import app.binding.AssessmentOptionBinding2;
 import app.binding.BusAttendanceItemBinding;
-import app.binding.BusTrackCardBinding;
+import app.binding.ClassSubjectColumnBindingImpl;
 import app.binding.CollapseItemBinding;
 import app.binding.ParentEscortBinding;
-import app.binding.ParentVisitBinding;
-import app.binding.ChildListBinding;
-import binding.AssessmentTestBinding;
-import app.binding.ClassSubjectColumnBinding;
-import binding.ClassTeacherActivityBinding;
-import binding.ClassTeacherClassesBinding;
-import app.binding.CommonHeaderBinding;
+import app.binding.ClassTeacherListBinding;
+import app.binding.SubjectTitleBinding;
+import app.binding.HeaderFilterBinding;
+import app.binding.DocumentBinding;
+import app.binding.DigitalContentTrackerItemBindingImpl;
+import app.binding.IssuedBookBinding;
+import app.binding.DirectorPageBinding;
 import app.binding.CalendarBinding2;
-import app.binding.ConceptDocumentRowBinding;
-import app.binding.DigitalContentTrackerItemBinding;
+import app.binding.IssuedBookItemBinding;
+import app.binding.NotificationItemBinding;
 import app.binding.StudentItemBinding2;
 import app.binding.BottomNavBinding;
-import binding.ClassBookTileBinding;
-import binding.DirectorActivityBinding;
-import app.binding.IssuedBookTileBinding;
-import app.binding.NestedNotificationItemBinding;
-import app.binding.NotificationTileBinding;
+import app.binding.NotificationTileBindingImpl;
+import app.binding.ParentDashboardBinding2;
+import app.binding.SubstitutionPeriodBinding;
+import app.binding.NotificationListBinding;
+import app.binding.UploadMarkSheetBinding;
 import app.binding.ParentDashboardBinding;
-import app.binding.StaffDashboardBinding;
-import app.binding.SubstitutionPeriodTileBinding;
-import app.binding.SubstitutionsItemBinding;
-import binding.TeacherDashboardBinding;
-import binding.EscortParentVerifyBinding;
-import binding.FileUploadUiBinding;
-import app.binding.LibraryBooksBinding2;
-import app.binding.MyBooksBinding;
+import app.binding.LibraryBooksBinding2Impl;
+import app.binding.LibraryClassBinding;
+import app.binding.TeacherTimetableBinding;
+import app.binding.HomeworkSubmissionBinding2;
+import app.binding.TeachPageBinding;
+import app.binding.LessonPlanItemBinding2;
+import app.binding.LottieViewBinding;
+import app.binding.ParentDashboardBinding3;
 import app.binding.SubstitutionDatesBinding;
-import app.binding.TimeTableBinding;
-import app.binding.DocumentRowBinding;
-import app.binding.HomeworkSubmissionBinding3;
-import app.binding.LessonPlanDetailsBinding;
-import app.binding.LessonPlanItemBinding;
+import app.binding.SchoolFragmentBinding;
+import app.binding.ChildCardBinding2;
+import app.binding.SchoolModuleBinding;
+import app.binding.PeriodItemBinding;
+import app.binding.PlannedWorkBinding;
 import app.binding.LinkPreviewBinding;
-import app.binding.ListLoaderBinding;
+import app.binding.ProfileBinding3;
 import app.binding.BottomSheetMapBinding;
-import app.binding.ParentDashboardBinding4;
+import app.binding.CardTextBinding;
 import app.binding.ErrorRetryBinding;
 import binding.OtherChildEscortBinding;
-import binding.ParentCenturyBinding;
-import binding.ParentChildDetailBinding;
-import binding.ParentHomeFragBinding;
-import binding.ParentSchoolFragBinding;
+import app.binding.AlertItemBinding;
+import app.binding.RewardItemBindingImpl;
+import app.binding.AssessmentItemBinding;
+import app.binding.SubstitutionCountBinding;
 import app.binding.PdfRowBinding;
-import app.binding.PeriodListItemBinding;
-import app.binding.PlannedWorkTitleRowBinding;
-import app.binding.ProfileHeaderBinding;
-import app.binding.RecyclerItemBinding;
-import binding.AlertItemBinding2;
-import app.binding.RewardItemBinding;
+import app.binding.LessonRowBinding;
+import app.binding.ExamSyllabusBinding;
+import app.binding.SessionRowBinding;
+import app.binding.TeachPagesRowBindingImpl;
+import app.binding.AssessmentSubmissionBindingImpl;
+import app.binding.ObListItemBinding;
 import app.binding.SchoolUpdateBinding;
 import binding.SectionSelectionBinding2;
 import app.binding.StandardItemBinding;
 import app.binding.StudentAssessmentCardBinding;
 import app.binding.ReportCardItemBinding;
-import binding.SubjectiveAssessmentBinding;
-import app.binding.SubjectiveItemBinding;
-import binding.SubjectiveSelectionBinding;
-import app.binding.SubstitutionReportItemBinding;
-import app.binding.SyllabusConceptRowBinding;
-import app.binding.SyllabusExamRowBinding;
-import app.binding.SyllabusSessionRowBinding;
-import app.binding.TeachPagesRowBinding;
-import app.binding.AssessmentListBinding4;
-import app.binding.TeacherAssessmentBinding;
-import app.binding.TeacherObservationItemBinding;
 import app.binding.CalendarPeriodBinding;
 import app.binding.AssessmentDetailBinding;
 import app.binding.FileUploadItemBinding;
@@ -741,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBELLNOTIFICATIONPAGE: {
         if ("layout/activity_bell_notification_page_0".equals(tag)) {
-          return new BellNotificationBinding(bindingComponent, view);
+          return new NotificationMainBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_bell_notification_page is invalid. Received: " + tag);
       }
@@ -765,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBOOKMODE: {
         if ("layout/activity_book_mode_0".equals(tag)) {
-          return new BookModeBinding(bindingComponent, view);
+          return new BookPageBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_book_mode is invalid. Received: " + tag);
       }
@@ -797,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCHILDESCORTHISTORY: {
         if ("layout/activity_child_escort_history_0".equals(tag)) {
-          return new VisitorLogBinding(bindingComponent, view);
+          return new VisitorLogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_child_escort_history is invalid. Received: " + tag);
       }
@@ -809,7 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCKRESOURCEPAGE: {
         if ("layout/activity_ck_resource_page_0".equals(tag)) {
-          return new ResourcePageBinding(bindingComponent, view);
+          return new ResourcesCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ck_resource_page is invalid. Received: " + tag);
       }
@@ -889,13 +883,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYFEEDBACK: {
         if ("layout/activity_feedback_0".equals(tag)) {
-          return new FeedbackBindingImpl(bindingComponent, view);
+          return new TeacherFeedbackBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYFEEDBACKCOMMIT: {
         if ("layout/activity_feedback_commit_0".equals(tag)) {
-          return new FeedbackCommitBinding(bindingComponent, view);
+          return new FeedbackCommitBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_feedback_commit is invalid. Received: " + tag);
       }
@@ -939,7 +933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // LoginRegisterBinding and LoginRegisterBindingImpl.
       case  LAYOUT_ACTIVITYLOGINELK: {
         if ("layout/activity_login_elk_0".equals(tag)) {
-          return new LoginRegisterBinding(bindingComponent, view);
+          return new LoginFormBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_login_elk is invalid. Received: " + tag);
       }
@@ -951,13 +945,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMEDIAPLAYER: {
         if ("layout/activity_media_player_0".equals(tag)) {
-          return new AudioPlayerBinding2(bindingComponent, view);
+          return new VideoPlayerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_media_player is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYOBSERVATIONLIST: {
         if ("layout/activity_observation_list_0".equals(tag)) {
-          return new ObservationListBinding(bindingComponent, view);
+          return new TeacherObservationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_observation_list is invalid. Received: " + tag);
       }
@@ -969,13 +963,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPADHOCOURSE: {
         if ("layout/activity_padho_course_0".equals(tag)) {
-          return new PadhoCourseBinding(bindingComponent, view);
+          return new PadhoMenuBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_padho_course is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPAYMENTSTATUS: {
         if ("layout/activity_payment_status_0".equals(tag)) {
-          return new PaymentStatusBindingImpl(bindingComponent, view);
+          return new RootLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_payment_status is invalid. Received: " + tag);
       }
@@ -987,7 +981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPLANNEDWORKTRACKER: {
         if ("layout/activity_planned_work_tracker_0".equals(tag)) {
-          return new PlannedWorkTrackerBinding(bindingComponent, view);
+          return new SelectedContentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_planned_work_tracker is invalid. Received: " + tag);
       }
@@ -999,7 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREVISEASSESMENT: {
         if ("layout/activity_revise_assesment_0".equals(tag)) {
-          return new ReviseAssessmentBinding(bindingComponent, view);
+          return new AssessmentListBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_revise_assesment is invalid. Received: " + tag);
       }
@@ -1081,7 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSELECTPARENTPURPOSE: {
         if ("layout/activity_select_parent_purpose_0".equals(tag)) {
-          return new SelectParentPurposeBinding(bindingComponent, view);
+          return new RootLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_parent_purpose is invalid. Received: " + tag);
       }
@@ -1105,19 +1099,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSMSHISTORY: {
         if ("layout/activity_smshistory_0".equals(tag)) {
-          return new SmsHistoryBinding(bindingComponent, view);
+          return new RootLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_smshistory is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSTUDENTDOCUMENTLIST: {
         if ("layout/activity_student_document_list_0".equals(tag)) {
-          return new StudentDocumentListBinding(bindingComponent, view);
+          return new StudentListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_student_document_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSTUDENTREG: {
         if ("layout/activity_student_reg_0".equals(tag)) {
-          return new StudentRegBinding(bindingComponent, view);
+          return new StudentRegBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_student_reg is invalid. Received: " + tag);
       }
@@ -1135,7 +1129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSYLLABUS: {
         if ("layout/activity_syllabus_0".equals(tag)) {
-          return new SyllabusBinding(bindingComponent, view);
+          return new SubjectListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_syllabus is invalid. Received: " + tag);
       }
@@ -1147,7 +1141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTEACHERLISENCE: {
         if ("layout/activity_teacher_lisence_0".equals(tag)) {
-          return new TeacherLicenseBinding(bindingComponent, view);
+          return new TeacherLicenseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_teacher_lisence is invalid. Received: " + tag);
       }
@@ -1159,7 +1153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTIMETABLETAB: {
         if ("layout/activity_time_table_tab_0".equals(tag)) {
-          return new TimeTableTabBinding(bindingComponent, view);
+          return new TimetableBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_time_table_tab is invalid. Received: " + tag);
       }
@@ -1195,7 +1189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ALERTACTION: {
         if ("layout/alert_action_0".equals(tag)) {
-          return new CardItemBinding3(bindingComponent, view);
+          return new RootLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for alert_action is invalid. Received: " + tag);
       }
@@ -1209,7 +1203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ASSESMENTROW: {
         if ("layout/assesment_row_0".equals(tag)) {
-          return new AssessmentItemBinding2(bindingComponent, view);
+          return new DigitalContentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for assesment_row is invalid. Received: " + tag);
       }
@@ -1221,13 +1215,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ASSISTANTDIALOG: {
         if ("layout/assistant_dialog_0".equals(tag)) {
-          return new AssistantDialogBinding(bindingComponent, view);
+          return new VoiceResultBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for assistant_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_ATTACHMENTITEMLAYOUT: {
         if ("layout/attachment_item_layout_0".equals(tag)) {
-          return new AttachmentItemBinding(bindingComponent, view);
+          return new AttachmentItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for attachment_item_layout is invalid. Received: " + tag);
       }
@@ -1245,7 +1239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_AWSWEBVIEW: {
         if ("layout/aws_web_view_0".equals(tag)) {
-          return new AwsWebViewBinding(bindingComponent, view);
+          return new HomeworkCommentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for aws_web_view is invalid. Received: " + tag);
       }
@@ -1257,7 +1251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOOKPAGEROWLAYOUT: {
         if ("layout/book_page_row_layout_0".equals(tag)) {
-          return new BookPageRowBinding(bindingComponent, view);
+          return new BookPageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for book_page_row_layout is invalid. Received: " + tag);
       }
@@ -1269,7 +1263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BUSTRACKCARDLAYOUT: {
         if ("layout/bus_track_card_layout_0".equals(tag)) {
-          return new BusTrackCardBinding(bindingComponent, view);
+          return new BusTrackBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bus_track_card_layout is invalid. Received: " + tag);
       }
@@ -1287,43 +1281,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CHILDESCORTPARENTVISITROW: {
         if ("layout/child_escort_parent_visit_row_0".equals(tag)) {
-          return new ParentVisitBinding(bindingComponent, view);
+          return new ParentGuestCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for child_escort_parent_visit_row is invalid. Received: " + tag);
       }
       case  LAYOUT_CHILDESCORTROW: {
         if ("layout/child_escort_row_0".equals(tag)) {
-          return new ChildListBinding(bindingComponent, view);
+          return new ChildWardItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for child_escort_row is invalid. Received: " + tag);
       }
       case  LAYOUT_CHOOSEASSESSMENTTEST: {
         if ("layout/choose_assessment_test_0".equals(tag)) {
-          return new AssessmentTestBinding(bindingComponent, view);
+          return new AssessmentOptionBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for choose_assessment_test is invalid. Received: " + tag);
       }
       case  LAYOUT_CLASSSUBJECTCOLUMNLAYOUT: {
         if ("layout/class_subject_column_layout_0".equals(tag)) {
-          return new ClassSubjectColumnBinding(bindingComponent, view);
+          return new ClassSubjectColumnBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for class_subject_column_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_CLASSTEACHERACTIVITY: {
         if ("layout/class_teacher_activity_0".equals(tag)) {
-          return new ClassTeacherActivityBinding(bindingComponent, view);
+          return new ClassTeacherListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for class_teacher_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_CLASSTEACHERCLASSES: {
         if ("layout/class_teacher_classes_0".equals(tag)) {
-          return new ClassTeacherClassesBinding(bindingComponent, view);
+          return new SubjectTitleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for class_teacher_classes is invalid. Received: " + tag);
       }
       case  LAYOUT_COMMONHEADER: {
         if ("layout/common_header_0".equals(tag)) {
-          return new CommonHeaderBinding(bindingComponent, view);
+          return new HeaderFilterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for common_header is invalid. Received: " + tag);
       }
@@ -1347,13 +1341,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_CONCEPTDOCUMENTROW: {
         if ("layout/concept_document_row_0".equals(tag)) {
-          return new ConceptDocumentRowBinding(bindingComponent, view);
+          return new DocumentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for concept_document_row is invalid. Received: " + tag);
       }
       case  LAYOUT_DIGITALCONTENTTRACKERITEM: {
         if ("layout/digital_content_tracker_item_0".equals(tag)) {
-          return new DigitalContentTrackerItemBinding(bindingComponent, view);
+          return new DigitalContentTrackerItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for digital_content_tracker_item is invalid. Received: " + tag);
       }
@@ -1371,31 +1365,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ELCLASSBOOKTILE: {
         if ("layout/el_class_book_tile_0".equals(tag)) {
-          return new ClassBookTileBinding(bindingComponent, view);
+          return new IssuedBookBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for el_class_book_tile is invalid. Received: " + tag);
       }
       case  LAYOUT_ELDIRECTORACTIVITYLAYOUT: {
         if ("layout/el_director_activity_layout_0".equals(tag)) {
-          return new DirectorActivityBinding(bindingComponent, view);
+          return new DirectorPageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for el_director_activity_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ELISSUEDBOOKTILE: {
         if ("layout/el_issued_book_tile_0".equals(tag)) {
-          return new IssuedBookTileBinding(bindingComponent, view);
+          return new IssuedBookItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for el_issued_book_tile is invalid. Received: " + tag);
       }
       case  LAYOUT_ELNESTEDNOTIFICATIONITEM: {
         if ("layout/el_nested_notification_item_0".equals(tag)) {
-          return new NestedNotificationItemBinding(bindingComponent, view);
+          return new NotificationItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for el_nested_notification_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ELNOTIFICATIONTILE: {
         if ("layout/el_notification_tile_0".equals(tag)) {
-          return new NotificationTileBinding(bindingComponent, view);
+          return new NotificationTileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for el_notification_tile is invalid. Received: " + tag);
       }
@@ -1407,49 +1401,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ELSTAFFDASHBOARD: {
         if ("layout/el_staff_dashboard_0".equals(tag)) {
-          return new StaffDashboardBinding(bindingComponent, view);
+          return new ParentDashboardBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for el_staff_dashboard is invalid. Received: " + tag);
       }
       case  LAYOUT_ELSUBSTITUIONPERIODTILE: {
         if ("layout/el_substituion_period_tile_0".equals(tag)) {
-          return new SubstitutionPeriodTileBinding(bindingComponent, view);
+          return new SubstitutionPeriodBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for el_substituion_period_tile is invalid. Received: " + tag);
       }
       case  LAYOUT_ELSUBSTITUTIONSMAINITEM: {
         if ("layout/el_substitutions_main_item_0".equals(tag)) {
-          return new SubstitutionsItemBinding(bindingComponent, view);
+          return new NotificationListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for el_substitutions_main_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ELTEACHERDASHBOARD: {
         if ("layout/el_teacher_dashboard_0".equals(tag)) {
-          return new TeacherDashboardBinding(bindingComponent, view);
+          return new RootLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for el_teacher_dashboard is invalid. Received: " + tag);
       }
       case  LAYOUT_ESCORTPARENTVERIFYDAILOG: {
         if ("layout/escort_parent_verify_dailog_0".equals(tag)) {
-          return new EscortParentVerifyBinding(bindingComponent, view);
+          return new RootLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for escort_parent_verify_dailog is invalid. Received: " + tag);
       }
       case  LAYOUT_FILEUPLOADUI: {
         if ("layout/file_upload_ui_0".equals(tag)) {
-          return new FileUploadUiBinding(bindingComponent, view);
+          return new UploadMarkSheetBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for file_upload_ui is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLIBRARYBOOKS: {
         if ("layout/fragment_library_books_0".equals(tag)) {
-          return new LibraryBooksBinding2(bindingComponent, view);
+          return new LibraryBooksBinding2Impl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_library_books is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYBOOKS: {
         if ("layout/fragment_my_books_0".equals(tag)) {
-          return new MyBooksBinding(bindingComponent, view);
+          return new LibraryClassBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_books is invalid. Received: " + tag);
       }
@@ -1461,31 +1455,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTIMETABLE: {
         if ("layout/fragment_time_table_0".equals(tag)) {
-          return new TimeTableBinding(bindingComponent, view);
+          return new TeacherTimetableBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_time_table is invalid. Received: " + tag);
       }
       case  LAYOUT_GETSTARTEDDOCUMENTROW: {
         if ("layout/getstarted_document_row_0".equals(tag)) {
-          return new DocumentRowBinding(bindingComponent, view);
+          return new GetStartedBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for getstarted_document_row is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEWORKSUBMISSIONLISTROW: {
         if ("layout/homework_submission_list_row_0".equals(tag)) {
-          return new HomeworkSubmissionBinding3(bindingComponent, view);
+          return new HomeworkSubmissionBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for homework_submission_list_row is invalid. Received: " + tag);
       }
       case  LAYOUT_LESSONPLANDETAILSPAGE: {
         if ("layout/lesson_plan_details_page_0".equals(tag)) {
-          return new LessonPlanDetailsBinding(bindingComponent, view);
+          return new TeachPageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for lesson_plan_details_page is invalid. Received: " + tag);
       }
       case  LAYOUT_LESSONPLANITEM: {
         if ("layout/lesson_plan_item_0".equals(tag)) {
-          return new LessonPlanItemBinding(bindingComponent, view);
+          return new LessonPlanItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for lesson_plan_item is invalid. Received: " + tag);
       }
@@ -1497,7 +1491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LOADERLAYOUT: {
         if ("layout/loader_layout_0".equals(tag)) {
-          return new ListLoaderBinding(bindingComponent, view);
+          return new LottieViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for loader_layout is invalid. Received: " + tag);
       }
@@ -1509,7 +1503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEWPARENTDASHBOARD: {
         if ("layout/new_parent_dashboard_0".equals(tag)) {
-          return new ParentDashboardBinding4(bindingComponent, view);
+          return new ParentDashboardBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for new_parent_dashboard is invalid. Received: " + tag);
       }
@@ -1527,25 +1521,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PARENTCENTURYFRAG: {
         if ("layout/parent_century_frag_0".equals(tag)) {
-          return new ParentCenturyBinding(bindingComponent, view);
+          return new SchoolFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for parent_century_frag is invalid. Received: " + tag);
       }
       case  LAYOUT_PARENTHISTORYCHILDDETAILROW: {
         if ("layout/parent_history_child_detail_row_0".equals(tag)) {
-          return new ParentChildDetailBinding(bindingComponent, view);
+          return new ChildCardBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for parent_history_child_detail_row is invalid. Received: " + tag);
       }
       case  LAYOUT_PARENTHOMEFRAG: {
         if ("layout/parent_home_frag_0".equals(tag)) {
-          return new ParentHomeFragBinding(bindingComponent, view);
+          return new SchoolUpdateBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for parent_home_frag is invalid. Received: " + tag);
       }
       case  LAYOUT_PARENTSCHOOLFRAG: {
         if ("layout/parent_school_frag_0".equals(tag)) {
-          return new ParentSchoolFragBinding(bindingComponent, view);
+          return new SchoolModuleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for parent_school_frag is invalid. Received: " + tag);
       }
@@ -1557,43 +1551,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PERIODLISTITEM: {
         if ("layout/period_list_item_0".equals(tag)) {
-          return new PeriodListItemBinding(bindingComponent, view);
+          return new PeriodItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for period_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PLANNEDWORKTITLEROW: {
         if ("layout/planned_work_title_row_0".equals(tag)) {
-          return new PlannedWorkTitleRowBinding(bindingComponent, view);
+          return new PlannedWorkBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for planned_work_title_row is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILEPICTURESACTIVITY: {
         if ("layout/profile_pictures_activity_0".equals(tag)) {
-          return new ProfileHeaderBinding(bindingComponent, view);
+          return new ProfileBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_pictures_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERALERTROWUI: {
         if ("layout/recycler_alert_row_ui_0".equals(tag)) {
-          return new RecyclerItemBinding(bindingComponent, view);
+          return new CardTextBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for recycler_alert_row_ui is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERALERTUI: {
         if ("layout/recycler_alert_ui_0".equals(tag)) {
-          return new AlertItemBinding2(bindingComponent, view);
+          return new AlertItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for recycler_alert_ui is invalid. Received: " + tag);
       }
       case  LAYOUT_REWARDITEMLAYOUT: {
         if ("layout/reward_item_layout_0".equals(tag)) {
-          return new RewardItemBinding(bindingComponent, view);
+          return new RewardItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for reward_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SCHOOLUPDATELISTLAYOUT: {
         if ("layout/school_update_list_layout_0".equals(tag)) {
-          return new SchoolUpdateBinding(bindingComponent, view);
+          return new CollapseItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for school_update_list_layout is invalid. Received: " + tag);
       }
@@ -1623,25 +1617,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SUBJECTIVEASSESSMENT: {
         if ("layout/subjective_assessment_0".equals(tag)) {
-          return new SubjectiveAssessmentBinding(bindingComponent, view);
+          return new AssessmentListBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for subjective_assessment is invalid. Received: " + tag);
       }
       case  LAYOUT_SUBJECTIVEASSESSMENTROW: {
         if ("layout/subjective_assessment_row_0".equals(tag)) {
-          return new SubjectiveItemBinding(bindingComponent, view);
+          return new AssessmentItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for subjective_assessment_row is invalid. Received: " + tag);
       }
       case  LAYOUT_SUBJECTIVEASSESSMENTSELECTION: {
         if ("layout/subjective_assessment_selection_0".equals(tag)) {
-          return new SubjectiveSelectionBinding(bindingComponent, view);
+          return new AssessmentListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for subjective_assessment_selection is invalid. Received: " + tag);
       }
       case  LAYOUT_SUBSTITUTIONREPORTITEM: {
         if ("layout/substitution_report_item_0".equals(tag)) {
-          return new SubstitutionReportItemBinding(bindingComponent, view);
+          return new SubstitutionCountBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for substitution_report_item is invalid. Received: " + tag);
       }
@@ -1659,43 +1653,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_SYLLABUSCONCEPTROWLAYOUT: {
         if ("layout/syllabus_concept_row_layout_0".equals(tag)) {
-          return new SyllabusConceptRowBinding(bindingComponent, view);
+          return new LessonRowBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for syllabus_concept_row_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SYLLABUSEXAMROWLAYOUT: {
         if ("layout/syllabus_exam_row_layout_0".equals(tag)) {
-          return new SyllabusExamRowBinding(bindingComponent, view);
+          return new ExamSyllabusBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for syllabus_exam_row_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SYLLABUSSESSIONROWLAYOUT: {
         if ("layout/syllabus_session_row_layout_0".equals(tag)) {
-          return new SyllabusSessionRowBinding(bindingComponent, view);
+          return new SessionRowBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for syllabus_session_row_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_TEACHPAGESROWLAYOUT: {
         if ("layout/teach_pages_row_layout_0".equals(tag)) {
-          return new TeachPagesRowBinding(bindingComponent, view);
+          return new TeachPagesRowBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for teach_pages_row_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_TEACHERASSESSMENTLISTROW: {
         if ("layout/teacher_assessment_list_row_0".equals(tag)) {
-          return new AssessmentListBinding4(bindingComponent, view);
+          return new AssessmentItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for teacher_assessment_list_row is invalid. Received: " + tag);
       }
       case  LAYOUT_TEACHERASSESSMENTUPLOAD: {
         if ("layout/teacher_assessment_upload_0".equals(tag)) {
-          return new TeacherAssessmentBinding(bindingComponent, view);
+          return new AssessmentSubmissionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for teacher_assessment_upload is invalid. Received: " + tag);
       }
       case  LAYOUT_TEACHEROBSERVATIONLISTITEM: {
         if ("layout/teacher_observation_list_item_0".equals(tag)) {
-          return new TeacherObservationItemBinding(bindingComponent, view);
+          return new ObListItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for teacher_observation_list_item is invalid. Received: " + tag);
       }
@@ -1807,5 +1801,207 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Answers DataBindingUtil.bind for a view whose layout is not known in advance: the root's tag
+   * "layout/<name>_0" gives the layout id. An unknown or null tag gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Only id 0 ("_all") has a name here. The binding classes pass their variable ids as literal
+   * numbers that are compared only inside each class, and one number stands for different
+   * variables in different classes, so no other id has a single name to give.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(163);
+
+    static {
+      sKeys.put("layout/activity_add_bulletin_0", R.layout.activity_add_bulletin);
+      sKeys.put("layout/activity_add_event_0", R.layout.activity_add_event);
+      sKeys.put("layout/activity_add_student_0", R.layout.activity_add_student);
+      sKeys.put("layout/activity_add_teacher_0", R.layout.activity_add_teacher);
+      sKeys.put("layout/activity_applied_leave_list2_0", R.layout.activity_applied_leave_list2);
+      sKeys.put("layout/activity_bell_notification_page_0", R.layout.activity_bell_notification_page);
+      sKeys.put("layout/activity_bill_history_page_0", R.layout.activity_bill_history_page);
+      sKeys.put("layout/activity_bill_upload_page_0", R.layout.activity_bill_upload_page);
+      sKeys.put("layout/activity_biometric_attendance_0", R.layout.activity_biometric_attendance);
+      sKeys.put("layout/activity_book_mode_0", R.layout.activity_book_mode);
+      sKeys.put("layout/activity_bulletin_board_0", R.layout.activity_bulletin_board);
+      sKeys.put("layout/activity_bus_attendance_0", R.layout.activity_bus_attendance);
+      sKeys.put("layout/activity_chapter_view_0", R.layout.activity_chapter_view);
+      sKeys.put("layout/activity_child_escort_0", R.layout.activity_child_escort);
+      sKeys.put("layout/activity_child_escort_history_0", R.layout.activity_child_escort_history);
+      sKeys.put("layout/activity_ck_homework_dialog_0", R.layout.activity_ck_homework_dialog);
+      sKeys.put("layout/activity_ck_resource_page_0", R.layout.activity_ck_resource_page);
+      sKeys.put("layout/activity_create_lesson_plan_0", R.layout.activity_create_lesson_plan);
+      sKeys.put("layout/activity_director_new_0", R.layout.activity_director_new);
+      sKeys.put("layout/activity_director_reports_0", R.layout.activity_director_reports);
+      sKeys.put("layout/activity_download_0", R.layout.activity_download);
+      sKeys.put("layout/activity_e_doc_class_teacher_classes_0", R.layout.activity_e_doc_class_teacher_classes);
+      sKeys.put("layout/activity_e_doc_student_list_0", R.layout.activity_e_doc_student_list);
+      sKeys.put("layout/activity_el_calendar_0", R.layout.activity_el_calendar);
+      sKeys.put("layout/activity_el_homework_submission_0", R.layout.activity_el_homework_submission);
+      sKeys.put("layout/activity_el_schoolbus_map_0", R.layout.activity_el_schoolbus_map);
+      sKeys.put("layout/activity_el_student_profile_0", R.layout.activity_el_student_profile);
+      sKeys.put("layout/activity_el_teacher_profile_0", R.layout.activity_el_teacher_profile);
+      sKeys.put("layout/activity_elschool_bus_tracking_0", R.layout.activity_elschool_bus_tracking);
+      sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
+      sKeys.put("layout/activity_feedback_commit_0", R.layout.activity_feedback_commit);
+      sKeys.put("layout/activity_geo_fence_attendance_0", R.layout.activity_geo_fence_attendance);
+      sKeys.put("layout/activity_home_work_0", R.layout.activity_home_work);
+      sKeys.put("layout/activity_homework_submission_list_0", R.layout.activity_homework_submission_list);
+      sKeys.put("layout/activity_lesson_plan_list_0", R.layout.activity_lesson_plan_list);
+      sKeys.put("layout/activity_lesson_plan_view_0", R.layout.activity_lesson_plan_view);
+      sKeys.put("layout/activity_library_books_0", R.layout.activity_library_books);
+      sKeys.put("layout/activity_login_elk_0", R.layout.activity_login_elk);
+      sKeys.put("layout/activity_login_re_0", R.layout.activity_login_re);
+      sKeys.put("layout/activity_media_player_0", R.layout.activity_media_player);
+      sKeys.put("layout/activity_observation_list_0", R.layout.activity_observation_list);
+      sKeys.put("layout/activity_on_boarding_0", R.layout.activity_on_boarding);
+      sKeys.put("layout/activity_padho_course_0", R.layout.activity_padho_course);
+      sKeys.put("layout/activity_payment_status_0", R.layout.activity_payment_status);
+      sKeys.put("layout/activity_pdfmode_0", R.layout.activity_pdfmode);
+      sKeys.put("layout/activity_planned_work_tracker_0", R.layout.activity_planned_work_tracker);
+      sKeys.put("layout/activity_previous_homework_0", R.layout.activity_previous_homework);
+      sKeys.put("layout/activity_revise_assesment_0", R.layout.activity_revise_assesment);
+      sKeys.put("layout/activity_reward_detail_page_0", R.layout.activity_reward_detail_page);
+      sKeys.put("layout/activity_reward_list_page_0", R.layout.activity_reward_list_page);
+      sKeys.put("layout/activity_scan_qr_0", R.layout.activity_scan_qr);
+      sKeys.put("layout/activity_scholar_ships_details_0", R.layout.activity_scholar_ships_details);
+      sKeys.put("layout/activity_school__feedback_0", R.layout.activity_school__feedback);
+      sKeys.put("layout/activity_school_bus_tracker_0", R.layout.activity_school_bus_tracker);
+      sKeys.put("layout/activity_school_profile_0", R.layout.activity_school_profile);
+      sKeys.put("layout/activity_scratch_card_page_0", R.layout.activity_scratch_card_page);
+      sKeys.put("layout/activity_select_attendance_list_0", R.layout.activity_select_attendance_list);
+      sKeys.put("layout/activity_select_class_homework_0", R.layout.activity_select_class_homework);
+      sKeys.put("layout/activity_select_parent_purpose_0", R.layout.activity_select_parent_purpose);
+      sKeys.put("layout/activity_select_role_0", R.layout.activity_select_role);
+      sKeys.put("layout/activity_select_visitor_0", R.layout.activity_select_visitor);
+      sKeys.put("layout/activity_show_alerts_0", R.layout.activity_show_alerts);
+      sKeys.put("layout/activity_smshistory_0", R.layout.activity_smshistory);
+      sKeys.put("layout/activity_student_document_list_0", R.layout.activity_student_document_list);
+      sKeys.put("layout/activity_student_reg_0", R.layout.activity_student_reg);
+      sKeys.put("layout/activity_student_upload_homework_0", R.layout.activity_student_upload_homework);
+      sKeys.put("layout/activity_student_view_0", R.layout.activity_student_view);
+      sKeys.put("layout/activity_syllabus_0", R.layout.activity_syllabus);
+      sKeys.put("layout/activity_syllabus_syncer_0", R.layout.activity_syllabus_syncer);
+      sKeys.put("layout/activity_teacher_lisence_0", R.layout.activity_teacher_lisence);
+      sKeys.put("layout/activity_teacher_list_0", R.layout.activity_teacher_list);
+      sKeys.put("layout/activity_time_table_tab_0", R.layout.activity_time_table_tab);
+      sKeys.put("layout/activity_upload_homework_0", R.layout.activity_upload_homework);
+      sKeys.put("layout/activity_visitor_entry_revamp_0", R.layout.activity_visitor_entry_revamp);
+      sKeys.put("layout/activity_visitor_history_0", R.layout.activity_visitor_history);
+      sKeys.put("layout/activity_vocabulary_page_0", R.layout.activity_vocabulary_page);
+      sKeys.put("layout/activity_youtube_webview_0", R.layout.activity_youtube_webview);
+      sKeys.put("layout/alert_action_0", R.layout.alert_action);
+      sKeys.put("layout/assesment_main_row_0", R.layout.assesment_main_row);
+      sKeys.put("layout/assesment_row_0", R.layout.assesment_row);
+      sKeys.put("layout/assessment_selection_0", R.layout.assessment_selection);
+      sKeys.put("layout/assistant_dialog_0", R.layout.assistant_dialog);
+      sKeys.put("layout/attachment_item_layout_0", R.layout.attachment_item_layout);
+      sKeys.put("layout/attachment_preview_layout_0", R.layout.attachment_preview_layout);
+      sKeys.put("layout/audio_player_layout_0", R.layout.audio_player_layout);
+      sKeys.put("layout/aws_web_view_0", R.layout.aws_web_view);
+      sKeys.put("layout/bill_history_item_0", R.layout.bill_history_item);
+      sKeys.put("layout/book_page_row_layout_0", R.layout.book_page_row_layout);
+      sKeys.put("layout/bus_attendance_row_0", R.layout.bus_attendance_row);
+      sKeys.put("layout/bus_track_card_layout_0", R.layout.bus_track_card_layout);
+      sKeys.put("layout/child_escort_confirmation_dailog_0", R.layout.child_escort_confirmation_dailog);
+      sKeys.put("layout/child_escort_parent_row_0", R.layout.child_escort_parent_row);
+      sKeys.put("layout/child_escort_parent_visit_row_0", R.layout.child_escort_parent_visit_row);
+      sKeys.put("layout/child_escort_row_0", R.layout.child_escort_row);
+      sKeys.put("layout/choose_assessment_test_0", R.layout.choose_assessment_test);
+      sKeys.put("layout/class_subject_column_layout_0", R.layout.class_subject_column_layout);
+      sKeys.put("layout/class_teacher_activity_0", R.layout.class_teacher_activity);
+      sKeys.put("layout/class_teacher_classes_0", R.layout.class_teacher_classes);
+      sKeys.put("layout/common_header_0", R.layout.common_header);
+      sKeys.put("layout/common_material_calendar_0", R.layout.common_material_calendar);
+      sKeys.put("layout/concept_document_row_0", R.layout.concept_document_row);
+      sKeys.put("layout/digital_content_tracker_item_0", R.layout.digital_content_tracker_item);
+      sKeys.put("layout/edoc_student_list_row_0", R.layout.edoc_student_list_row);
+      sKeys.put("layout/el_bottom_navigation_layout_0", R.layout.el_bottom_navigation_layout);
+      sKeys.put("layout/el_class_book_tile_0", R.layout.el_class_book_tile);
+      sKeys.put("layout/el_director_activity_layout_0", R.layout.el_director_activity_layout);
+      sKeys.put("layout/el_issued_book_tile_0", R.layout.el_issued_book_tile);
+      sKeys.put("layout/el_nested_notification_item_0", R.layout.el_nested_notification_item);
+      sKeys.put("layout/el_notification_tile_0", R.layout.el_notification_tile);
+      sKeys.put("layout/el_parent_dashboard_0", R.layout.el_parent_dashboard);
+      sKeys.put("layout/el_staff_dashboard_0", R.layout.el_staff_dashboard);
+      sKeys.put("layout/el_substituion_period_tile_0", R.layout.el_substituion_period_tile);
+      sKeys.put("layout/el_substitutions_main_item_0", R.layout.el_substitutions_main_item);
+      sKeys.put("layout/el_teacher_dashboard_0", R.layout.el_teacher_dashboard);
+      sKeys.put("layout/escort_parent_verify_dailog_0", R.layout.escort_parent_verify_dailog);
+      sKeys.put("layout/file_upload_ui_0", R.layout.file_upload_ui);
+      sKeys.put("layout/fragment_library_books_0", R.layout.fragment_library_books);
+      sKeys.put("layout/fragment_my_books_0", R.layout.fragment_my_books);
+      sKeys.put("layout/fragment_substitution_0", R.layout.fragment_substitution);
+      sKeys.put("layout/fragment_time_table_0", R.layout.fragment_time_table);
+      sKeys.put("layout/getstarted_document_row_0", R.layout.getstarted_document_row);
+      sKeys.put("layout/homework_submission_list_row_0", R.layout.homework_submission_list_row);
+      sKeys.put("layout/lesson_plan_details_page_0", R.layout.lesson_plan_details_page);
+      sKeys.put("layout/lesson_plan_item_0", R.layout.lesson_plan_item);
+      sKeys.put("layout/link_preview_layout_0", R.layout.link_preview_layout);
+      sKeys.put("layout/loader_layout_0", R.layout.loader_layout);
+      sKeys.put("layout/map_bottomsheet_layout_0", R.layout.map_bottomsheet_layout);
+      sKeys.put("layout/new_parent_dashboard_0", R.layout.new_parent_dashboard);
+      sKeys.put("layout/no_data_layout_0", R.layout.no_data_layout);
+      sKeys.put("layout/other_child_escort_dailog_0", R.layout.other_child_escort_dailog);
+      sKeys.put("layout/parent_century_frag_0", R.layout.parent_century_frag);
+      sKeys.put("layout/parent_history_child_detail_row_0", R.layout.parent_history_child_detail_row);
+      sKeys.put("layout/parent_home_frag_0", R.layout.parent_home_frag);
+      sKeys.put("layout/parent_school_frag_0", R.layout.parent_school_frag);
+      sKeys.put("layout/pdf_page_row_layout_0", R.layout.pdf_page_row_layout);
+      sKeys.put("layout/period_list_item_0", R.layout.period_list_item);
+      sKeys.put("layout/planned_work_title_row_0", R.layout.planned_work_title_row);
+      sKeys.put("layout/profile_pictures_activity_0", R.layout.profile_pictures_activity);
+      sKeys.put("layout/recycler_alert_row_ui_0", R.layout.recycler_alert_row_ui);
+      sKeys.put("layout/recycler_alert_ui_0", R.layout.recycler_alert_ui);
+      sKeys.put("layout/reward_item_layout_0", R.layout.reward_item_layout);
+      sKeys.put("layout/school_update_list_layout_0", R.layout.school_update_list_layout);
+      sKeys.put("layout/section_selection_layout_0", R.layout.section_selection_layout);
+      sKeys.put("layout/section_standart_item_layout_0", R.layout.section_standart_item_layout);
+      sKeys.put("layout/student_assessment_row_0", R.layout.student_assessment_row);
+      sKeys.put("layout/student_doc_list_row_0", R.layout.student_doc_list_row);
+      sKeys.put("layout/subjective_assessment_0", R.layout.subjective_assessment);
+      sKeys.put("layout/subjective_assessment_row_0", R.layout.subjective_assessment_row);
+      sKeys.put("layout/subjective_assessment_selection_0", R.layout.subjective_assessment_selection);
+      sKeys.put("layout/substitution_report_item_0", R.layout.substitution_report_item);
+      sKeys.put("layout/syllabus_concept_row_layout_0", R.layout.syllabus_concept_row_layout);
+      sKeys.put("layout/syllabus_exam_row_layout_0", R.layout.syllabus_exam_row_layout);
+      sKeys.put("layout/syllabus_session_row_layout_0", R.layout.syllabus_session_row_layout);
+      sKeys.put("layout/teach_pages_row_layout_0", R.layout.teach_pages_row_layout);
+      sKeys.put("layout/teacher_assessment_list_row_0", R.layout.teacher_assessment_list_row);
+      sKeys.put("layout/teacher_assessment_upload_0", R.layout.teacher_assessment_upload);
+      sKeys.put("layout/teacher_observation_list_item_0", R.layout.teacher_observation_list_item);
+      sKeys.put("layout/time_table_period_layout_0", R.layout.time_table_period_layout);
+      sKeys.put("layout/upload_assessment_0", R.layout.upload_assessment);
+      sKeys.put("layout/upload_assessment_image_row_0", R.layout.upload_assessment_image_row);
+      sKeys.put("layout/video_player_layout_0", R.layout.video_player_layout);
+      sKeys.put("layout/vocabulary_row_layout_0", R.layout.vocabulary_row_layout);
+      sKeys.put("layout/word_layout_0", R.layout.word_layout);
+    }
   }
 }

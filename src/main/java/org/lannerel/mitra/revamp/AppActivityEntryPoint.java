@@ -10,7 +10,7 @@ import org.lannerel.mitra.revamp.teacher_module.DashboardAttachListener;
  * Activity component contract, combining the Hilt interfaces with an injector for each dashboard
  * activity.
  */
-public abstract class AppActivityEntryPoint implements lc.a_2, oc.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2, qc.a_2, AdminDashboardInjector,
+public abstract class AppActivityEntryPoint implements dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, AdminDashboardInjector,
         DashboardListener, PrincipalDashboardInjector, DashboardCallback, DashboardAttachListener {
 }

@@ -1,7 +1,7 @@
 package org.lannerel.mitra.revamp;
 
 /**
- * An empty marker type; the component uses pc.a_2 as its module.
+ * An empty marker type; the component uses ApplicationContextModule as its module.
  */
 public final class AppModule {
 }

@@ -9,27 +9,28 @@ import androidx.lifecycle.ViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import java.util.Map;
+
+import javax.inject.Provider;
 
 import org.lannerel.mitra.revamp.admin.ElAdminDashboard;
 import org.lannerel.mitra.revamp.parent.activities.ElParentDashboard;
 import org.lannerel.mitra.revamp.principal.ElPrincipalDashboard;
 import org.lannerel.mitra.revamp.staff_module.ElStaffDashboard;
 import org.lannerel.mitra.revamp.teacher_module.ElTeacherDashboard;
-
-import pages.PageDetailFragment;
-import pages.PageFragment;
-import pages.PageListFragment;
-import panels.PanelDetailFragment;
-import panels.PanelFragment;
-import panels.PanelListFragment;
-import screens.ScreenDetailFragment;
-import screens.ScreenFragment;
-import screens.ScreenListFragment;
-import sections.SectionFragment;
-import tabs.TabDetailFragment;
-import tabs.TabFragment;
-import tabs.TabListFragment;
 
 /**
  * Hand-written Dagger component for the Hilt hierarchy: application, retained activity, activity,
@@ -46,7 +47,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class AppComponentBuilder {
-        private pc.a_2 appModule;
+        private ApplicationContextModule appModule;
 
         private AppComponentBuilder() {
         }
@@ -54,22 +55,22 @@ public final class DaggerAppComponent {
         /**
          * The module must be set before build; build fails if it is missing.
          */
-        public AppComponentBuilder setAppModule(pc.a_2 appModule) {
-            this.appModule = rc.b_2.b(appModule);
+        public AppComponentBuilder setAppModule(ApplicationContextModule appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         /**
-         * Every builder checks its required instance with rc.b_2.a before constructing, so leaving
-         * out a seed fails at build time.
+         * Every builder checks its required instance with checkBuilderRequirement
+         * before constructing, so leaving out a seed fails at build time.
          */
         public ApplicationEntryPoint build() {
-            rc.b_2.a(appModule, pc.a_2.class);
+            Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
             return new AppComponentImpl(appModule);
         }
     }
 
-    private static final class ViewModelCBuilder implements nc.d_2 {
+    private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
         private final AppComponentImpl appImpl;
 
         private final ActivityRetainedComponentImpl retainedImpl;
@@ -83,19 +84,19 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ViewModelCBuilder a(SavedStateHandle handle) {
-            this.savedStateHandle = rc.b_2.b(handle);
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
             return this;
         }
 
         @Override
         public ViewModelEntryPoint build() {
-            rc.b_2.a(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             return new ViewModelCImpl(appImpl, retainedImpl, savedStateHandle);
         }
     }
 
-    private static final class ActivityCBuilder implements nc.a_2 {
+    private static final class ActivityCBuilder implements ActivityComponentBuilder {
         private final AppComponentImpl appImpl;
 
         private final ActivityRetainedComponentImpl retainedImpl;
@@ -109,19 +110,19 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityCBuilder a(Activity activity) {
-            this.activity = rc.b_2.b(activity);
+        public ActivityCBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public AppActivityEntryPoint build() {
-            rc.b_2.a(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityCImpl(appImpl, retainedImpl, activity);
         }
     }
 
-    private static final class FragmentCBuilder implements nc.c_2 {
+    private static final class FragmentCBuilder implements FragmentComponentBuilder {
         private final AppComponentImpl appImpl;
 
         private final ActivityRetainedComponentImpl retainedImpl;
@@ -138,14 +139,14 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public FragmentCBuilder a(Fragment fragment) {
-            this.fragment = rc.b_2.b(fragment);
+        public FragmentCBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
         @Override
         public FragmentEntryPoint build() {
-            rc.b_2.a(fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentCImpl(appImpl, retainedImpl, activityImpl, fragment);
         }
     }
@@ -167,7 +168,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public Map<String, zc.a_2<ViewModel>> a() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             return ImmutableMap.of();
         }
     }
@@ -193,8 +194,8 @@ public final class DaggerAppComponent {
          * Fragments reuse the default view model factory of their hosting activity.
          */
         @Override
-        public oc.a_2.c_2 a() {
-            return activityImpl.a();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityImpl.getHiltInternalFactoryFactory();
         }
 
         /**
@@ -202,59 +203,55 @@ public final class DaggerAppComponent {
          * assignments here if members are added.
          */
         @Override
-        public void injectPageFragment(PageFragment fragment) {
+        public void injectFragment(app.hilt.CenturyFragment fragment) {
         }
 
         @Override
-        public void injectScreenDetailFragment(ScreenDetailFragment fragment) {
+        public void injectFragment(app.hilt.ParentHomeFragment fragment) {
         }
 
         @Override
-        public void injectPanelDetailFragment(PanelDetailFragment fragment) {
+        public void injectFragment(app.hilt.PrincipalDashboardFragment fragment) {
         }
 
         @Override
-        public void injectPanelListFragment(PanelListFragment fragment) {
+        public void inject(app.hilt.fragments.ParentHomeFragment fragment) {
         }
 
         @Override
-        public void injectScreenListFragment(ScreenListFragment fragment) {
+        public void inject(app.hilt.fragments.ParentDashboardFragment fragment) {
         }
 
         @Override
-        public void injectPageDetailFragment(PageDetailFragment fragment) {
+        public void inject(app.hilt.fragments.CenturyFragment fragment) {
         }
 
         @Override
-        public void injectScreenFragment(ScreenFragment fragment) {
+        public void inject(century.TeacherDashboardFragment fragment) {
         }
 
         @Override
-        public void injectTabFragment(TabFragment fragment) {
+        public void inject(century.ParentDashboardFragment fragment) {
         }
 
         @Override
-        public void injectSectionFragment(SectionFragment fragment) {
+        public void inject(century.CenturyFragment fragment) {
         }
 
         @Override
-        public void injectPanelFragment(PanelFragment fragment) {
+        public void inject(dashboard.ParentHomeFragment fragment) {
         }
 
         @Override
-        public void injectPageListFragment(PageListFragment fragment) {
+        public void inject(dashboard.AdminDashboardFragment fragment) {
         }
 
         @Override
-        public void injectTabDetailFragment(TabDetailFragment fragment) {
-        }
-
-        @Override
-        public void injectTabListFragment(TabListFragment fragment) {
+        public void inject(dashboard.CenturyFragment fragment) {
         }
     }
 
-    private static final class ActivityRetainedCBuilder implements nc.b_2 {
+    private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
         private final AppComponentImpl appImpl;
 
         private ActivityRetainedCBuilder(AppComponentImpl appImpl) {
@@ -281,48 +278,48 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public oc.a_2.c_2 a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Builds the default factory from the application taken from the module, with no keys
             // and a fresh view model builder.
-            return oc.b_2.a(pc.b_2.a(appImpl.appModule), ImmutableSet.<String>of(),
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appImpl.appModule), ImmutableSet.<String>of(),
                     new ViewModelCBuilder(appImpl, retainedImpl));
         }
 
         @Override
-        public void injectElTeacherDashboard(ElTeacherDashboard dashboard) {
+        public void attachDashboard(ElTeacherDashboard dashboard) {
         }
 
         @Override
-        public void injectElAdminDashboard(ElAdminDashboard dashboard) {
+        public void inject(ElAdminDashboard dashboard) {
         }
 
         @Override
-        public void injectElStaffDashboard(ElStaffDashboard dashboard) {
+        public void onDashboardReady(ElStaffDashboard dashboard) {
         }
 
         @Override
-        public void injectElParentDashboard(ElParentDashboard dashboard) {
+        public void onDashboardAttached(ElParentDashboard dashboard) {
         }
 
         @Override
-        public void injectElPrincipalDashboard(ElPrincipalDashboard dashboard) {
+        public void inject(ElPrincipalDashboard dashboard) {
         }
 
         /**
          * Each call returns a new fragment builder tied to this activity component.
          */
         @Override
-        public nc.c_2 g() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentCBuilder(appImpl, retainedImpl, self);
         }
     }
 
     private static final class AppComponentImpl extends ApplicationEntryPoint {
-        private final pc.a_2 appModule;
+        private final ApplicationContextModule appModule;
 
         private final AppComponentImpl self = this;
 
-        private AppComponentImpl(pc.a_2 appModuleParam) {
+        private AppComponentImpl(ApplicationContextModule appModuleParam) {
             this.appModule = appModuleParam;
         }
 
@@ -335,7 +332,7 @@ public final class DaggerAppComponent {
          * component.
          */
         @Override
-        public nc.b_2 b() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedCBuilder(self);
         }
     }
@@ -345,7 +342,7 @@ public final class DaggerAppComponent {
 
         private final ActivityRetainedComponentImpl self = this;
 
-        private zc.a_2<kc.a_2> componentProvider;
+        private Provider<ActivityRetainedLifecycle> componentProvider;
 
         private ActivityRetainedComponentImpl(AppComponentImpl appImpl) {
             this.appImpl = appImpl;
@@ -355,22 +352,22 @@ public final class DaggerAppComponent {
 
         @SuppressWarnings("unchecked")
         private void initialize() {
-            // Id 0 chooses the lifecycle entry in ServiceProvider; rc.b_2.a wraps it so it is
+            // Id 0 chooses the lifecycle entry in ServiceProvider; DoubleCheck.provider wraps it so it is
             // created once per retained component.
-            this.componentProvider = rc.a_2.a(new ServiceProvider<>(appImpl, self, 0));
+            this.componentProvider = DoubleCheck.provider(new ServiceProvider<>(appImpl, self, 0));
         }
 
         @Override
-        public nc.a_2 b() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityCBuilder(appImpl, self);
         }
 
         @Override
-        public kc.a_2 a() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return componentProvider.get();
         }
 
-        private static final class ServiceProvider<T> implements zc.a_2<T> {
+        private static final class ServiceProvider<T> implements Provider<T> {
             private final AppComponentImpl appImpl;
 
             private final ActivityRetainedComponentImpl retainedImpl;
@@ -390,7 +387,7 @@ public final class DaggerAppComponent {
                 // Ids must match those passed to initialize; an unknown id throws AssertionError.
                 switch (id) {
                     case 0:
-                        return (T) dagger.hilt.android.internal.managers.c_2.a();
+                        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
                     default:
                         throw new AssertionError(id);

@@ -1,31 +1,15 @@
 package org.lannerel.mitra.revamp;
 
-import pages.PageDetailFragmentInjector;
-import pages.PageFragmentInjector;
-import pages.PageListFragmentInjector;
-import panels.PanelDetailFragmentInjector;
-import panels.PanelFragmentInjector;
-import panels.PanelListFragmentInjector;
-import screens.ScreenDetailFragmentInjector;
-import screens.ScreenFragmentInjector;
-import screens.ScreenListFragmentInjector;
-import sections.SectionFragmentInjector;
-import tabs.TabDetailFragmentInjector;
-import tabs.TabFragmentInjector;
-import tabs.TabListFragmentInjector;
-
 /**
  * Fragment component contract; FragmentCImpl must give one inject method for each injector
- * interface listed here.
+ * interface listed here: the three tab fragments of the principal (app.hilt), the parent
+ * (app.hilt.fragments, injectors in fragments), the teacher (century) and the admin (dashboard).
  */
-public abstract class FragmentEntryPoint implements lc.c_2, oc.a_2.b_2, qc.a_2,
-        PageFragmentInjector,
-        PageListFragmentInjector,
-        PageDetailFragmentInjector,
-        PanelFragmentInjector, PanelListFragmentInjector,
-        PanelDetailFragmentInjector, ScreenFragmentInjector, ScreenListFragmentInjector,
-        ScreenDetailFragmentInjector, SectionFragmentInjector,
-        TabFragmentInjector,
-        TabListFragmentInjector,
-        TabDetailFragmentInjector {
+public abstract class FragmentEntryPoint implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
+        app.hilt.FragmentInjectorA, app.hilt.FragmentInjectorB, app.hilt.FragmentInjectorC,
+        fragments.ParentHomeFragmentInjector, fragments.ParentDashboardFragmentInjector,
+        fragments.CenturyFragmentInjector, century.TeacherDashboardFragmentInjector,
+        century.ParentDashboardFragmentInjector, century.HomeFragmentInjector,
+        dashboard.ParentHomeFragmentInjector, dashboard.AdminDashboardFragmentInjector,
+        dashboard.CenturyFragmentInjector {
 }

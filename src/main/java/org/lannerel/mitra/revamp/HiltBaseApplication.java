@@ -4,11 +4,14 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base application that creates the Dagger component lazily through the component manager.
  */
-abstract class HiltBaseApplication extends Application implements qc.b_2 {
+abstract class HiltBaseApplication extends Application implements GeneratedComponentManager {
 
     // Supplies the application component to the component manager
     private final ApplicationComponentManager componentManager =
@@ -18,7 +21,7 @@ abstract class HiltBaseApplication extends Application implements qc.b_2 {
                         public Object get() {
                             // Runs when the component is first requested, passing the application
                             // to the module.
-                            return DaggerAppComponent.builder().setAppModule(new pc.a_2(HiltBaseApplication.this)).build();
+                            return DaggerAppComponent.builder().setAppModule(new ApplicationContextModule(HiltBaseApplication.this)).build();
                         }
                     });
     /**
@@ -34,13 +37,13 @@ abstract class HiltBaseApplication extends Application implements qc.b_2 {
     protected void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            ((MyApplicationInjector) i())
-                    .injectApplication(((MyApplication) qc.d_2.a(this)));
+            ((MyApplicationInjector) generatedComponent())
+                    .injectApplication(((MyApplication) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

@@ -5,6 +5,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.multidex.MultiDex;
+
 /**
  * Application entry point; Hilt injection runs in the base class's onCreate before the code here.
  */
@@ -33,7 +35,7 @@ public class MyApplication extends HiltBaseApplication {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs right after the base context is attached, before onCreate.
-        q0.a_2.k(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -3,5 +3,5 @@ package org.lannerel.mitra.revamp;
 /**
  * Contract for the view model component, which provides the map of view models.
  */
-public abstract class ViewModelEntryPoint implements lc.d_2, oc.c_2.b_2, qc.a_2 {
+public abstract class ViewModelEntryPoint implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

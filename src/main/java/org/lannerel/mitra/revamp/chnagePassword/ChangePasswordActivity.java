@@ -30,9 +30,9 @@ import org.lannerel.mitra.revamp.principal.models.DefaultResponseModel;
 import app.util.SchoolUtils;
 import app.util.SessionPrefs;
 
-import zi.b0_2;
-import zi.b_2;
-import zi.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Screen for changing the signed-in user's password; sends the current and confirmed new password
@@ -77,7 +77,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             progressDialog.setMessage("Please wait...");
             progressDialog.setCancelable(false);
 
-            apiService = ApiClient.getInstance().b(ApiService.class);
+            apiService = ApiClient.getInstance().create(ApiService.class);
 
             // A missing "school_token" extra yields just the "Token token=" prefix; auth_token is
             // built but not passed to the changePassword call below.
@@ -98,22 +98,22 @@ public class ChangePasswordActivity extends AppCompatActivity {
     private void changePassword(String oldpassword, String newpassword) {
         progressDialog.show();
 
-        b_2<DefaultResponseModel> call = apiService.changePassword(
+        Call<DefaultResponseModel> call = apiService.changePassword(
                 str_userId, oldpassword, newpassword);
 
-        call.y0(new d_2<DefaultResponseModel>() {
+        call.enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void a(b_2<DefaultResponseModel> call, b0_2<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 progressDialog.dismiss();
                 // A response with a body but a status other than "true" shows nothing to the user.
-                if (response.a() != null) {
-                    if (response.a().getStatus().equalsIgnoreCase("true")) {
+                if (response.body() != null) {
+                    if (response.body().getStatus().equalsIgnoreCase("true")) {
                         // Skips the dialog when the activity is already finishing, since showing
                         // one on a finishing activity can fail.
                         if (!ChangePasswordActivity.this.isFinishing()) {
 
                             AlertDialog.Builder alertDBuilder = new AlertDialog.Builder(ChangePasswordActivity.this);
-                            alertDBuilder.setMessage(response.a().getMessage());
+                            alertDBuilder.setMessage(response.body().getMessage());
                             alertDBuilder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -126,15 +126,15 @@ public class ChangePasswordActivity extends AppCompatActivity {
                             alertDBuilder.show();
                         }
                     }
-                } else if (response.d() != null) {
-                    UiUtils.showErrorMessage(ChangePasswordActivity.this, response.d());
+                } else if (response.errorBody() != null) {
+                    UiUtils.showErrorMessage(ChangePasswordActivity.this, response.errorBody());
                 } else {
                     UiUtils.showToast(ChangePasswordActivity.this, "Something went wrong! Please try after some time");
                 }
             }
 
             @Override
-            public void b(b_2<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 progressDialog.dismiss();
                 UiUtils.showToast(ChangePasswordActivity.this, "Please check your internet connection");
             }

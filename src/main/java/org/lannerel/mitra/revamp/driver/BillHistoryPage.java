@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import java.util.Collection;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class BillHistoryPage extends AppCompatActivity {
 
         // The ViewModel is scoped to this activity, so both LiveData streams survive a
         // configuration change.
-        viewModel = q0_2.b(this).a(SchoolBusViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(SchoolBusViewModel.class);
 
         // Session state must be read first because bindListeners and the fetch calls use role,
         // token, fmsToken and driverId.
@@ -104,7 +104,7 @@ public final class BillHistoryPage extends AppCompatActivity {
 
         // The session list arrives asynchronously. Until a successful, non-null list is received,
         // showSessionPicker does nothing.
-        viewModel.getExamSessionsLiveData().h(this, result -> {
+        viewModel.getExamSessionsLiveData().observe(this, result -> {
             if (result != null) {
                 switch (result.getStatus()) {
                     case SUCCESS:
@@ -139,7 +139,7 @@ public final class BillHistoryPage extends AppCompatActivity {
 
         // setLoading is true only when the history is empty or missing, so the layout uses it as
         // the empty-state flag rather than a progress flag.
-        viewModel.getExpenseHistoryLiveData().h(this, result -> {
+        viewModel.getExpenseHistoryLiveData().observe(this, result -> {
             if (result != null) {
                 switch (result.getStatus()) {
                     case SUCCESS:

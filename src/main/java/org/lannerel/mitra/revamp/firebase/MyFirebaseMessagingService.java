@@ -47,22 +47,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * When fromData is true, title and message come from the "title" and "message" keys. Otherwise
-     * they come from l1(), with fixed fallback text if that is null.
+     * they come from getNotification(), with fixed fallback text if that is null.
      */
     private void showNotification(RemoteMessage remoteMessage, boolean fromData) {
         // Compose intent
         Intent intent = new Intent(getApplicationContext(), SplashScreen.class);
         // Every key is copied into the SplashScreen intent, whether or not the message carries it.
-        intent.putExtra("image", remoteMessage.k1().get("image"));
-        intent.putExtra("event", remoteMessage.k1().get("event"));
-        intent.putExtra("object_id", remoteMessage.k1().get("object_id"));
-        intent.putExtra("user_id", remoteMessage.k1().get("user_id"));
-        intent.putExtra("ward_id", remoteMessage.k1().get("ward_id"));
-        intent.putExtra("event_date", remoteMessage.k1().get("event_date"));
-        intent.putExtra("event_id", remoteMessage.k1().get("event_id"));
-        intent.putExtra("object_role", remoteMessage.k1().get("object_role"));
-        intent.putExtra("object_body", remoteMessage.k1().get("object_body"));
-        intent.putExtra("live_class_url", remoteMessage.k1().get("live_class_url"));
+        intent.putExtra("image", remoteMessage.getData().get("image"));
+        intent.putExtra("event", remoteMessage.getData().get("event"));
+        intent.putExtra("object_id", remoteMessage.getData().get("object_id"));
+        intent.putExtra("user_id", remoteMessage.getData().get("user_id"));
+        intent.putExtra("ward_id", remoteMessage.getData().get("ward_id"));
+        intent.putExtra("event_date", remoteMessage.getData().get("event_date"));
+        intent.putExtra("event_id", remoteMessage.getData().get("event_id"));
+        intent.putExtra("object_role", remoteMessage.getData().get("object_role"));
+        intent.putExtra("object_body", remoteMessage.getData().get("object_body"));
+        intent.putExtra("live_class_url", remoteMessage.getData().get("live_class_url"));
 
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -76,12 +76,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String title;
         String message;
         if (fromData) {
-            title = remoteMessage.k1().get("title");
-            message = remoteMessage.k1().get("message");
+            title = remoteMessage.getData().get("title");
+            message = remoteMessage.getData().get("message");
         } else {
-            if (remoteMessage.l1() != null) {
-                title = remoteMessage.l1().c();
-                message = remoteMessage.l1().a();
+            if (remoteMessage.getNotification() != null) {
+                title = remoteMessage.getNotification().getTitle();
+                message = remoteMessage.getNotification().getBody();
             } else {
                 title = "Campus Alerts";
                 message = "You have a new notification";
@@ -92,13 +92,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         //create notification object
         NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "fcm_default_channel")
-                .h(ContextCompat.c(this, R.color.colorPrimary))
-                .u(R.mipmap.ic_launcher)
-                .k(title)
-                .j(message)
-                .f(true)
+                .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setAutoCancel(true)
                 .setSound(sound)
-                .i(intentPending);
+                .setContentIntent(intentPending);
 
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
@@ -113,9 +113,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // A notification is shown only when the stored id is non-blank and equals the message's
         // "user_id". Id 0 is reused, so each notification replaces the previous one.
         if (!SchoolUtils.isBlank(userId)) {
-            if (remoteMessage.k1().get("user_id") != null) {
-                if (Objects.equals(userId, remoteMessage.k1().get("user_id"))) {
-                    manager.notify(0, notification.b());
+            if (remoteMessage.getData().get("user_id") != null) {
+                if (Objects.equals(userId, remoteMessage.getData().get("user_id"))) {
+                    manager.notify(0, notification.build());
                 }
             }
         }
@@ -123,8 +123,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void f(Intent intent) {
-        super.f(intent);
+    public void handleIntent(Intent intent) {
+        super.handleIntent(intent);
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             for (String key : bundle.keySet()) {
@@ -137,10 +137,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         loadUserId();
-        // Any message with entries takes the data path, even if l1() is also set.
-        if (remoteMessage.k1().size() > 0) {
+        // Any message with entries takes the data path, even if getNotification() is also set.
+        if (remoteMessage.getData().size() > 0) {
             showNotification(remoteMessage, true);
-        } else if (remoteMessage.l1() != null) {
+        } else if (remoteMessage.getNotification() != null) {
             showNotification(remoteMessage, false);
         }
     }

@@ -13,23 +13,29 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProviders;
 
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
 
-import md.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.geofencing.models.SchoolLocationResponse;
 import org.lannerel.mitra.revamp.principal.models.DefaultResponseModel;
 
-import r7.h_2;
-import r7.l_2;
 
 import viewmodel.AttendanceViewModel;
 
@@ -51,37 +57,37 @@ public final class GeoFenceAttendance extends AppCompatActivity {
     private GeoFenceAttendanceBinding binding;
     private String token;
     private String userId;
-    private r7.b_2 fusedLocationClient;
-    private r7.d_2 locationCallback;
+    private FusedLocationProviderClient fusedLocationClient;
+    private LocationCallback locationCallback;
     private ActivityResultLauncher<IntentSenderRequest> locationSettingsLauncher;
     private LocationRequest locationRequest;
-    private l_2 settingsClient;
+    private SettingsClient settingsClient;
 
-    private r7.g_2 locationSettingsRequest;
+    private LocationSettingsRequest locationSettingsRequest;
     private double latitude;
     private double longitude;
 
 
     /**
-     * This runs when the settings check fails. Only a p6.j_2 exception gets the in-app resolution
-     * dialog, whose result comes back in onSettingsResult. Any other failure opens the system
-     * location settings screen.
+     * This runs when the settings check fails. Only a ResolvableApiException gets the in-app
+     * resolution dialog, whose result comes back in onSettingsResult. Any other failure opens the
+     * system location settings screen.
      */
     private static final void handleLocationSettingsException(GeoFenceAttendance activity, Exception exception) {
-        i_2.f(activity, "this$0");
-        i_2.f(exception, "exception");
-        if (exception instanceof p6.j_2) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        if (exception instanceof ResolvableApiException) {
             try {
                 // Lets the checked SendIntentException below be caught
                 if (false) {
                     throw (IntentSender.SendIntentException) null;
                 }
-                PendingIntent pendingIntent = ((p6.j_2) exception).b();
-                i_2.e(pendingIntent, "exception.resolution");
+                PendingIntent pendingIntent = ((ResolvableApiException) exception).getResolution();
+                Intrinsics.checkNotNullExpressionValue(pendingIntent, "exception.resolution");
                 IntentSenderRequest request = new IntentSenderRequest.Builder(pendingIntent).build();
                 ActivityResultLauncher<IntentSenderRequest> launcher = activity.locationSettingsLauncher;
                 if (launcher == null) {
-                    i_2.s("locationSettingsLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("locationSettingsLauncher");
                     launcher = null;
                 }
                 // A SendIntentException from here is caught and ignored, and the check is not
@@ -95,8 +101,8 @@ public final class GeoFenceAttendance extends AppCompatActivity {
     }
 
 
-    private static final void onLocationSettingsSuccess(GeoFenceAttendance activity, h_2 settingsResponse) {
-        i_2.f(activity, "this$0");
+    private static final void onLocationSettingsSuccess(GeoFenceAttendance activity, LocationSettingsResponse settingsResponse) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startLocationCheck();
     }
 
@@ -107,12 +113,12 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      */
     @SuppressLint("MissingPermission")
     private final void fetchLastLocation() {
-        r7.b_2 fusedClient = this.fusedLocationClient;
+        FusedLocationProviderClient fusedClient = this.fusedLocationClient;
         if (fusedClient == null) {
-            i_2.s("fusedLocationClient");
+            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
             fusedClient = null;
         }
-        fusedClient.v().g(location -> handleLastLocation(GeoFenceAttendance.this, location));
+        fusedClient.getLastLocation().addOnSuccessListener(location -> handleLastLocation(GeoFenceAttendance.this, location));
     }
 
 
@@ -121,19 +127,19 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      * now or after a first update, and verifyPremisesLocation reads a location again later.
      */
     private static final void handleLastLocation(GeoFenceAttendance activity, Location location) {
-        i_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (location == null) {
             activity.startLocationUpdates();
         } else {
             AttendanceViewModel attendanceViewModel = activity.viewModel;
             String token = null;
             if (attendanceViewModel == null) {
-                i_2.s("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 attendanceViewModel = null;
             }
             String str = activity.token;
             if (str == null) {
-                i_2.s("token");
+                Intrinsics.throwUninitializedPropertyAccessException("token");
             } else {
                 token = str;
             }
@@ -147,7 +153,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      * session's.
      */
     private final void initData() {
-        this.viewModel = (AttendanceViewModel) q0_2.b(this).a(AttendanceViewModel.class);
+        this.viewModel = (AttendanceViewModel) ViewModelProviders.of(this).get(AttendanceViewModel.class);
         this.sessionManager = new SessionPrefs(this);
         Intent intent = getIntent();
         if (intent != null) {
@@ -155,7 +161,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
             if (stringExtra == null) {
                 stringExtra = "";
             } else {
-                i_2.e(stringExtra, "intent.getStringExtra(ConstantsRevamp.TOKEN) ?: \"\"");
+                Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(ConstantsRevamp.TOKEN) ?: \"\"");
             }
             this.token = stringExtra;
             String stringExtra2 = getIntent().getStringExtra("user_id");
@@ -164,26 +170,26 @@ public final class GeoFenceAttendance extends AppCompatActivity {
         if (SchoolUtils.isBlank(this.userId)) {
             SessionPrefs sessionPrefs = this.sessionManager;
             if (sessionPrefs == null) {
-                i_2.s("sessionManager");
+                Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                 sessionPrefs = null;
             }
             String userId = sessionPrefs.getUserId();
-            i_2.e(userId, "sessionManager.userId");
+            Intrinsics.checkNotNullExpressionValue(userId, "sessionManager.userId");
             this.userId = userId;
         }
-        // The values are passed to n1, m1 and o1 as they stand. The same request is reused by
-        // buildLocationSettingsRequest and startLocationUpdates.
-        LocationRequest locationRequest = LocationRequest.k1();
-        i_2.e(locationRequest, "create()");
-        locationRequest.n1(10000L);
-        locationRequest.m1(5000L);
-        locationRequest.o1(100);
+        // The values are passed to setInterval, setFastestInterval and setPriority as they stand.
+        // The same request is reused by buildLocationSettingsRequest and startLocationUpdates.
+        LocationRequest locationRequest = LocationRequest.create();
+        Intrinsics.checkNotNullExpressionValue(locationRequest, "create()");
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(100);
         this.locationRequest = locationRequest;
-        l_2 settingsClient = r7.f_2.b(this);
-        i_2.e(settingsClient, "getSettingsClient(this)");
+        SettingsClient settingsClient = LocationServices.getSettingsClient(this);
+        Intrinsics.checkNotNullExpressionValue(settingsClient, "getSettingsClient(this)");
         this.settingsClient = settingsClient;
-        ActivityResultLauncher<IntentSenderRequest> registerForActivityResult = registerForActivityResult(new c.f_2(), result -> onSettingsResult(GeoFenceAttendance.this, result));
-        i_2.e(registerForActivityResult, "registerForActivityResul\u2026          }\n            }");
+        ActivityResultLauncher<IntentSenderRequest> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> onSettingsResult(GeoFenceAttendance.this, result));
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026          }\n            }");
         this.locationSettingsLauncher = registerForActivityResult;
     }
 
@@ -192,8 +198,8 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      * Only -1, the value of RESULT_OK, restarts the check. Any other result leaves it unstarted.
      */
     private static final void onSettingsResult(GeoFenceAttendance activity, ActivityResult result) {
-        i_2.f(activity, "this$0");
-        if (result.b() == -1) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (result.getResultCode() == -1) {
             activity.startLocationCheck();
         }
     }
@@ -201,63 +207,63 @@ public final class GeoFenceAttendance extends AppCompatActivity {
 
     /**
      * This is reached only when the last known location was null. The callback fetches the school
-     * location on each result and then passes itself to w().
+     * location on each result and then passes itself to removeLocationUpdates().
      */
     @SuppressLint("MissingPermission")
     private final void startLocationUpdates() {
-        this.locationCallback = new r7.d_2() {
+        this.locationCallback = new LocationCallback() {
             @Override
-            public void b(LocationResult locationResult) {
-                i_2.f(locationResult, "locationResult");
-                Location lastLocation = locationResult.k1();
-                i_2.e(lastLocation, "locationResult.lastLocation");
+            public void onLocationResult(LocationResult locationResult) {
+                Intrinsics.checkNotNullParameter(locationResult, "locationResult");
+                Location lastLocation = locationResult.getLastLocation();
+                Intrinsics.checkNotNullExpressionValue(lastLocation, "locationResult.lastLocation");
                 GeoFenceAttendance geoFenceAttendance = GeoFenceAttendance.this;
                 AttendanceViewModel attendanceViewModel = GeoFenceAttendance.accessViewModel(geoFenceAttendance);
-                r7.b_2 fusedClient = null;
+                FusedLocationProviderClient fusedClient = null;
                 if (attendanceViewModel == null) {
-                    i_2.s("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     attendanceViewModel = null;
                 }
                 String str = GeoFenceAttendance.accessToken(geoFenceAttendance);
                 if (str == null) {
-                    i_2.s("token");
+                    Intrinsics.throwUninitializedPropertyAccessException("token");
                     str = null;
                 }
                 attendanceViewModel.fetchSchoolLocation(str);
-                r7.b_2 fusedClient2 = GeoFenceAttendance.accessFusedLocationClient(geoFenceAttendance);
+                FusedLocationProviderClient fusedClient2 = GeoFenceAttendance.accessFusedLocationClient(geoFenceAttendance);
                 if (fusedClient2 == null) {
-                    i_2.s("fusedLocationClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                 } else {
                     fusedClient = fusedClient2;
                 }
-                fusedClient.w(this);
+                fusedClient.removeLocationUpdates(this);
             }
         };
-        r7.b_2 fusedClient = this.fusedLocationClient;
+        FusedLocationProviderClient fusedClient = this.fusedLocationClient;
         if (fusedClient == null) {
-            i_2.s("fusedLocationClient");
+            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
             fusedClient = null;
         }
         LocationRequest locationRequest = this.locationRequest;
         if (locationRequest == null) {
-            i_2.s("locationRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("locationRequest");
             locationRequest = null;
         }
-        r7.d_2 callback = this.locationCallback;
+        LocationCallback callback = this.locationCallback;
         if (callback == null) {
-            i_2.s("locationCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
             callback = null;
         }
         // Callbacks are delivered on the main looper, so the view-model call inside them runs on
         // the main thread.
-        fusedClient.x(locationRequest, callback, getMainLooper());
+        fusedClient.requestLocationUpdates(locationRequest, callback, getMainLooper());
     }
 
 
     private final void setupClickListeners() {
         GeoFenceAttendanceBinding binding = this.binding;
         if (binding == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.markAttendanceButton.setOnClickListener(view -> onMarkAttendanceClick(GeoFenceAttendance.this, view));
@@ -269,28 +275,28 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      * handleAttendanceResult runs.
      */
     private static final void onMarkAttendanceClick(GeoFenceAttendance activity, View it) {
-        i_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         GeoFenceAttendanceBinding binding = activity.binding;
         AttendanceViewModel attendanceViewModel = null;
         if (binding == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.setIsLoading(true);
         AttendanceViewModel attendanceViewModel2 = activity.viewModel;
         if (attendanceViewModel2 == null) {
-            i_2.s("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         } else {
             attendanceViewModel = attendanceViewModel2;
         }
         String str = activity.token;
         if (str == null) {
-            i_2.s("token");
+            Intrinsics.throwUninitializedPropertyAccessException("token");
             str = null;
         }
         String userId = activity.userId;
         if (userId == null) {
-            i_2.s("userId");
+            Intrinsics.throwUninitializedPropertyAccessException("userId");
             userId = null;
         }
         attendanceViewModel.markAttendance(str, userId, activity.latitude, activity.longitude);
@@ -301,19 +307,19 @@ public final class GeoFenceAttendance extends AppCompatActivity {
         AttendanceViewModel attendanceViewModel = this.viewModel;
         AttendanceViewModel attendanceViewModel2 = null;
         if (attendanceViewModel == null) {
-            i_2.s("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             attendanceViewModel = null;
         }
-        attendanceViewModel.getAttendanceResponse().h(this, resource -> handleAttendanceResult(GeoFenceAttendance.this, (Resource) resource));
+        attendanceViewModel.getAttendanceResponse().observe(this, resource -> handleAttendanceResult(GeoFenceAttendance.this, (Resource) resource));
         AttendanceViewModel attendanceViewModel3 = this.viewModel;
         if (attendanceViewModel3 == null) {
-            i_2.s("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         } else {
             attendanceViewModel2 = attendanceViewModel3;
         }
         // Each successful school-location result starts a fresh device-location read in
         // verifyPremisesLocation.
-        attendanceViewModel2.getSchoolLocationResponse().h(this, resource -> handleSchoolLocationResult(GeoFenceAttendance.this, (Resource) resource));
+        attendanceViewModel2.getSchoolLocationResponse().observe(this, resource -> handleSchoolLocationResult(GeoFenceAttendance.this, (Resource) resource));
     }
 
 
@@ -325,9 +331,9 @@ public final class GeoFenceAttendance extends AppCompatActivity {
     private static final void handleAttendanceResult(GeoFenceAttendance activity, Resource resource) {
         DefaultResponseModel defaultResponse;
         GeoFenceAttendanceBinding binding = null;
-        i_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (resource != null) {
-            switch (resource.getState()) {
+            switch (resource.getStatus()) {
                 default:
                     break;
                 case SUCCESS:
@@ -350,7 +356,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
             }
             GeoFenceAttendanceBinding geoFenceAttendanceBinding = activity.binding;
             if (geoFenceAttendanceBinding == null) {
-                i_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 binding = geoFenceAttendanceBinding;
             }
@@ -366,10 +372,10 @@ public final class GeoFenceAttendance extends AppCompatActivity {
     private static final void handleSchoolLocationResult(GeoFenceAttendance activity, Resource resource) {
         GeoFenceAttendanceBinding binding;
         SchoolLocationResponse defaultResponse;
-        i_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (resource != null) {
             GeoFenceAttendanceBinding geoFenceAttendanceBinding = null;
-            switch (resource.getState()) {
+            switch (resource.getStatus()) {
                 default:
                     break;
                 case SUCCESS:
@@ -377,7 +383,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
                     if (defaultResponse != null) {
                         if (defaultResponse.getSchoolDetail() != null) {
                             SchoolLocationResponse schoolLocationResponse = (SchoolLocationResponse) resource.getData();
-                            i_2.c(schoolLocationResponse);
+                            Intrinsics.checkNotNull(schoolLocationResponse);
                             activity.verifyPremisesLocation(schoolLocationResponse);
                         } else {
                             Toast.makeText(activity, (CharSequence) "Something went wrong, can't find premise location. Please try again later", 1).show();
@@ -391,7 +397,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
             }
             binding = activity.binding;
             if (binding == null) {
-                i_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 geoFenceAttendanceBinding = binding;
             }
@@ -407,14 +413,14 @@ public final class GeoFenceAttendance extends AppCompatActivity {
     private final void showOutOfBoundsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Out Of Bounds");
-        builder.f("You are outside of the premises, please go inside the premises and try again to punch in");
-        builder.k("OK", (dialog, which) -> onOutOfBoundsDismiss(GeoFenceAttendance.this, dialog, which));
-        builder.o();
+        builder.setMessage("You are outside of the premises, please go inside the premises and try again to punch in");
+        builder.setPositiveButton("OK", (dialog, which) -> onOutOfBoundsDismiss(GeoFenceAttendance.this, dialog, which));
+        builder.show();
     }
 
 
     private static final void onOutOfBoundsDismiss(GeoFenceAttendance activity, DialogInterface dialog, int which) {
-        i_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();
         activity.finish();
     }
@@ -424,7 +430,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      * Used by the anonymous callback in startLocationUpdates, together with accessToken and
      * accessViewModel.
      */
-    public static final r7.b_2 accessFusedLocationClient(GeoFenceAttendance activity) {
+    public static final FusedLocationProviderClient accessFusedLocationClient(GeoFenceAttendance activity) {
         return activity.fusedLocationClient;
     }
 
@@ -441,12 +447,12 @@ public final class GeoFenceAttendance extends AppCompatActivity {
 
     @SuppressLint("MissingPermission")
     private final void verifyPremisesLocation(SchoolLocationResponse locationData) {
-        r7.b_2 fusedClient = this.fusedLocationClient;
+        FusedLocationProviderClient fusedClient = this.fusedLocationClient;
         if (fusedClient == null) {
-            i_2.s("fusedLocationClient");
+            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
             fusedClient = null;
         }
-        fusedClient.v().g(location -> onCurrentLocationResult(GeoFenceAttendance.this, locationData, location));
+        fusedClient.getLastLocation().addOnSuccessListener(location -> onCurrentLocationResult(GeoFenceAttendance.this, locationData, location));
     }
 
 
@@ -455,8 +461,8 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      * loading.
      */
     private static final void onCurrentLocationResult(GeoFenceAttendance activity, SchoolLocationResponse locationData, Location location) {
-        i_2.f(activity, "this$0");
-        i_2.f(locationData, "$locationData");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(locationData, "$locationData");
         GeoFenceAttendanceBinding binding = null;
         if (location != null) {
             float[] distance = new float[1];
@@ -471,14 +477,14 @@ public final class GeoFenceAttendance extends AppCompatActivity {
             if (((double) distance[0]) <= locationData.getSchoolDetail().getRange()) {
                 binding = activity.binding;
                 if (binding == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
                 binding.setIsInsidePremises(true);
             } else {
                 binding = activity.binding;
                 if (binding == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
                 binding.setIsInsidePremises(false);
@@ -488,7 +494,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
         }
         binding = activity.binding;
         if (binding == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         binding.setIsLoading(false);
     }
@@ -501,12 +507,12 @@ public final class GeoFenceAttendance extends AppCompatActivity {
     private final void startLocationCheck() {
         GeoFenceAttendanceBinding binding = this.binding;
         if (binding == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.setIsLoading(true);
-        r7.b_2 client = r7.f_2.a(this);
-        i_2.e(client, "getFusedLocationProviderClient(this)");
+        FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(this);
+        Intrinsics.checkNotNullExpressionValue(client, "getFusedLocationProviderClient(this)");
         this.fusedLocationClient = client;
         // 0 is PERMISSION_GRANTED. Without it, the request goes out and fetchLastLocation waits
         // for onRequestPermissionsResult.
@@ -522,28 +528,28 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      * failure goes to handleLocationSettingsException.
      */
     private final void buildLocationSettingsRequest() {
-        r7.g_2.a_2 builder = new r7.g_2.a_2();
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         LocationRequest locationRequest = this.locationRequest;
-        r7.g_2 settingsRequest = null;
+        LocationSettingsRequest settingsRequest = null;
         if (locationRequest == null) {
-            i_2.s("locationRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("locationRequest");
             locationRequest = null;
         }
-        r7.g_2 build = builder.a(locationRequest).b();
-        i_2.e(build, "Builder()\n            .a\u2026est)\n            .build()");
+        LocationSettingsRequest build = builder.addLocationRequest(locationRequest).build();
+        Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .a\u2026est)\n            .build()");
         this.locationSettingsRequest = build;
-        r7.l_2 settingsClient = this.settingsClient;
+        SettingsClient settingsClient = this.settingsClient;
         if (settingsClient == null) {
-            i_2.s("settingsClient");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsClient");
             settingsClient = null;
         }
-        r7.g_2 settingsRequest2 = this.locationSettingsRequest;
+        LocationSettingsRequest settingsRequest2 = this.locationSettingsRequest;
         if (settingsRequest2 == null) {
-            i_2.s("locationSettingsRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("locationSettingsRequest");
         } else {
             settingsRequest = settingsRequest2;
         }
-        settingsClient.v(settingsRequest).g(settingsResponse -> onLocationSettingsSuccess(GeoFenceAttendance.this, settingsResponse)).d(exception -> handleLocationSettingsException(GeoFenceAttendance.this, exception));
+        settingsClient.checkLocationSettings(settingsRequest).addOnSuccessListener(settingsResponse -> onLocationSettingsSuccess(GeoFenceAttendance.this, settingsResponse)).addOnFailureListener(exception -> handleLocationSettingsException(GeoFenceAttendance.this, exception));
     }
 
 
@@ -556,13 +562,13 @@ public final class GeoFenceAttendance extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GeoFenceAttendanceBinding inflate = GeoFenceAttendanceBinding.inflate(getLayoutInflater());
-        i_2.e(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         if (inflate == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
-        setContentView(inflate.r());
+        setContentView(inflate.getRoot());
         initData();
         buildLocationSettingsRequest();
         observeViewModel();
@@ -572,8 +578,8 @@ public final class GeoFenceAttendance extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        i_2.f(permissions, "permissions");
-        i_2.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 1 matches startLocationCheck. An empty result array, as when the request is
         // interrupted, is ignored, and so is a denial.
@@ -591,7 +597,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
         /**
          * The argument is ignored.
          */
-        public Companion(md.g_2 defaultMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

@@ -26,7 +26,7 @@ import java.util.List;
 import app.binding.ActivityLibraryBooksBinding;
 
 import app.util.SchoolUtils;
-import app.util.SessionManager;
+import app.util.SessionPrefs;
 
 public final class LibraryBooks extends AppCompatActivity {
     private ActivityLibraryBooksBinding binding;
@@ -60,27 +60,27 @@ public final class LibraryBooks extends AppCompatActivity {
             }
             // Only a blank role falls back to the session; a role given in the intent wins.
             if (SchoolUtils.isBlank(role)) {
-                this.role = new SessionManager(this).getUserRole();
+                this.role = new SessionPrefs(this).getUserRole();
             }
             CharSequence charSequence = this.role;
             // Staff roles browse the library as a teacher, everyone else as a student.
             if (charSequence != null && charSequence.length() != 0
                     && ("Teacher".equals(this.role) || "School Admin".equals(this.role) || "School Principal".equals(this.role))) {
                 if (SchoolUtils.isBlank(userId)) {
-                    this.userId = new SessionManager(this).getUserId();
+                    this.userId = new SessionPrefs(this).getUserId();
                 }
                 // The role is rewritten to the lowercase "teacher" or "student" here, and
                 // setupTabs relies on exactly "student".
                 this.role = "teacher";
             } else {
                 String str = "";
-                SessionManager sessionManager = new SessionManager(this);
+                SessionPrefs sessionManager = new SessionPrefs(this);
                 this.role = "student";
                 if (SchoolUtils.isBlank(userId)) {
-                    this.userId = sessionManager.getStudentUserId();
+                    this.userId = sessionManager.getKeyStudentUserId();
                 }
                 if (SchoolUtils.isBlank(this.standardName)) {
-                    String studentStandard = sessionManager.getStudentStandard();
+                    String studentStandard = sessionManager.getKeyStandard();
                     if (studentStandard != null) {
                         str = studentStandard;
                     }

@@ -25,7 +25,7 @@ import app.api.Resource;
 
 import app.binding.ObservationListBinding;
 
-import app.util.SessionManager;
+import app.util.SessionPrefs;
 
 public final class ObservationListActivity extends AppCompatActivity implements ObservationAdapter.ObservationClickListener {
     private ObservationViewModel viewModel;
@@ -83,7 +83,7 @@ public final class ObservationListActivity extends AppCompatActivity implements 
         // Only a role that never arrived in the intent falls back to the session; an empty or null
         // extra stays "".
         if (this.role == null) {
-            this.role = new SessionManager(this).getUserRole();
+            this.role = new SessionPrefs(this).getUserRole();
         }
         // Teachers can only view observations, not create them.
         if ("Teacher".equalsIgnoreCase(this.role)) {

@@ -73,7 +73,7 @@ public abstract class PrincipalBaseActivity extends AppCompatActivity
         if (!injected) {
             injected = true;
             ((PrincipalDashboardInjector) generatedComponent()).inject(
-                    (ElPrincipalDashboard) qc.d_2.a(this));
+                    (ElPrincipalDashboard) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -2,15 +2,15 @@ package org.lannerel.mitra.revamp.staff_module;
 
 import android.content.Context;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import qc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for staff screens whose components come from the component manager.
  */
-public abstract class InjectableStaffActivity extends androidx.appcompat.app.c_2 implements b_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class InjectableStaffActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;  // prevents multiple injections
 
@@ -22,20 +22,20 @@ public abstract class InjectableStaffActivity extends androidx.appcompat.app.c_2
     private void setupInjectionListener() {
         // Registers the listener from the constructor so injection is set up before any context
         // arrives.
-        z0(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();  // Call inject when context is ready
             }
         });
     }
 
     @Override
-    public final Object i() {
-        return getComponentManager().i();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 // Second null check inside the lock keeps two threads that both saw null from each
@@ -49,20 +49,20 @@ public abstract class InjectableStaffActivity extends androidx.appcompat.app.c_2
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
         // The flag makes inject run its body at most once, even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((DashboardCallback) i()).onDashboardReady((ElStaffDashboard) qc.d_2.a(this));
+            ((DashboardCallback) generatedComponent()).onDashboardReady((ElStaffDashboard) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public n0_2.b_2 w() {
-        return oc.a_2.a(this, super.w());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.GeneratedComponentManager;
-import injection.GeneratedComponents;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Supplies the generated component for this activity and injects it once, as soon as a context
@@ -82,7 +82,7 @@ public abstract class BaseTeacherActivity extends AppCompatActivity implements G
             // Generated component
             DashboardAttachListener injectedDashboard = (DashboardAttachListener) generatedComponent ( );
             // Throws ClassCastException if the concrete subclass is not an ElTeacherDashboard.
-            ElTeacherDashboard teacherManager = (ElTeacherDashboard) GeneratedComponents.cast ( this );
+            ElTeacherDashboard teacherManager = (ElTeacherDashboard) UnsafeCasts.unsafeCast ( this );
             // Injection
             injectedDashboard.attachDashboard ( teacherManager );
         }
@@ -92,6 +92,6 @@ public abstract class BaseTeacherActivity extends AppCompatActivity implements G
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, so view models this factory does not handle still come from
         // the superclass factory.
-        return HiltViewModelFactory.create (this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory (this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -20,7 +20,7 @@ import org.lannerel.mitra.revamp.principal.models.teachers.TeacherListResponse;
 import app.binding.TimeTableTabBinding;
 import app.api.LoadState;
 import app.api.Resource;
-import session.SessionManager;
+import app.util.SessionPrefs;
 import app.timetable.ui.TimetableTabsAdapter;
 import timetableviewmodel.SubstitutionsViewModel;
 
@@ -73,7 +73,7 @@ public final class TimeTableTabActivity extends AppCompatActivity {
             }
         }
 
-        final SessionManager sessionManager = new SessionManager(this);
+        final SessionPrefs sessionManager = new SessionPrefs(this);
         this.userRole = sessionManager.getUserRole();
 
         // Only a role equal to "teacher", ignoring case, gets the personal tab titles. Every other

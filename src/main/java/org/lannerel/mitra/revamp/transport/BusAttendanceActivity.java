@@ -21,7 +21,7 @@ import org.lannerel.mitra.revamp.transport.models.StudentMarkAttModel;
 import transport.AttendanceAdapter;
 import app.transport.viewmodel.SchoolBusViewModel;
 import app.binding.BusAttendanceBinding;
-import session.SessionManager;
+import app.util.SessionPrefs;
 
 public final class BusAttendanceActivity extends AppCompatActivity implements AttendanceAdapter.AttendanceListener{
     private SchoolBusViewModel viewModel;
@@ -33,7 +33,7 @@ public final class BusAttendanceActivity extends AppCompatActivity implements At
     private String token;
     private String vehicleId;
     private String fmsToken;
-    private SessionManager sessionManager;
+    private SessionPrefs sessionManager;
     private List<StudentMarkAttModel> studentList;
     private List<MarkedAttendanceReponse.AttedanceDetails.AttendanceRegister> attendanceRegisters = new ArrayList<>();
     private int markedCount = 0;
@@ -56,7 +56,7 @@ public final class BusAttendanceActivity extends AppCompatActivity implements At
             vehicleId = String.valueOf(getIntent().getStringExtra("vehicle_id"));
         }
         studentList = new ArrayList<>();
-        sessionManager = new SessionManager(this);
+        sessionManager = new SessionPrefs(this);
         userId = sessionManager.getUserId();
         token = sessionManager.getToken();
         fmsToken = sessionManager.getFmsToken();

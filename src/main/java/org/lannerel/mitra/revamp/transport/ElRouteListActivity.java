@@ -15,11 +15,11 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.api.Resource;
 
-import collections.SubstitutionsHolder;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.BusTrackingBinding;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,7 +33,7 @@ import org.lannerel.mitra.revamp.transport.models.RouteListResponse;
 
 import app.util.SessionPrefs;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import transport.RouteAdapter;
 
@@ -78,75 +78,75 @@ public final class ElRouteListActivity extends AppCompatActivity {
             // not null.
             if (intent.hasExtra("student_userid")) {
                 String stringExtra = getIntent().getStringExtra("student_userid");
-                Checks.checkNotNull(stringExtra);
+                Intrinsics.checkNotNull(stringExtra);
                 studentUserId = stringExtra;
             }
             if (intent.hasExtra("conductor_id")) {
                 String stringExtra2 = getIntent().getStringExtra("conductor_id");
-                Checks.checkNotNull(stringExtra2);
+                Intrinsics.checkNotNull(stringExtra2);
                 conductorId = stringExtra2;
             }
             if (intent.hasExtra("driver_id")) {
                 String stringExtra3 = getIntent().getStringExtra("driver_id");
-                Checks.checkNotNull(stringExtra3);
+                Intrinsics.checkNotNull(stringExtra3);
                 driverId = stringExtra3;
             }
         }
         SessionPrefs sessionPrefs = new SessionPrefs(this);
         sessionManager = sessionPrefs;
         String role2 = sessionPrefs.getUserRole();
-        Checks.checkNotNullExpressionValue(role2, "sessionManager.userRole");
+        Intrinsics.checkNotNullExpressionValue(role2, "sessionManager.userRole");
         role = role2;
         SessionPrefs sessionPrefs2 = sessionManager;
         if (sessionPrefs2 == null) {
-            Checks.throwUninitializedPropertyAccessException("sessionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
             throw null;
         }
         String token2 = sessionPrefs2.getAuthToken();
-        Checks.checkNotNullExpressionValue(token2, "sessionManager.token");
+        Intrinsics.checkNotNullExpressionValue(token2, "sessionManager.token");
         token = token2;
         if (role == null) {
-            Checks.throwUninitializedPropertyAccessException("role");
+            Intrinsics.throwUninitializedPropertyAccessException("role");
         }
         // For a conductor, the id from the session replaces any conductor_id extra. The session id
         // is the one passed to fetchRouteList.
-        if (Checks.areEqual(role, "Bus Conductor")) {
+        if (Intrinsics.areEqual(role, "Bus Conductor")) {
             SessionPrefs sessionPrefs3 = sessionManager;
             if (sessionPrefs3 != null) {
                 String userId = sessionPrefs3.getUserId();
-                Checks.checkNotNullExpressionValue(userId, "sessionManager.userId");
+                Intrinsics.checkNotNullExpressionValue(userId, "sessionManager.userId");
                 conductorId = userId;
                 binding.toolbar.logoutButton.setVisibility(0);
                 binding.searchEditText.setVisibility(8);
             } else {
-                Checks.throwUninitializedPropertyAccessException("sessionManager");
+                Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                 throw null;
             }
         }
         if (role == null) {
-            Checks.throwUninitializedPropertyAccessException("role");
+            Intrinsics.throwUninitializedPropertyAccessException("role");
         }
-        if (Checks.areEqual(role, "School Principal") || Checks.areEqual(role, "Director")) {
+        if (Intrinsics.areEqual(role, "School Principal") || Intrinsics.areEqual(role, "Director")) {
             binding.toolbar.actionIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), 2131231851, null));
             binding.toolbar.actionIcon.setVisibility(0);
         }
         if (role == null) {
-            Checks.throwUninitializedPropertyAccessException("role");
+            Intrinsics.throwUninitializedPropertyAccessException("role");
         }
         // For a driver, the session user id replaces any driver_id extra. The same id is sent to
         // BillHistoryPage from the action icon.
-        if (Checks.areEqual(role, "Driver")) {
+        if (Intrinsics.areEqual(role, "Driver")) {
             SessionPrefs sessionPrefs4 = sessionManager;
             if (sessionPrefs4 != null) {
                 String userId2 = sessionPrefs4.getUserId();
-                Checks.checkNotNullExpressionValue(userId2, "sessionManager.userId");
+                Intrinsics.checkNotNullExpressionValue(userId2, "sessionManager.userId");
                 driverId = userId2;
                 binding.toolbar.logoutButton.setVisibility(0);
                 binding.searchEditText.setVisibility(8);
                 binding.toolbar.actionIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), 2131231851, null));
                 binding.toolbar.actionIcon.setVisibility(0);
             } else {
-                Checks.throwUninitializedPropertyAccessException("sessionManager");
+                Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                 throw null;
             }
         }
@@ -158,7 +158,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
         SessionPrefs sessionPrefs5 = sessionManager;
         if (sessionPrefs5 != null) {
             String fmsToken2 = sessionPrefs5.getFmsToken();
-            Checks.checkNotNullExpressionValue(fmsToken2, "sessionManager.fmsToken");
+            Intrinsics.checkNotNullExpressionValue(fmsToken2, "sessionManager.fmsToken");
             fmsToken = fmsToken2;
             binding.toolbar.titleText.setText(getString(R.string.route_list));
             viewModel = ViewModelProviders.of(this).get(SchoolBusViewModel.class);
@@ -170,11 +170,11 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 SchoolBusViewModel schoolBusViewModel = viewModel;
                 if (schoolBusViewModel != null) {
                     String userId3 = sessionPrefs5.getUserId();
-                    Checks.checkNotNullExpressionValue(userId3, "sessionManager.userId");
+                    Intrinsics.checkNotNullExpressionValue(userId3, "sessionManager.userId");
                     schoolBusViewModel.fetchFmsToken(token, userId3);
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
@@ -183,12 +183,12 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 if (schoolBusViewModel2 != null) {
                     schoolBusViewModel2.fetchRouteList(fmsToken, "https://transport.example/", studentUserId, conductorId, driverId);
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
         } else {
-            Checks.throwUninitializedPropertyAccessException("sessionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
             throw null;
         }
     }
@@ -226,7 +226,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
             binding.toolbar.logoutButton.setOnClickListener(view -> setupListeners$lambda$3(this, view));
             return;
         }
-        Checks.throwUninitializedPropertyAccessException("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -235,7 +235,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
      * so the loading state stays on.
      */
     private static final void setupListeners$lambda$2(ElRouteListActivity activity, Resource resource) {
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (resource != null) {
             switch (resource.getStatus()) {
                 case SUCCESS: {
@@ -249,13 +249,13 @@ public final class ElRouteListActivity extends AppCompatActivity {
                             activity.fmsToken = newFmsToken;
                             SessionPrefs sessionPrefs = activity.sessionManager;
                             if (sessionPrefs == null) {
-                                Checks.throwUninitializedPropertyAccessException("sessionManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                                 throw null;
                             }
                             sessionPrefs.setFmsToken(newFmsToken);
                             SchoolBusViewModel schoolBusViewModel = activity.viewModel;
                             if (schoolBusViewModel == null) {
-                                Checks.throwUninitializedPropertyAccessException("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             schoolBusViewModel.fetchRouteList(activity.fmsToken, "https://transport.example/", activity.studentUserId, activity.conductorId, activity.driverId);
@@ -280,7 +280,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
      * Asks for confirmation before logging out. Cancel only closes the dialog.
      */
     private static final void setupListeners$lambda$3(ElRouteListActivity activity, View view) {
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.ElAlertDialog);
         builder.setTitle(activity.getString(R.string.logout));
         builder.setMessage(activity.getString(R.string.logout_message));
@@ -294,12 +294,12 @@ public final class ElRouteListActivity extends AppCompatActivity {
      * Logout is delegated to SessionPrefs. This activity does not finish itself here.
      */
     private static final void setupListeners$lambda$3$lambda$0(ElRouteListActivity activity, DialogInterface dialogInterface, int i) {
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SessionPrefs sessionPrefs = activity.sessionManager;
         if (sessionPrefs != null) {
             sessionPrefs.logout();
         } else {
-            Checks.throwUninitializedPropertyAccessException("sessionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
             throw null;
         }
     }
@@ -308,7 +308,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
      * Tapping the title acts as back navigation.
      */
     private static final void setupListeners$lambda$5(ElRouteListActivity activity, View view) {
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 
@@ -316,7 +316,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
      * The driver id may be an empty string when the current user is not a driver.
      */
     private static final void setupListeners$lambda$6(ElRouteListActivity activity, View view) {
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent putExtra = new Intent(activity, BillHistoryPage.class).putExtra("driver_id", activity.driverId);
         activity.startActivity(putExtra);
     }
@@ -326,7 +326,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
         if (schoolBusViewModel != null) {
             schoolBusViewModel.getRouteList().observe(this, resource -> observeRouteList$lambda$12(this, resource));
         } else {
-            Checks.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -336,7 +336,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
      * ERROR shows the response message.
      */
     private static final void observeRouteList$lambda$12(ElRouteListActivity activity, Resource resource) {
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         switch (resource.getStatus()) {
             case SUCCESS: {
                 RouteListResponse response = (RouteListResponse) resource.getData();
@@ -396,7 +396,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BusTrackingBinding inflate = BusTrackingBinding.inflate(getLayoutInflater());
-        Checks.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         binding = inflate;
         // The binding must be set before initData, because initData changes toolbar and search
         // views. setupListeners and observeRouteList need the view model that initData creates.
@@ -406,7 +406,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
             setupListeners();
             observeRouteList();
         } else {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -418,11 +418,11 @@ public final class ElRouteListActivity extends AppCompatActivity {
      * leaves dataset untouched, so each new search starts from the full list.
      */
     public final void filterRoutes(String str) {
-        Checks.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         ArrayList arrayList = new ArrayList();
         List<RouteListResponse.Route> list = dataset;
         if (list == null) {
-            Checks.throwUninitializedPropertyAccessException("dataset");
+            Intrinsics.throwUninitializedPropertyAccessException("dataset");
             throw null;
         }
         for (RouteListResponse.Route route : list) {
@@ -431,14 +431,14 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 String registrationNumber = vehicle.getRegistrationNumber();
                 if (registrationNumber != null) {
                     Locale locale = Locale.getDefault();
-                    Checks.checkNotNullExpressionValue(locale, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                     String lowerCase = registrationNumber.toLowerCase(locale);
-                    Checks.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                     Locale locale2 = Locale.getDefault();
-                    Checks.checkNotNullExpressionValue(locale2, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
                     String lowerCase2 = str.toLowerCase(locale2);
-                    Checks.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                    if (StringUtils.contains(lowerCase, lowerCase2, false, 2, null)) {
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                    if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                         arrayList.add(route);
                     }
                 }
@@ -448,9 +448,9 @@ public final class ElRouteListActivity extends AppCompatActivity {
         // route observer.
         RouteAdapter routeAdapter = this.adapter;
         if (routeAdapter != null) {
-            routeAdapter.setRoutes(SubstitutionsHolder.toList(arrayList));
+            routeAdapter.setRoutes(CollectionsKt.toList(arrayList));
         } else {
-            Checks.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -33,7 +33,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import maputils.PolylineDecoder
+import com.google.maps.android.PolyUtil
 import java.util.Timer
 import java.util.TimerTask
 import org.laxmi.school.R
@@ -79,7 +79,7 @@ class ElSchoolBusMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
         polylineToBus?.remove()
 
         // 1) Decode path
-        val decoded = PolylineDecoder.decode(results.routes[0].overviewPolyline.points)
+        val decoded = PolyUtil.decode(results.routes[0].overviewPolyline.points)
 
         // 2) Create polyline
         polylineToBus = map.addPolyline(

@@ -35,16 +35,16 @@ import org.lannerel.mitra.revamp.admin.add_details.model.StandardBaseModel;
 
 import app.binding.FormBinding;
 import app.api.UiUtils;
-import http.ApiError;
-import http.Request;
-import http.RequestQueue;
-import http.Response;
-import http.RetryPolicy;
-import network.ApiCallback;
-import network.ApiRequest;
-import network.TeacherParamsBuilder;
-import requests.ApiStringRequest;
-import requests.RequestHelper;
+import com.android.volley.VolleyError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import app.school.ApiCallback;
+import app.school.ApiRequest;
+import app.school.TeacherParamsBuilder;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import app.util.SchoolUtils;
 
 public class AddEventActivity extends AppCompatActivity {
@@ -94,7 +94,7 @@ public class AddEventActivity extends AppCompatActivity {
         }
     }
 
-    private void showRequestError(ApiError error) {
+    private void showRequestError(VolleyError error) {
         UiUtils.showNetworkError(this, error);
     }
 
@@ -306,7 +306,7 @@ public class AddEventActivity extends AppCompatActivity {
         String url = "https://api.eventhub.example/v4/schools/add_event";
 
         // 1 = POST
-        Request<String> request = new ApiStringRequest(1, url, new Response.Listener<String>() {
+        Request<String> request = new StringRequest(1, url, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -340,7 +340,7 @@ public class AddEventActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
 
             @Override
-            public void onErrorResponse(ApiError error) {
+            public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
                 UiUtils.showNetworkError(AddEventActivity.this, error);
             }
@@ -377,8 +377,8 @@ public class AddEventActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue queue = RequestHelper.getQueue(this);
-        request.setRetryPolicy(new RetryPolicy());
+        RequestQueue queue = Volley.newRequestQueue(this);
+        request.setRetryPolicy(new DefaultRetryPolicy());
         queue.add(request);
     }
 
@@ -386,7 +386,7 @@ public class AddEventActivity extends AppCompatActivity {
 
         String url = "https://api.eventhub.example/v3/schools/all_class_details?id=" + schoolId;
         // 0 = GET
-        Request<String> request = new ApiStringRequest(0, url, this::parseStandards, this::showRequestError) {
+        Request<String> request = new StringRequest(0, url, this::parseStandards, this::showRequestError) {
             @Override
             public Map<String, String> getHeaders() {
                 HashMap<String, String> headers = new HashMap<>();
@@ -394,10 +394,10 @@ public class AddEventActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        RequestQueue queue = RequestHelper.getQueue(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         // Timeout of 30000 ms, 0 retries and a backoff multiplier of 1.0, so a slow class list
         // fails after one attempt.
-        request.setRetryPolicy(new RetryPolicy(30000, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
         queue.add(request);
     }
 
@@ -407,7 +407,7 @@ public class AddEventActivity extends AppCompatActivity {
 
         String url = "https://api.eventhub.example/v4/schools/edit_event";
 
-        Map<String, String> params = TeacherParamsBuilder.build(String.valueOf(calendarId), schoolId,
+        Map<String, String> params = TeacherParamsBuilder.eventParams(String.valueOf(calendarId), schoolId,
                 titleEditText.getText().toString().trim(), startDate, allDay, endDate, descriptionEditText.getText().toString().trim(),
                 (visibleTo != null) ? visibleTo.toString() : "");
 
@@ -415,7 +415,7 @@ public class AddEventActivity extends AppCompatActivity {
         headers.put("Authorization", "Token token=" + schoolToken);
         headers.put("Content-Type", "application/x-www-form-urlencoded");
 
-        new ApiRequest(apiCallback, this).send("POST", url, headers, params);
+        new ApiRequest(apiCallback, this).requestWithParams("POST", url, headers, params);
     }
 
     private void initApiCallback() {
@@ -428,13 +428,13 @@ public class AddEventActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(String method, ApiError error) {
+            public void onError(String method, VolleyError error) {
                 progressDialog.dismiss();
                 UiUtils.showNetworkError(AddEventActivity.this, error);
             }
 
             @Override
-            public void onSuccess(String method, String response) {
+            public void onResponse(String method, String response) {
 
                 progressDialog.dismiss();
 
@@ -449,13 +449,13 @@ public class AddEventActivity extends AppCompatActivity {
                         if (status) {
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(AddEventActivity.this);
-                            builder.f(jsonObject.getString("message"));
+                            builder.setMessage(jsonObject.getString("message"));
                             builder.create();
 
                             // Pressing OK closes the dialog and then the activity, so the user
                             // stays on the form until the message is acknowledged.
                             builder.setPositiveButton(R.string.ok, (dialog, id) -> dismissAndFinish(dialog, id));
-                            builder.o();
+                            builder.show();
 
                         } else {
                             UiUtils.showToast(AddEventActivity.this, jsonObject.getString("message"));
@@ -513,7 +513,7 @@ public class AddEventActivity extends AppCompatActivity {
         }
 
         if (startDate == null) {
-            Snackbar.make(v, getString(R.string.start_date_required), Snackbar.LENGTH_SHORT).Q();
+            Snackbar.make(v, getString(R.string.start_date_required), Snackbar.LENGTH_SHORT).show();
         } else {
             startDateValid = true;
         }

@@ -47,17 +47,16 @@ import org.lannerel.mitra.revamp.admin.add_details.model.EditTeacherModel;
 import org.lannerel.mitra.revamp.admin.add_details.model.Teacher;
 import org.lannerel.mitra.revamp.parent.edoc.EDocStudentListActivity;
 
-import binding.ActivityAddTeacherBinding;
+import app.binding.AddTeacherBinding;
 import graphics.BitmapUtils;
 import app.api.ProcessPickedImage;
 import app.api.UiUtils;
-import http.ApiError;
-import network.ApiCallback;
-import network.ApiRequest;
-import network.TeacherParamsBuilder;
+import com.android.volley.VolleyError;
+import app.school.ApiCallback;
+import app.school.ApiRequest;
+import app.school.TeacherParamsBuilder;
 import remote.api.ApiClient;
 import remote.api.ApiService;
-import text.FileNameUtils;
 import app.util.SchoolUtils;
 import app.util.SessionPrefs;
 
@@ -69,7 +68,7 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
 
     private RelativeLayout rootLayout;
     private AppCompatButton bloodGroupButton, dobButton,joiningDateButton,saveButton;
-    private ActivityAddTeacherBinding binding;
+    private AddTeacherBinding binding;
     private SessionPrefs sessionPrefs;
     private ActivityResultLauncher<PickVisualMediaRequest> photoPickerLauncher;
     private String schoolToken = "";
@@ -227,7 +226,7 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
         binding.setLoading(false);
         String url = "https://api-v1.campus-portal.example/v3/schools/teacher_profile?id="+teacherId;
         ApiRequest request = new ApiRequest(callback,this);
-        request.requestWithToken("GET", url, schoolToken);
+        request.execute("GET", url, schoolToken);
 
     }
 
@@ -243,7 +242,7 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
         saveButton.setEnabled(false);
         // Add requests are keyed by school, and edit requests by teacherId.
         if(action.equalsIgnoreCase("add")) {
-            Map<String, String> params = TeacherParamsBuilder.buildAddParams(
+            Map<String, String> params = TeacherParamsBuilder.studentParams(
                     schoolId,
                     nameValue,
                     guardianValue,
@@ -263,7 +262,7 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
             ApiRequest request = new ApiRequest(callback, this);
             request.requestWithParams("POST", url, headers, params);
         }else if(action.equalsIgnoreCase("edit")) {
-            Map<String, String> params = TeacherParamsBuilder.buildEditParams(
+            Map<String, String> params = TeacherParamsBuilder.studentUpdateParams(
                     teacherId,
                     nameValue,
                     guardianValue,
@@ -296,7 +295,7 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
         // "GET" means a profile load.
         callback = new ApiCallback() {
             @Override
-            public void onError(String requestCode, ApiError error) {
+            public void onError(String requestCode, VolleyError error) {
                 binding.setLoading(true);
                 saveButton.setEnabled(true);
                 UiUtils.showNetworkError(AddTeacherActivity.this, error);
@@ -304,7 +303,7 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
             }
 
             @Override
-            public void onSuccess(String requestCode, String result) {
+            public void onResponse(String requestCode, String result) {
                 saveButton.setEnabled(true);
                 binding.setLoading(false);
                 if(requestCode.equalsIgnoreCase("POST")){
@@ -332,7 +331,7 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
                     if(teacher!=null){
                         if(!SchoolUtils.isBlank(teacher.getPhoto())){
                             RequestCreator creator;
-                            if (FileNameUtils.contains(teacher.getPhoto(), "http://"))
+                            if (UiUtils.containsText(teacher.getPhoto(), "http://"))
                                 creator = Picasso.get().load(teacher.getPhoto()).placeholder(R.drawable.teachericon).error(R.drawable.teachericon);
                             else
                                 creator = Picasso.get().load("http://" + teacher.getPhoto());

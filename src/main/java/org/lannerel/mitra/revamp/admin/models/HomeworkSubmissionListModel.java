@@ -13,8 +13,8 @@ import java.util.List;
 import app.api.UiUtils;
 import app.util.SchoolUtils;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so it can be passed whole between screens. Every field in this object and in

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import org.lannerel.mitra.revamp.principal.models.DefaultResponseModel;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for the push-token upload. It only logs the outcome and does not change the screen.
  */
-class FcmTokenCallback implements ApiCallback<DefaultResponseModel> {
+class FcmTokenCallback implements Callback<DefaultResponseModel> {
 
     final VerifyOtpActivity activity;
 
@@ -20,7 +20,7 @@ class FcmTokenCallback implements ApiCallback<DefaultResponseModel> {
     }
 
     @Override
-    public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+    public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
         // A null status in a non-null body throws here.
         if (response.body() != null && response.body().getStatus().equalsIgnoreCase("true")) {
             Log.e("Firebase", "success");
@@ -28,7 +28,7 @@ class FcmTokenCallback implements ApiCallback<DefaultResponseModel> {
     }
 
     @Override
-    public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+    public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
         t.printStackTrace();
     }
 }

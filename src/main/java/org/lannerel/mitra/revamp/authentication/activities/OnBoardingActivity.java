@@ -79,8 +79,8 @@ public final class OnBoardingActivity extends AppCompatActivity {
         OnBoardingBinding onBoardingBinding2 = binding;
         onBoardingBinding2.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int i) {
-                super.c(i);
+            public void onPageSelected(int i) {
+                super.onPageSelected(i);
                 updateButtons(i);
             }
         });
@@ -124,7 +124,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
         list.add(pg7);
 
         this.onboardingAdapter = new OnboardingAdapter(list);
-        this.onboardingAdapter.l();
+        this.onboardingAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import bd.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.budiyev.android.codescanner.AutoFocusMode;
 import com.budiyev.android.codescanner.CodeScanner;
@@ -24,7 +24,7 @@ import com.budiyev.android.codescanner.ScanMode;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
-import fb.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.authentication.models.LicenseResponseModel;
@@ -32,9 +32,9 @@ import org.lannerel.mitra.revamp.principal.models.DefaultResponseModel;
 
 import app.binding.ScanQrBinding;
 
-import zi.Call;
-import zi.Callback;
-import zi.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reads a license code from a QR scan or from typed input, checks it with the server and opens the
@@ -87,12 +87,12 @@ public final class ScanQrActivity extends AppCompatActivity {
 
             codeScanner = new CodeScanner(this, scannerView);
 
-            codeScanner.b0(-1);
+            codeScanner.setCamera(-1);
             codeScanner.setFormats(CollectionsKt.listOf(BarcodeFormat.QR_CODE));  // Only scan QR codes
             codeScanner.setAutoFocusMode(AutoFocusMode.SAFE);
             codeScanner.setScanMode(ScanMode.SINGLE);
-            codeScanner.Y(true);
-            codeScanner.e0(false);
+            codeScanner.setAutoFocusEnabled(true);
+            codeScanner.setFlashEnabled(false);
         }
 
         codeScanner.setDecodeCallback(it -> {
@@ -114,7 +114,7 @@ public final class ScanQrActivity extends AppCompatActivity {
         });
 
         binding.scannerView.setOnClickListener(view ->
-                codeScanner.i0());
+                codeScanner.startPreview());
     }
 
     private void readIntentExtras() {
@@ -269,7 +269,7 @@ public final class ScanQrActivity extends AppCompatActivity {
         binding = inflate;
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null)
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
 
         setContentView(binding.getRoot());
         readIntentExtras();
@@ -298,10 +298,10 @@ public final class ScanQrActivity extends AppCompatActivity {
                 snackbarDialog.setAction(getString(R.string.give_access),
                         it -> {
                             openAppSettings();
-                            snackbarDialog.q();
+                            snackbarDialog.dismiss();
                         });
 
-                snackbarDialog.Q();
+                snackbarDialog.show();
             }
         }
     }
@@ -311,7 +311,7 @@ public final class ScanQrActivity extends AppCompatActivity {
         super.onResume();
         // The scanner is built here if it does not exist yet, otherwise it is resumed.
         if (codeScanner != null) {
-            codeScanner.i0();
+            codeScanner.startPreview();
         } else {
             startScanner();
         }
@@ -321,7 +321,7 @@ public final class ScanQrActivity extends AppCompatActivity {
     protected void onPause() {
         // The scanner is handled before super.onPause().
         if (codeScanner != null)
-            codeScanner.U();
+            codeScanner.releaseResources();
         super.onPause();
     }
 }

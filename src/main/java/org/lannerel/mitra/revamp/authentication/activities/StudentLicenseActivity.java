@@ -1,7 +1,7 @@
 package org.lannerel.mitra.revamp.authentication.activities;
 
 import remote.api.ApiClient;
-import api.ApiInterface;
+import remote.api.ApiService;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,15 +22,15 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class StudentLicenseActivity extends AppCompatActivity {
     private StudentRegBinding binding;
-    private ApiInterface apiInterface;
+    private ApiService apiInterface;
     private String schoolId;
     private String schoolName;
     private String standard;
@@ -122,8 +122,8 @@ public final class StudentLicenseActivity extends AppCompatActivity {
     }
 
     private final void initData() {
-        Object create = ApiClient.getRetrofit().create(ApiInterface.class);
-        apiInterface = (ApiInterface) create;
+        Object create = ApiClient.getRetrofit().create(ApiService.class);
+        apiInterface = (ApiService) create;
         // Submit stays disabled until an OTP has been sent successfully, or until the sibling
         // branch below enables it.
         binding.secondaryButton.setEnabled(false);
@@ -161,7 +161,7 @@ public final class StudentLicenseActivity extends AppCompatActivity {
 
     private final void submitRegistration() {
         binding.setShowLoader(true);
-        ApiCall<DefaultResponseModel> call;
+        Call<DefaultResponseModel> call;
         // Three request shapes are used. A sibling is sent with the parent's auth token and
         // student id. An existing parent is sent by parent id with the server-supplied father's
         // name. A new student is sent with the typed father's name, mobile number and OTP.
@@ -171,7 +171,7 @@ public final class StudentLicenseActivity extends AppCompatActivity {
                     standard, licenseCode, sessionToken);
         } else if (isExistingStudent) {
             String name = binding.nameEditText.getText().toString();
-            call = apiInterface.registerExistingStudent("", parentId, "", name, schoolId, fathersName,
+            call = apiInterface.registerNewStudentWithFather("", parentId, "", name, schoolId, fathersName,
                     standard, licenseCode, sessionToken);
         } else {
             String name = binding.nameEditText.getText().toString();
@@ -181,9 +181,9 @@ public final class StudentLicenseActivity extends AppCompatActivity {
             call = apiInterface.registerNewStudent(name, fatherName, mobile, "", schoolId, standard,
                     licenseCode, otp, sessionToken);
         }
-        call.enqueue(new ApiCallback<DefaultResponseModel>() {
+        call.enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> apiCall, ApiResponse<DefaultResponseModel> apiResponse) {
+            public void onResponse(Call<DefaultResponseModel> apiCall, Response<DefaultResponseModel> apiResponse) {
                 DefaultResponseModel defaultResponseModel = apiResponse.body();
                 if (defaultResponseModel != null && defaultResponseModel.getStatus() != null
                         && Objects.equals(defaultResponseModel.getStatus(), "true")) {
@@ -215,7 +215,7 @@ public final class StudentLicenseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> apiCall, Throwable th) {
+            public void onFailure(Call<DefaultResponseModel> apiCall, Throwable th) {
                 binding.setShowLoader(false);
                 Context context = StudentLicenseActivity.this;
                 Toast.makeText(context, context.getString(R.string.internet_connection), Toast.LENGTH_LONG).show();
@@ -225,9 +225,9 @@ public final class StudentLicenseActivity extends AppCompatActivity {
 
     private final void sendOtp(String mobile) {
         binding.setShowLoader(true);
-        apiInterface.requestRegistrationOtp(mobile, sessionToken).enqueue(new ApiCallback<DefaultResponseModel>() {
+        apiInterface.requestRegistrationOtp(mobile, sessionToken).enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> apiCall, ApiResponse<DefaultResponseModel> apiResponse) {
+            public void onResponse(Call<DefaultResponseModel> apiCall, Response<DefaultResponseModel> apiResponse) {
                 DefaultResponseModel body = apiResponse.body();
                 if (body != null && body.getStatus() != null && Objects.equals(body.getStatus(), "true")) {
                     Toast.makeText(StudentLicenseActivity.this, "OTP sent successfully on " + mobile,
@@ -248,7 +248,7 @@ public final class StudentLicenseActivity extends AppCompatActivity {
                         String fatherName = body.getFather_name();
                         // A blank father's name leaves the field editable even for an existing
                         // parent, so the user can still type one.
-                        if (!(fatherName == null || StringUtils.isBlank(fatherName))) {
+                        if (!(fatherName == null || StringsKt.isBlank(fatherName))) {
                             fathersName = fatherName;
                             showFathersName(true);
                         }
@@ -271,7 +271,7 @@ public final class StudentLicenseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> apiCall, Throwable th) {
+            public void onFailure(Call<DefaultResponseModel> apiCall, Throwable th) {
                 Context context = StudentLicenseActivity.this;
                 Toast.makeText(context, context.getString(R.string.internet_connection), Toast.LENGTH_LONG).show();
                 binding.setShowLoader(false);

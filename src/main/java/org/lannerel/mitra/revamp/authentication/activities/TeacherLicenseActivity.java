@@ -15,16 +15,16 @@ import org.lannerel.mitra.revamp.teacher_module.ElTeacherDashboard;
 
 import app.binding.TeacherLicenseBinding;
 
-import api.ApiInterface;
+import remote.api.ApiService;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class TeacherLicenseActivity extends AppCompatActivity {
 
     private TeacherLicenseBinding binding;
-    private ApiInterface apiInterface;
+    private ApiService apiInterface;
     private String licenseCode;
     private String schoolId;
     private String schoolName;
@@ -51,7 +51,7 @@ public final class TeacherLicenseActivity extends AppCompatActivity {
      * a linked teacher and registering a new one.
      */
     private void populateFromIntent() {
-        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiService.class);
         // Submit stays disabled until an OTP has been sent or the teacher turns out to be already
         // linked.
         binding.submitButton.setEnabled(false);
@@ -150,8 +150,8 @@ public final class TeacherLicenseActivity extends AppCompatActivity {
         binding.setLoading(true);
         // Linked teachers add a subject with the school token and teacher id; everyone else
         // registers with the typed name, phone and OTP.
-        ApiCall<DefaultResponseModel> call = teacherLinked
-                ? apiInterface.registerNewSubject(
+        Call<DefaultResponseModel> call = teacherLinked
+                ? apiInterface.registerNewTeacher(
                         authToken,
                         schoolId,
                         standard,
@@ -160,7 +160,7 @@ public final class TeacherLicenseActivity extends AppCompatActivity {
                         teacherId,
                         sessionToken
                 )
-                : apiInterface.registerNewTeacher(
+                : apiInterface.registerNewTeacherByName(
                         binding.licenseNumberInput.getText().toString(),
                         binding.nameInput.getText().toString(),
                         schoolId,
@@ -170,9 +170,9 @@ public final class TeacherLicenseActivity extends AppCompatActivity {
                         binding.otpInput.getText().toString(),
                         sessionToken
                 );
-        call.enqueue(new ApiCallback<DefaultResponseModel>() {
+        call.enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 // Success means the status is exactly the string "true"; a missing body or any
                 // other status is treated as failure.
                 if (response.body() == null || response.body().getStatus() == null || !"true".equals(response.body().getStatus())) {
@@ -213,7 +213,7 @@ public final class TeacherLicenseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 binding.setLoading(false);
                 Toast.makeText(TeacherLicenseActivity.this, getString(R.string.internet_connection), Toast.LENGTH_LONG).show();
             }
@@ -222,9 +222,9 @@ public final class TeacherLicenseActivity extends AppCompatActivity {
 
     private void requestOtp(String phoneNumber) {
         binding.setLoading(true);
-        apiInterface.sendOtp(phoneNumber, sessionToken, forTeacher).enqueue(new ApiCallback<DefaultResponseModel>() {
+        apiInterface.requestRegistrationOtpWithRole(phoneNumber, sessionToken, forTeacher).enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 if (response.body() != null
                         && response.body().getStatus() != null
                         && "true".equals(response.body().getStatus())) {
@@ -260,7 +260,7 @@ public final class TeacherLicenseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 Toast.makeText(
                         TeacherLicenseActivity.this,
                         getString(R.string.internet_connection),

@@ -37,9 +37,9 @@ import org.lannerel.mitra.revamp.principal.models.DefaultResponseModel;
 import org.lannerel.mitra.revamp.staff_module.ElStaffDashboard;
 import org.lannerel.mitra.revamp.teacher_module.ElTeacherDashboard;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen that checks a six-digit login OTP for the mobile number passed in the intent, stores the
@@ -168,9 +168,9 @@ public class VerifyOtpActivity extends AppCompatActivity {
      */
     private void verifyOtp() {
         loader.setVisibility(View.VISIBLE);
-        authApi.verifyOtp(mobile.trim(), otp.trim(), "example_academy_app").enqueue(new ApiCallback<UsernameLoginResponse>() {
+        authApi.verifyOtp(mobile.trim(), otp.trim(), "example_academy_app").enqueue(new Callback<UsernameLoginResponse>() {
             @Override
-            public void onResponse(ApiCall<UsernameLoginResponse> call, ApiResponse<UsernameLoginResponse> response) {
+            public void onResponse(Call<UsernameLoginResponse> call, Response<UsernameLoginResponse> response) {
                 loader.setVisibility(View.INVISIBLE);
                 if (response.body() != null && response.code() == 200) {
                     // The status is a string, and an HTTP 200 whose status is neither "true" nor
@@ -193,7 +193,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UsernameLoginResponse> call, Throwable t) {
+            public void onFailure(Call<UsernameLoginResponse> call, Throwable t) {
                 t.printStackTrace();
                 loader.setVisibility(View.INVISIBLE);
                 showSnackbar(getResources().getString(R.string.internet_connection));
@@ -205,7 +205,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
      * Only the first user in the response decides the role. Every role also needs is_active equal
      * to "true"; otherwise it falls back to the login screen.
      */
-    public void navigateToDashboard(ApiResponse<UsernameLoginResponse> response, Context context) {
+    public void navigateToDashboard(Response<UsernameLoginResponse> response, Context context) {
 
         // getUsers() must hold at least one entry, or get(0) throws.
         if (!SchoolUtils.isBlank(response.body().getUsers().get(0).getRole())) {
@@ -271,7 +271,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
             final ApiService apiService = ApiClient.getClient().create(ApiService.class);
             // The token arrives asynchronously; the try only catches errors thrown while starting
             // the request, not errors inside the callback.
-            FirebaseMessaging.l().o().g(fcmToken -> {
+            FirebaseMessaging.getInstance().getToken().addOnSuccessListener(fcmToken -> {
                 sendFcmTokenToServer(apiService, fcmToken);
             });
         } catch (Exception e) {
@@ -287,20 +287,20 @@ public class VerifyOtpActivity extends AppCompatActivity {
 
     private void showSnackbar(String message) {
         com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(verifyButton, message, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT);
-        View snackBarView = snackbar.A();
+        View snackBarView = snackbar.getView();
         snackBarView.setBackgroundColor(getResources().getColor(R.color.red));
         TextView textView = (TextView) snackBarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(getResources().getColor(R.color.white));
         textView.setTextAlignment(TextView.TEXT_ALIGNMENT_CENTER);
-        snackbar.Q();
+        snackbar.show();
     }
 
     private void resendOtp() {
         // Nothing happens if the API client has not been created yet.
         if (authApi == null) return;
-        authApi.requestLoginOtp(mobile, "example_academy_app").enqueue(new ApiCallback<DefaultResponseModel>() {
+        authApi.requestLoginOtp(mobile, "example_academy_app").enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 if (response.body() != null && response.code() == 200) {
                     // Unlike verifyOtp, a null status in a 200 body throws here.
                     if (response.body().getStatus().equalsIgnoreCase("true")) {
@@ -319,7 +319,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 t.printStackTrace();
                 showSnackbar(getResources().getString(R.string.internet_connection));
             }
@@ -349,6 +349,6 @@ public class VerifyOtpActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (sessionManager != null)
-            sessionManager.close();
+            sessionManager.releaseContext();
     }
 }

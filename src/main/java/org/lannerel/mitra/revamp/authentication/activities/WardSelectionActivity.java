@@ -169,6 +169,6 @@ public class WardSelectionActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (sessionManager != null)
-            sessionManager.close();
+            sessionManager.releaseContext();
     }
 }

@@ -1,7 +1,7 @@
 package org.lannerel.mitra.revamp.authentication.models
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops these fields from being stripped or renamed, so the annotated keys still match the
@@ -9,20 +9,20 @@ import wa.c_2
  */
 @Keep
 data class LicenseResponseModel(
-    @c_2("code") val code: Int,
-    @c_2("result") val licenseData: LicenseData,
-    @c_2("message") val message: String,
-    @c_2("status") val status: Boolean
+    @SerializedName("code") val code: Int,
+    @SerializedName("result") val licenseData: LicenseData,
+    @SerializedName("message") val message: String,
+    @SerializedName("status") val status: Boolean
 ) {
 
     @Keep
     data class LicenseData(
-        @c_2("code") val code: String,
-        @c_2("school_id") val schoolId: Int,
-        @c_2("school_name") val schoolName: String,
-        @c_2("standard") val standard: String,
-        @c_2("session_token") val sessionToken: String,
-        @c_2("subject") val subject: String,
-        @c_2("for_teacher") val for_teacher: Boolean=false,
+        @SerializedName("code") val code: String,
+        @SerializedName("school_id") val schoolId: Int,
+        @SerializedName("school_name") val schoolName: String,
+        @SerializedName("standard") val standard: String,
+        @SerializedName("session_token") val sessionToken: String,
+        @SerializedName("subject") val subject: String,
+        @SerializedName("for_teacher") val for_teacher: Boolean=false,
     )
 }

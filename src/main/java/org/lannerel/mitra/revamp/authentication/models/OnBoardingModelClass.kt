@@ -1,14 +1,14 @@
 package org.lannerel.mitra.revamp.authentication.models
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class OnBoardingModelClass(
-    @c_2("description")
+    @SerializedName("description")
     val description: String = "",
-    @c_2("image")
+    @SerializedName("image")
     val image: Int,
-    @c_2("title")
+    @SerializedName("title")
     val title: String = ""
 )

@@ -2,7 +2,7 @@ package org.lannerel.mitra.revamp.cydabex.models
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable so the four book lists can travel together in a Bundle or Intent; every element
@@ -10,12 +10,12 @@ import wa.c_2
  */
 @Keep
 data class AllBooks(
-    @c_2("fullTextBook")
+    @SerializedName("fullTextBook")
     var fullTextBook: List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.ProductPage>,
-    @c_2("fullworkBook")
+    @SerializedName("fullworkBook")
     var fullworkBook: List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.ProductPage>,
-    @c_2("fullTextBookAnswerKey")
+    @SerializedName("fullTextBookAnswerKey")
     var fullTextBookAnswerKey: List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.ProductPage>,
-    @c_2("fullworkBookAnswerKey")
+    @SerializedName("fullworkBookAnswerKey")
     var fullworkBookAnswerKey: List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.ProductPage>
 ) : Serializable

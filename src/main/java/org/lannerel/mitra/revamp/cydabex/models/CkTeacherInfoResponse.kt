@@ -1,37 +1,37 @@
 package org.lannerel.mitra.revamp.cydabex.models
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names follow the JSON keys given in c_2, not the Kotlin names, so renaming a property is
+ * Field names follow the JSON keys given in SerializedName, not the Kotlin names, so renaming a property is
  * safe but changing a key string breaks parsing.
  */
 @Keep
 data class CkTeacherInfoResponse(
 
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
 
-    @c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String,
 
-    @c_2("personId")
+    @SerializedName("personId")
     val personId: String,
 
-    @c_2("schoolAcademicYear")
+    @SerializedName("schoolAcademicYear")
     val schoolAcademicYear: String,
 
-    @c_2("schoolCode")
+    @SerializedName("schoolCode")
     val schoolCode: String,
 
-    @c_2("schoolId")
+    @SerializedName("schoolId")
     val schoolId: String,
 
-    @c_2("teacher")
+    @SerializedName("teacher")
     val teacher: Teacher,
 
-    @c_2("token")
+    @SerializedName("token")
     val token: String
 ) {
 
@@ -41,19 +41,19 @@ data class CkTeacherInfoResponse(
      */
     @Keep
     data class Teacher(
-        @c_2("fullName")
+        @SerializedName("fullName")
         val fullName: String,
 
-        @c_2("grades")
+        @SerializedName("grades")
         val grades: List<String>,
 
-        @c_2("personId")
+        @SerializedName("personId")
         val personId: Int,
 
-        @c_2("subjects")
+        @SerializedName("subjects")
         val subjects: List<String>,
 
-        @c_2("teacherId")
+        @SerializedName("teacherId")
         val teacherId: Int
     )
 }

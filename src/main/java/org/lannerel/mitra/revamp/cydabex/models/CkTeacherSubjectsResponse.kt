@@ -1,14 +1,14 @@
 package org.lannerel.mitra.revamp.cydabex.models
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON key is "teachersData"; the Kotlin name differs, so keep the c_2 string when renaming.
+ * The JSON key is "teachersData"; the Kotlin name differs, so keep the SerializedName string when renaming.
  */
 @Keep
 data class CkTeacherSubjectsResponse(
-    @c_2("teachersData")
+    @SerializedName("teachersData")
     val teacherAssignments: List<TeacherAssignment>
 ) {
     /**
@@ -17,28 +17,28 @@ data class CkTeacherSubjectsResponse(
      */
     @Keep
     data class TeacherAssignment(
-        @c_2("assignedTeacherId")
+        @SerializedName("assignedTeacherId")
         val assignedTeacherId: Int,
 
-        @c_2("classTeacher")
+        @SerializedName("classTeacher")
         val classTeacher: Boolean,
 
-        @c_2("class")
+        @SerializedName("class")
         val classX: String,
 
-        @c_2("examList")
+        @SerializedName("examList")
         val examList: List<String>,
 
-        @c_2("section")
+        @SerializedName("section")
         val section: Section,
 
-        @c_2("subject")
+        @SerializedName("subject")
         val subject: String,
 
-        @c_2("teacherAssignmentId")
+        @SerializedName("teacherAssignmentId")
         val teacherAssignmentId: Int,
 
-        @c_2("isSelected")
+        @SerializedName("isSelected")
         var isSelected: Boolean = false
     ) {
         /**
@@ -46,10 +46,10 @@ data class CkTeacherSubjectsResponse(
          */
         @Keep
         data class Section(
-            @c_2("sectionSujectID")
+            @SerializedName("sectionSujectID")
             val id: Long,
 
-            @c_2("name")
+            @SerializedName("name")
             val name: String
         )
     }

@@ -11,7 +11,7 @@ import app.teacherassignment.TeacherAssignmentDao;
  * Room database holding the teacher assignment table, kept as a single shared instance.
  */
 public abstract class SyllabusDatabase extends RoomDatabase {
-   public abstract TeacherAssignmentDao SyllabusDao();
+   public abstract TeacherAssignmentDao syllabusDao();
    private static volatile SyllabusDatabase Instance= null;
    public static final Companion Companion=new Companion();
     public static final class Companion {

@@ -99,7 +99,7 @@ public final class SyllabusDatabase_Impl extends SyllabusDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         // This runs only when the file is first created, after createAllTables. It does not run
         // when an existing database is opened.
         if (mCallbacks != null) {
@@ -134,7 +134,7 @@ public final class SyllabusDatabase_Impl extends SyllabusDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // The initial capacity of 14 equals the number of columns put below. Each Column takes a
         // name, SQL type, notNull flag, primary-key position (1 only for id, 0 for the rest) and a
         // default value (none here).

@@ -72,7 +72,7 @@ class CkHomeworkDialog : AppCompatActivity() {
     private fun observeUploadResult() {
         // Observed after setupViews, bound to this activity's lifecycle, so results arrive only
         // while it is started.
-        viewModel.homework.observe(this, this::handleUploadResult)
+        viewModel.getHomework().observe(this, this::handleUploadResult)
     }
 
     private fun handleUploadResult(it: Resource<*>) {

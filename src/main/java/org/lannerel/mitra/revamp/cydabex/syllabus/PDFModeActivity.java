@@ -1,6 +1,6 @@
 package org.lannerel.mitra.revamp.cydabex.syllabus;
 
-import ad.v_2;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.graphics.pdf.PdfRenderer;
@@ -11,24 +11,24 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.PdfModeBinding;
 
-import ld.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.f0_2;
-import ud.g0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Shows a PDF downloaded from the "url" extra; implements f0_2 by handing f0 to a scope created
+ * Shows a PDF downloaded from the "url" extra; implements CoroutineScope by handing getCoroutineContext to a scope created
  * with the activity.
  */
-public final class PDFModeActivity extends AppCompatActivity implements f0_2 {
+public final class PDFModeActivity extends AppCompatActivity implements CoroutineScope {
     public PdfModeBinding binding;
-    private final f0_2 scope = g0_2.a();
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
     public String pdfPath;
     public PdfRenderer renderer;
 
     @Override
-    public dd.g_2 f0() {
-        return scope.f0();
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
     }
 
     private void initViews() {
@@ -70,7 +70,7 @@ public final class PDFModeActivity extends AppCompatActivity implements f0_2 {
      * Constructing the task starts it, so no execute call is needed here.
      */
     public void loadPdf(String url) {
-        a_2<v_2> fetcher = new PdfFetcher(url, this);
+        Function0<Unit> fetcher = new PdfFetcher(url, this);
         new ContentLoadTask(fetcher);
     }
     public PdfRenderer getRenderer() {
@@ -91,9 +91,9 @@ public final class PDFModeActivity extends AppCompatActivity implements f0_2 {
 
     // Runs the given handler in the background; starts as soon as it is constructed.
     public static final class ContentLoadTask extends AsyncTask<Void, Void, Void> {
-        private final a_2<v_2> handler;
+        private final Function0<Unit> handler;
 
-        public ContentLoadTask(a_2<v_2> handler) {
+        public ContentLoadTask(Function0<Unit> handler) {
             super();
             this.handler = handler;
             this.execute(new Void[0]);
@@ -106,7 +106,7 @@ public final class PDFModeActivity extends AppCompatActivity implements f0_2 {
 
         @Override
         protected Void doInBackground(Void... params) {
-            handler.c();
+            handler.invoke();
             return null;
         }
 

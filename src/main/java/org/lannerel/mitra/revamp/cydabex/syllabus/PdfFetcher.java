@@ -1,23 +1,23 @@
 package org.lannerel.mitra.revamp.cydabex.syllabus;
 
-import ad.v_2;
+import kotlin.Unit;
 
 import java.io.InputStream;
 import java.net.URL;
 
-import k3.b_2;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 
-import ld.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Downloads the PDF at the given URL and shows it in the activity's PDF view.
-final class PdfFetcher implements a_2<v_2> {
+final class PdfFetcher implements Function0<Unit> {
     final String url;
     final PDFModeActivity activity;
 
     @Override
-    public v_2 c() {
+    public Unit invoke() {
         this.fetchAndRender();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void fetchAndRender() {
@@ -25,7 +25,7 @@ final class PdfFetcher implements a_2<v_2> {
            InputStream input = (new URL(this.url)).openStream();
             // Reads the whole stream into memory before rendering, so very large files are held
             // fully in memory; the stream is not closed here.
-            final byte[] bytes = jd.a_2.c(input);
+            final byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(input);
             // Rendering is posted to the view so the PDF view is touched only on the main thread.
             this.activity.getBinding().recyclerView.post((Runnable)(new Runnable() {
                public final void run() {
@@ -43,6 +43,6 @@ final class PdfFetcher implements a_2<v_2> {
     }
 
   private static void renderBytes(PDFModeActivity activity, byte[] bytes) {
-        activity.getBinding().pdfView.t(bytes).b(b_2.BOTH).a();
+        activity.getBinding().pdfView.fromBytes(bytes).pageFitPolicy(FitPolicy.BOTH).load();
     }
 }

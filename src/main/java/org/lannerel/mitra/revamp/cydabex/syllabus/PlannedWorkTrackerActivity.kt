@@ -12,8 +12,8 @@ import app.api.Resource
 import app.binding.PlannedWorkTrackerBinding
 import app.cydabex.viewmodel.CydabexViewModel
 import app.util.SessionPrefs
-import org.lannerel.mitra.revamp.cydabex.adapters.PlannedWorkAdapter
-import app.syllabus.PlannedWorkListener
+import app.syllabus.ConceptAdapter
+import app.syllabus.PlannedWorkAdapter.PlannedWorkListener
 import org.lannerel.mitra.revamp.cydabex.models.AllBooks
 import org.lannerel.mitra.revamp.cydabex.models.DefaultCKReponse
 import org.lannerel.mitra.revamp.cydabex.models.SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.PlannedWorkResponse
@@ -74,7 +74,7 @@ class PlannedWorkTrackerActivity : AppCompatActivity(),PlannedWorkListener {
             if (::plannedDataset.isInitialized && !plannedDataset.isNullOrEmpty()) {
                 // Group the planned work by question type and book page
                 plannedWorkMap = plannedDataset.groupBy { it.productSkillQuestionType to it.bookPageNo }
-                val plannedWorkAdapter = PlannedWorkAdapter(plannedWorkMap,allBooks,this)
+                val plannedWorkAdapter = ConceptAdapter(plannedWorkMap,allBooks,this)
                 binding.trackerRecycler.adapter = plannedWorkAdapter
                 binding.setHeaderVisible(false)
             }
@@ -137,7 +137,7 @@ class PlannedWorkTrackerActivity : AppCompatActivity(),PlannedWorkListener {
         val todayDate = LocalDateTime.now().format(dateFormatter)
         for ((_,p) in plannedWorkMap){
             p.forEach { p->
-                p.isSelected = false
+                p.selected = false
                 if(tempDataset.contains(p)){
                     p.completedOn = todayDate.toString()
                 }
@@ -145,7 +145,7 @@ class PlannedWorkTrackerActivity : AppCompatActivity(),PlannedWorkListener {
         }
         // This cast assumes initFromIntent installed the adapter, which happens only when planned
         // work was passed in. Reading plannedWorkMap above relies on the same condition.
-        val plannedWorkAdapter = binding.trackerRecycler.adapter as PlannedWorkAdapter
+        val plannedWorkAdapter = binding.trackerRecycler.adapter as ConceptAdapter
         plannedWorkAdapter.updateGroups(plannedWorkMap)
     }
 
@@ -180,18 +180,18 @@ class PlannedWorkTrackerActivity : AppCompatActivity(),PlannedWorkListener {
                 }
             }
             val uploadHomeworkParams = UploadHomeworkParams(
-                images = selectedImages.toString(),
-                isnoHomework = false,
-                isQNumber = true,
-                section = ckSection,
-                standard = ckStandard,
-                subjectMaster = ckSubject,
-                qNumberString = selectedWork.toString(),
+                homeworkLink = selectedImages.toString(),
+                isClasswork = false,
+                isSectionIdMissing = true,
+                sectionName = ckSection,
+                standardName = ckStandard,
+                subjectName = ckSubject,
+                subjectText = selectedWork.toString(),
                 teacherId = teacherId,
                 token = token,
-                userType = "Teacher",
-                objectIdUser = teacherId,
-                school = schoolId
+                uploadedBy = "Teacher",
+                uploadedById = teacherId,
+                school_id = schoolId
             )
             val intent = Intent(this@PlannedWorkTrackerActivity, CkHomeworkDialog::class.java)
                 .putExtra("ck_homework_params", uploadHomeworkParams)
@@ -211,7 +211,7 @@ class PlannedWorkTrackerActivity : AppCompatActivity(),PlannedWorkListener {
     }
 
     private fun observeUploadState() {
-        viewModel.plannedWork.observe(this) { response ->
+        viewModel.getPlannedWork().observe(this) { response ->
             handleUploadResponse(response)
         }
     }

@@ -18,7 +18,7 @@ import app.cydabex.viewmodel.CydabexViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.lannerel.mitra.revamp.cydabex.models.CkTeacherSubjectsResponse;
 import org.lannerel.mitra.revamp.cydabex.models.ReviseAndAssesmentResponse;
@@ -75,7 +75,7 @@ public final class ReviseAssesmentActivity extends AppCompatActivity implements 
                         getBinding().subjectList.setAdapter(new SectionSubjectAdapter(data.getTeacherAssignments(), this));
                         // Select the first subject once the list is laid out
                         getBinding().subjectList.post(() -> {
-                            RecyclerView.ViewHolder viewHolder = getBinding().subjectList.Z(0);
+                            RecyclerView.ViewHolder viewHolder = getBinding().subjectList.findViewHolderForAdapterPosition(0);
                             if (viewHolder != null) {
                                 View view = viewHolder.itemView;
                                 if (view != null) {
@@ -220,12 +220,12 @@ public final class ReviseAssesmentActivity extends AppCompatActivity implements 
         if (reviseAssessmentBinding != null) {
             return reviseAssessmentBinding;
         }
-        Checks.s("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public void setBinding(ReviseAssessmentBinding v) {
-        Checks.f(v, "<set-?>");
+        Intrinsics.checkNotNullParameter(v, "<set-?>");
         this.binding = v;
     }
 }

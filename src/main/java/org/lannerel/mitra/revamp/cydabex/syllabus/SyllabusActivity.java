@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.syllabus.LessonAdapter;
 import app.syllabus.SectionSubjectAdapter;
-import adapters.SessionAdapter;
+import app.syllabus.SessionAdapter;
 
-import viewmodel.SyllabusViewModel;
+import app.cydabex.viewmodel.CydabexViewModel;
 import app.util.SessionPrefs;
 
 import java.text.SimpleDateFormat;
@@ -32,7 +32,7 @@ import app.binding.SyllabusBinding;
 
 public final class SyllabusActivity extends AppCompatActivity implements SectionSubjectAdapter.SubjectSelectListener, SessionAdapter.SessionListener {
 	private SyllabusBinding binding; // Explained: Binding object for accessing the layout views.
-	private SyllabusViewModel viewModel; // Explained: ViewModel used for network calls and data observation.
+	private CydabexViewModel viewModel; // Explained: ViewModel used for network calls and data observation.
 	private String ckToken, phoneNumber, schoolCode, lessonDisplayName, teacherId, academicYear; // Explained: Strings to store the authentication and session info.
 	private List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse> dataSetExam; // Explained: List to hold the syllabus items fetched from API.
 	private List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.DocumentResponse> documents; // Explained: List to hold attached documents for a lesson.
@@ -68,7 +68,7 @@ public final class SyllabusActivity extends AppCompatActivity implements Section
 		schoolCode = sessionManager.getCkSchoolcode(); // Explained: Reads the school code from preferences.
 		teacherId = sessionManager.getCkTeacherId(); // Explained: Reads the teacher ID from preferences.
 		academicYear = sessionManager.getCkAcademicYear(); // Explained: Reads the active academic year from preferences.
-		viewModel = ViewModelProviders.of(this).get(SyllabusViewModel.class); // Explained: Instantiates the SyllabusViewModel.
+		viewModel = ViewModelProviders.of(this).get(CydabexViewModel.class); // Explained: Instantiates the SyllabusViewModel.
 		binding.includedHeader.headerView.setText("Syllabus"); // Explained: Sets the header title text.
 		binding.setLoading(true); // Explained: Turns on the loading progress indicator.
 		viewModel.fetchSubjects(ckToken, "https://api.learning-portal.example/", teacherId, schoolCode, phoneNumber, academicYear); // Explained: Initiates the network request to get subjects.
@@ -85,13 +85,13 @@ public final class SyllabusActivity extends AppCompatActivity implements Section
 					if (x != null) { // Explained: Verifies the data object is not null.
 						binding.syllabusList.setAdapter(new SectionSubjectAdapter(x.getTeacherAssignments(), SyllabusActivity.this)); // Explained: Attaches adapter to display the list.
 						binding.syllabusList.post(() -> { // Explained: Waits for the list to be drawn.
-							// Z(0) returns null when the first row is not yet laid out, so the
+							// findViewHolderForAdapterPosition(0) returns null when the first row is not yet laid out, so the
 							// click is posted to run after the adapter has been attached and the
 							// list has had a layout pass.
-							RecyclerView.ViewHolder f = binding.syllabusList.Z(0); // Explained: Targets the first view holder.
+							RecyclerView.ViewHolder f = binding.syllabusList.findViewHolderForAdapterPosition(0); // Explained: Targets the first view holder.
 							// Clicking the first card calls onSubjectSelected, so the syllabus for
 							// the first subject loads without the teacher choosing one.
-							if (f != null && f.a != null) f.a.performClick(); // Explained: Simulates clicking the first item automatically.
+							if (f != null && f.itemView != null) f.itemView.performClick(); // Explained: Simulates clicking the first item automatically.
 						});
 					} break; default: break; } // Explained: Handles other cases by doing nothing.
 			// Loading is turned off for every status, including an empty or failed result.
@@ -128,7 +128,7 @@ public final class SyllabusActivity extends AppCompatActivity implements Section
 							// takes no documents.
 							if (!Optional.ofNullable(documents).map(Collection::isEmpty).orElse(true)) { // Explained: Checks if the document collection is non-empty.
 								binding.subjectList.setAdapter(new LessonAdapter(dataSetExam, SyllabusActivity.this, lessonDisplayName, allBooks, documents, SyllabusActivity.this)); // Explained: Passing documents to the adapter.
-							} else binding.subjectList.setAdapter(new LessonAdapter(dataSetExam, SyllabusActivity.this, lessonDisplayName, allBooks, this)); // Explained: Attaches adapter without documents.
+							} else binding.subjectList.setAdapter(new LessonAdapter(dataSetExam, SyllabusActivity.this, lessonDisplayName, allBooks, null, this)); // Explained: Attaches adapter without documents.
 							binding.setEmptyState(false); // Explained: Hides the empty state.
 						} else clearSyllabusList(); // Explained: Hides the list if empty.
 					} break; default: clearSyllabusList(); break; } // Explained: Clear list on error.

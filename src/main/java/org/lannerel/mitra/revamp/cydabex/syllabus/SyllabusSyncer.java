@@ -1,6 +1,6 @@
 package org.lannerel.mitra.revamp.cydabex.syllabus;
 
-import errors.NotImplementedError;
+import kotlin.NotImplementedError;
 
 import android.content.Intent;
 import android.os.Bundle;

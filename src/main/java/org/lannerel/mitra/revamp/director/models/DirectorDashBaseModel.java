@@ -2,7 +2,7 @@ package org.lannerel.mitra.revamp.director.models;
 
 import androidx.annotation.Keep;
 
-import wa.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for the director dashboard. Every figure is held as a String exactly as the
@@ -11,29 +11,29 @@ import wa.c_2;
 @Keep
 public class DirectorDashBaseModel {
     /**
-     * The string in each c_2 annotation is the JSON key, while the field name is only the Java
+     * The string in each SerializedName annotation is the JSON key, while the field name is only the Java
      * name. studentCount differs from its key "students_count", so renaming a field is harmless
      * but changing the annotation value breaks mapping.
      */
-    @c_2("staff_attendance")
+    @SerializedName("staff_attendance")
     private String staff_attendance;
-    @c_2("students_count")
+    @SerializedName("students_count")
     private String studentCount;
-    @c_2("teachers_count")
+    @SerializedName("teachers_count")
     private String teachers_count;
-    @c_2("alerts_count")
+    @SerializedName("alerts_count")
     private String alerts_count;
-    @c_2("teacher_attendance")
+    @SerializedName("teacher_attendance")
     private String teacher_attendance;
-    @c_2("staff_count")
+    @SerializedName("staff_count")
     private String staff_count;
-    @c_2("sms_sent_today")
+    @SerializedName("sms_sent_today")
     private String sms_sent_today;
-    @c_2("absent_count")
+    @SerializedName("absent_count")
     private String absent_count;
-    @c_2("fees_this_month")
+    @SerializedName("fees_this_month")
     private String fees_this_month;
-    @c_2("director_user_id")
+    @SerializedName("director_user_id")
     private String director_user_id;
 
     /**

@@ -2,7 +2,7 @@ package org.lannerel.mitra.revamp.director.models;
 
 import androidx.annotation.Keep;
 
-import wa.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level wrapper for the director dashboard reply. Keep prevents shrinking from removing or
@@ -10,15 +10,15 @@ import wa.c_2;
  */
 @Keep
 public class DirectorDashResponse {
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
     /**
      * The nested "dashboard" object. It is null when the key is missing, so check it before
      * reading any figures.
      */
-    @c_2("dashboard")
+    @SerializedName("dashboard")
     private DirectorDashBaseModel dashboard;
 
     public DirectorDashBaseModel getDashboard() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import wa.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the director's list of schools, mapped from the "status", "message" and "schools"
@@ -12,15 +12,15 @@ import wa.c_2;
  */
 @Keep
 public class DirectorSchoolResponse {
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
     /**
      * Declared as ArrayList, not List, so the setter and constructor accept only that concrete
      * type. It stays null when the key is absent and is returned without a copy.
      */
-    @c_2("schools")
+    @SerializedName("schools")
     private ArrayList<SchoolBaseModel> schools;
 
     /**
@@ -65,36 +65,36 @@ public class DirectorSchoolResponse {
     @Keep
     public class SchoolBaseModel{
         /**
-         * Every field is a nullable String mapped by its c_2 key. Identifiers and phone numbers
+         * Every field is a nullable String mapped by its SerializedName key. Identifiers and phone numbers
          * are kept as text, so leading zeros and symbols are preserved.
          */
-        @c_2("image")
+        @SerializedName("image")
         private String image;
-        @c_2("mobile_no")
+        @SerializedName("mobile_no")
         private String mobile_no;
-        @c_2("address_line_2")
+        @SerializedName("address_line_2")
         private String address_line_2;
-        @c_2("address_line_1")
+        @SerializedName("address_line_1")
         private String address_line_1;
         /**
          * Per-school principal token as sent by the server. It is exposed through
          * getPrincipal_token.
          */
-        @c_2("principal_token")
+        @SerializedName("principal_token")
         private String principal_token;
-        @c_2("fax")
+        @SerializedName("fax")
         private String fax;
-        @c_2("email_id")
+        @SerializedName("email_id")
         private String email_id;
-        @c_2("school_name")
+        @SerializedName("school_name")
         private String school_name;
-        @c_2("landline_no_2")
+        @SerializedName("landline_no_2")
         private String landline_no_2;
-        @c_2("landline_no_1")
+        @SerializedName("landline_no_1")
         private String landline_no_1;
-        @c_2("school_id")
+        @SerializedName("school_id")
         private String school_id;
-        @c_2("logo")
+        @SerializedName("logo")
         private String logo;
 
         public String getAddress_line_1() {

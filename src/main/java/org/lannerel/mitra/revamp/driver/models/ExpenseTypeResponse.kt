@@ -1,20 +1,20 @@
 package org.lannerel.mitra.revamp.driver.models
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Kept so shrinking leaves the names intact; the c_2 annotations tie each property to its wire
+ * Kept so shrinking leaves the names intact; the SerializedName annotations tie each property to its wire
  * key.
  */
 @Keep
 data class ExpenseTypeResponse(
-        @c_2("expenseType")
+        @SerializedName("expenseType")
         val expenseType: List<String>,
-        @c_2("fuelType")
+        @SerializedName("fuelType")
         val fuelType: List<String>,
-        @c_2("msg")
+        @SerializedName("msg")
         val msg: String,
-        @c_2("status")
+        @SerializedName("status")
         val status: Boolean
 )

@@ -1,19 +1,19 @@
 package org.lannerel.mitra.revamp.geofencing.models
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Kept so shrinking leaves the class intact; field names come from the c_2 keys, so Kotlin names
+ * Kept so shrinking leaves the class intact; field names come from the SerializedName keys, so Kotlin names
  * may differ from the wire names.
  */
 @Keep
 data class SchoolLocationResponse(
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("schoolDetail")
+    @SerializedName("schoolDetail")
     val schoolDetail: SchoolDetail,
-    @c_2("status")
+    @SerializedName("status")
     val status: String
 ) {
     /**
@@ -22,35 +22,35 @@ data class SchoolLocationResponse(
      */
     @Keep
     data class SchoolDetail(
-        @c_2("address")
+        @SerializedName("address")
         val address: String,
-        @c_2("city")
+        @SerializedName("city")
         val city: String,
-        @c_2("contact_person")
+        @SerializedName("contact_person")
         val contactPerson: String,
-        @c_2("country")
+        @SerializedName("country")
         val country: String,
-        @c_2("email")
+        @SerializedName("email")
         val email: String,
-        @c_2("landline_no")
+        @SerializedName("landline_no")
         val landlineNo: Int,
-        @c_2("lat")
+        @SerializedName("lat")
         val lat: Double,
-        @c_2("lng")
+        @SerializedName("lng")
         val lng: Double,
-        @c_2("mobile_no")
+        @SerializedName("mobile_no")
         val mobileNo: Int,
-        @c_2("postal_code")
+        @SerializedName("postal_code")
         val postalCode: Int,
-        @c_2("range")
+        @SerializedName("range")
         val range: Int,
-        @c_2("schoolId")
+        @SerializedName("schoolId")
         val schoolId: Int,
-        @c_2("schoolName")
+        @SerializedName("schoolName")
         val schoolName: String,
-        @c_2("state")
+        @SerializedName("state")
         val state: String,
-        @c_2("url")
+        @SerializedName("url")
         val url: String
     )
 }

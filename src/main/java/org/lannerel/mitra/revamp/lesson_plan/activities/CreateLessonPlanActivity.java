@@ -59,7 +59,7 @@ import org.lannerel.mitra.revamp.principal.models.teachers.TeacherListResponse;
 import org.lannerel.mitra.revamp.teacher_module.models.TeacherSubjectClassesResponse;
 
 import app.util.SchoolUtils;
-import util.SessionManager;
+import app.util.SessionPrefs;
 
 import app.lessonplan.viewmodel.LessonPlanViewModel;
 
@@ -800,7 +800,7 @@ public final class CreateLessonPlanActivity extends AppCompatActivity {
         // The session role is used only when the intent gave no role at all. An empty role from
         // the intent is kept.
         if (role == null)
-            role = new SessionManager(this).getUserRole();
+            role = new SessionPrefs(this).getUserRole();
     }
 
     private void handlePickedFile(final Uri uri, final String mime) {

@@ -22,17 +22,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.laxmi.school.R
-import org.lannerel.mitra.revamp.lesson_plan.adapters.LessonPlanListAdapter
+import app.lessonplan.adapters.LessonPlanAdapter
 import org.lannerel.mitra.revamp.lesson_plan.models.CreateLessonPlanStringParams
 import org.lannerel.mitra.revamp.lesson_plan.models.LessonPlanListResponse
 import org.lannerel.mitra.revamp.principal.models.DefaultResponseModel
 import org.lannerel.mitra.revamp.principal.models.teachers.TeacherBaseModel
 import org.lannerel.mitra.revamp.principal.models.teachers.TeacherListResponse
 import org.lannerel.mitra.revamp.teacher_module.models.TeacherSubjectClassesResponse
-import session.SessionManager
+import app.util.SessionPrefs
 import app.lessonplan.viewmodel.LessonPlanViewModel
 
-class LessonPlanListActivity : AppCompatActivity(), LessonPlanListAdapter.LessonPlanListener {
+class LessonPlanListActivity : AppCompatActivity(), LessonPlanAdapter.LessonPlanListener {
     private lateinit var viewModel: LessonPlanViewModel
     private lateinit var binding: LessonPlanListBinding
     private lateinit var schoolId: String
@@ -114,7 +114,7 @@ class LessonPlanListActivity : AppCompatActivity(), LessonPlanListAdapter.Lesson
     private fun loadTeacherSubjects() {
         binding.load = true
         // This throws if no teacher_id extra was passed; the teacher role depends on that extra.
-        viewModel.fetchTeacherSubjects(token, teacherId!!, false)
+        viewModel.fetchTeacherClasses(token, teacherId!!, false)
     }
 
     /**
@@ -148,7 +148,7 @@ class LessonPlanListActivity : AppCompatActivity(), LessonPlanListAdapter.Lesson
 
         // Fallback to session role
         if (!this::role.isInitialized) {
-            val session = SessionManager(this)
+            val session = SessionPrefs(this)
             role = session.userRole
         }
 
@@ -225,9 +225,9 @@ class LessonPlanListActivity : AppCompatActivity(), LessonPlanListAdapter.Lesson
                                 withContext(Dispatchers.Main) {
                                     lessonPlans = plans
                                     binding.lessonPlanRecycler.adapter?.let { adapter ->
-                                        (adapter as LessonPlanListAdapter).setLessonPlans(plans as MutableList<LessonPlanListResponse.LessonPlan>)
+                                        (adapter as LessonPlanAdapter).setLessonPlans(plans as MutableList<LessonPlanListResponse.LessonPlan>)
                                     } ?: run {
-                                        binding.lessonPlanRecycler.adapter = LessonPlanListAdapter(plans as MutableList<LessonPlanListResponse.LessonPlan>, this@LessonPlanListActivity, role)
+                                        binding.lessonPlanRecycler.adapter = LessonPlanAdapter(plans as MutableList<LessonPlanListResponse.LessonPlan>, this@LessonPlanListActivity, role)
                                     }
                                     // Both paging values go back to 10 after every successful
                                     // load.

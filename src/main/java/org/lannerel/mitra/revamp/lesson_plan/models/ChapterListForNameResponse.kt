@@ -1,7 +1,7 @@
 package org.lannerel.mitra.revamp.lesson_plan.models
 
 import androidx.annotation.Keep
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from renaming these fields, since the JSON keys are matched by the

@@ -1,84 +1,84 @@
 package org.lannerel.mitra.revamp.lesson_plan.models
 
-import http.MediaPart
-import http.MultipartParts
+import okhttp3.RequestBody
+import okhttp3.MultipartBody
 import androidx.annotation.Keep
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is one multipart part of the create request, named by its SerializedName key. All
  * default to null, so a caller sets only the parts it sends. Attachments use AttachmentPart while
- * text values use MediaPart. The chapter key maps to chapterName and homework_text and
+ * text values use RequestBody. The chapter key maps to chapterName and homework_text and
  * classwork_text map to shorter property names.
  */
 @Keep
 data class CreateLessonPlanParams(
     @SerializedName("id")
-    var id: MediaPart? = null,
+    var id: RequestBody? = null,
 
     @SerializedName("attachment1")
-    var attachment1: MultipartParts.AttachmentPart? = null,
+    var attachment1: MultipartBody.Part? = null,
 
     @SerializedName("attachment2")
-    var attachment2: MultipartParts.AttachmentPart? = null,
+    var attachment2: MultipartBody.Part? = null,
 
     @SerializedName("audio_link1")
-    var audioLink1: MediaPart? = null,
+    var audioLink1: RequestBody? = null,
 
     @SerializedName("audio_link2")
-    var audioLink2: MediaPart? = null,
+    var audioLink2: RequestBody? = null,
 
     @SerializedName("audio_link3")
-    var audioLink3: MediaPart? = null,
+    var audioLink3: RequestBody? = null,
 
     @SerializedName("chapter_id")
-    var chapterId: MediaPart? = null,
+    var chapterId: RequestBody? = null,
 
     @SerializedName("completion_days")
-    var completionDays: MediaPart? = null,
+    var completionDays: RequestBody? = null,
 
     @SerializedName("description")
-    var description: MediaPart? = null,
+    var description: RequestBody? = null,
 
     @SerializedName("section_id")
-    var sectionId: MediaPart? = null,
+    var sectionId: RequestBody? = null,
 
     @SerializedName("subject_id")
-    var subjectId: MediaPart? = null,
+    var subjectId: RequestBody? = null,
 
     @SerializedName("teacher_id")
-    var teacherId: MediaPart? = null,
+    var teacherId: RequestBody? = null,
 
     @SerializedName("title")
-    var title: MediaPart? = null,
+    var title: RequestBody? = null,
 
     @SerializedName("start_date")
-    var startDate: MediaPart? = null,
+    var startDate: RequestBody? = null,
 
     @SerializedName("mark_complete")
-    var markComplete: MediaPart? = null,
+    var markComplete: RequestBody? = null,
 
     @SerializedName("remarks")
-    var remarks: MediaPart? = null,
+    var remarks: RequestBody? = null,
 
     @SerializedName("video_link1")
-    var videoLink1: MediaPart? = null,
+    var videoLink1: RequestBody? = null,
 
     @SerializedName("video_link2")
-    var videoLink2: MediaPart? = null,
+    var videoLink2: RequestBody? = null,
 
     @SerializedName("video_link3")
-    var videoLink3: MediaPart? = null,
+    var videoLink3: RequestBody? = null,
 
     @SerializedName("period_name")
-    var period_name: MediaPart? = null,
+    var period_name: RequestBody? = null,
 
     @SerializedName("chapter")
-    var chapterName: MediaPart? = null,
+    var chapterName: RequestBody? = null,
 
     @SerializedName("homework_text")
-    var homework: MediaPart? = null,
+    var homework: RequestBody? = null,
 
     @SerializedName("classwork_text")
-    var classwork: MediaPart? = null
+    var classwork: RequestBody? = null
 )

@@ -1,8 +1,8 @@
 package org.lannerel.mitra.revamp.lesson_plan.models
 
-import ae.a0_2
+import okhttp3.MultipartBody
 import androidx.annotation.Keep
-import wa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every value here is a nullable String except the two attachments, so numeric and date fields
@@ -15,9 +15,9 @@ data class CreateLessonPlanStringParams(
     @SerializedName("id")
     var id: String? = null,
     @SerializedName("attachment1")
-    var attachment1: a0_2.c_2? = null,
+    var attachment1: MultipartBody.Part? = null,
     @SerializedName("attachment2")
-    var attachment2: a0_2.c_2? = null,
+    var attachment2: MultipartBody.Part? = null,
     @SerializedName("audio_link1")
     var audioLink1: String? = null,
     @SerializedName("audio_link2")

@@ -1,7 +1,7 @@
 package org.lannerel.mitra.revamp.lesson_plan.models
 
 import androidx.annotation.Keep
-import wa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking so its property names survive; the JSON keys come from the annotations, and

@@ -1,7 +1,7 @@
 package org.lannerel.mitra.revamp.lesson_plan.models
 
 import androidx.annotation.Keep
-import wa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept so reflection can still find the fields. The lessonPlan payload binds to

@@ -1,15 +1,15 @@
 package org.lannerel.mitra.revamp.lesson_plan.models
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ViewChapterResponse(
-    @c_2("chapter")
+    @SerializedName("chapter")
     val chapter: Chapter,
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("status")
+    @SerializedName("status")
     val status: String
 ) {
     /**
@@ -18,35 +18,35 @@ data class ViewChapterResponse(
      */
     @Keep
     data class Chapter(
-        @c_2("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @c_2("estimated_duration")
+        @SerializedName("estimated_duration")
         val estimatedDuration: String,
-        @c_2("id")
+        @SerializedName("id")
         val id: String,
-        @c_2("is_completed")
+        @SerializedName("is_completed")
         val isCompleted: Boolean,
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("no_of_periods")
+        @SerializedName("no_of_periods")
         val noOfPeriods: Int,
-        @c_2("periods")
+        @SerializedName("periods")
         val periods: List<Period>,
-        @c_2("section")
+        @SerializedName("section")
         val section: String,
-        @c_2("standard")
+        @SerializedName("standard")
         val standard: String,
-        @c_2("status")
+        @SerializedName("status")
         val status: String,
-        @c_2("subject")
+        @SerializedName("subject")
         val subject: String,
-        @c_2("teacher")
+        @SerializedName("teacher")
         val teacher: String,
-        @c_2("tentative_end")
+        @SerializedName("tentative_end")
         val tentativeEnd: String,
-        @c_2("tentative_start")
+        @SerializedName("tentative_start")
         val tentativeStart: String,
-        @c_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String
     ) {
         /**
@@ -55,17 +55,17 @@ data class ViewChapterResponse(
          */
         @Keep
         data class Period(
-            @c_2("end_date")
+            @SerializedName("end_date")
             val endDate: String,
-            @c_2("id")
+            @SerializedName("id")
             val id: Int,
-            @c_2("is_approved")
+            @SerializedName("is_approved")
             val isApproved: Boolean,
-            @c_2("start_date")
+            @SerializedName("start_date")
             val startDate: String,
-            @c_2("period_name")
+            @SerializedName("period_name")
             val period_name: String,
-            @c_2("title")
+            @SerializedName("title")
             val title: String
         )
     }

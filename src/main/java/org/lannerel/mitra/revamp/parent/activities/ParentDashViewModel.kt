@@ -42,12 +42,12 @@ class ParentDashViewModel(application: Application) : AndroidViewModel(applicati
                 suspend {
                     repository.getBanners(token, studentId, schoolId)
                 }.invoke().let { response ->
-                    if (response?.e() == true && response.b() == 200) {
+                    if (response?.isSuccessful() == true && response.code() == 200) {
                         // postValue keeps only the latest pending value, so two quick calls may
                         // deliver just the second result.
-                        mBanners.postValue(Resource.success(response.a()))
-                    } else if (response != null && response.b() == 401) {
-                        mBanners.postValue(Resource.error(response.g().w(), null))
+                        mBanners.postValue(Resource.success(response.body()))
+                    } else if (response != null && response.code() == 401) {
+                        mBanners.postValue(Resource.error(response.raw().message, null))
                     }
                 }
             } catch (e: Exception) {
@@ -66,10 +66,10 @@ class ParentDashViewModel(application: Application) : AndroidViewModel(applicati
                 suspend {
                     repository.getVideos(token, key)
                 }.invoke().let { response ->
-                    if (response?.e() == true && response.b() == 200) {
-                        mVideoUrl.postValue(Resource.success(response.a()))
-                    } else if (response != null && response.b() == 401) {
-                        mVideoUrl.postValue(Resource.error(response.g().w(), null))
+                    if (response?.isSuccessful() == true && response.code() == 200) {
+                        mVideoUrl.postValue(Resource.success(response.body()))
+                    } else if (response != null && response.code() == 401) {
+                        mVideoUrl.postValue(Resource.error(response.raw().message, null))
                     }
                 }
             } catch (e: Exception) {
@@ -86,14 +86,14 @@ class ParentDashViewModel(application: Application) : AndroidViewModel(applicati
                 suspend {
                     repository.getDashboardDetails(token, studentId)
                 }.invoke().let { response ->
-                    if (response?.e() == true && response.b() == 200) {
-                        mHomeModules.postValue(Resource.success(response.a()))
+                    if (response?.isSuccessful() == true && response.code() == 200) {
+                        mHomeModules.postValue(Resource.success(response.body()))
                         // The flag is set after postValue has been queued, but observers run later
                         // on the main thread, so by then the flag is normally already true.
                         setHomeModuleLoaded(true)
-                    } else if (response != null && response.b() == 401) {
+                    } else if (response != null && response.code() == 401) {
                         setHomeModuleLoaded(false)
-                        mHomeModules.postValue(Resource.error(response.g().w(), null))
+                        mHomeModules.postValue(Resource.error(response.raw().message, null))
                     }
                 }
             } catch (e: Exception) {
@@ -111,15 +111,15 @@ class ParentDashViewModel(application: Application) : AndroidViewModel(applicati
                 suspend {
                     repository.getDashboardData(token, studentId)
                 }.invoke().let { response ->
-                    if (response?.e() == true && response.b() == 200) {
-                        mCenturyModules.postValue(Resource.success(response.a()))
+                    if (response?.isSuccessful() == true && response.code() == 200) {
+                        mCenturyModules.postValue(Resource.success(response.body()))
                         setCenturyModuleLoaded(true)
-                    } else if (response != null && response.b() == 401) {
+                    } else if (response != null && response.code() == 401) {
                         // Century failures are posted to schoolModules, so an observer of
                         // centuryModules never receives an error and keeps its last value.
                         setCenturyModuleLoaded(false)
                         // Errors are reported on the school modules data
-                        mSchoolModules.postValue(Resource.error(response.g().w(), null))
+                        mSchoolModules.postValue(Resource.error(response.raw().message, null))
                     }
                 }
             } catch (e: Exception) {
@@ -139,12 +139,12 @@ class ParentDashViewModel(application: Application) : AndroidViewModel(applicati
                 suspend {
                     repository.getParentDashboard(token, studentId)
                 }.invoke().let { response ->
-                    if (response?.e() == true && response.b() == 200) {
-                        mSchoolModules.postValue(Resource.success(response.a()))
+                    if (response?.isSuccessful() == true && response.code() == 200) {
+                        mSchoolModules.postValue(Resource.success(response.body()))
                         setSchoolModuleLoaded(true)
-                    } else if (response != null && response.b() == 401) {
+                    } else if (response != null && response.code() == 401) {
                         setSchoolModuleLoaded(false)
-                        mSchoolModules.postValue(Resource.error(response.g().w(), null))
+                        mSchoolModules.postValue(Resource.error(response.raw().message, null))
                     }
                 }
             } catch (e: Exception) {
@@ -166,10 +166,10 @@ class ParentDashViewModel(application: Application) : AndroidViewModel(applicati
                 suspend {
                     repository.getCenturyUrl(token, studentId, category, moduleName)
                 }.invoke().let { response ->
-                    if (response?.e() == true && response.b() == 200) {
-                        mCenturyUrl.postValue(Resource.success(response.a()))
-                    } else if (response != null && response.b() == 401) {
-                        mCenturyUrl.postValue(Resource.error(response.g().w(), null))
+                    if (response?.isSuccessful() == true && response.code() == 200) {
+                        mCenturyUrl.postValue(Resource.success(response.body()))
+                    } else if (response != null && response.code() == 401) {
+                        mCenturyUrl.postValue(Resource.error(response.raw().message, null))
                     }
                 }
             } catch (e: Exception) {
@@ -198,10 +198,10 @@ class ParentDashViewModel(application: Application) : AndroidViewModel(applicati
                 suspend {
                     repository.submitForm(token, msg, unused_1, unused_2, deviceId, unused_3, unused_4, usedFor)
                 }.invoke().let { response ->
-                    if (response?.e() == true && response.b() == 200) {
-                        mClickTracking.postValue(Resource.success(response.a()))
-                    } else if (response != null && response.b() == 401) {
-                        mClickTracking.postValue(Resource.error(response.g().w(), null))
+                    if (response?.isSuccessful() == true && response.code() == 200) {
+                        mClickTracking.postValue(Resource.success(response.body()))
+                    } else if (response != null && response.code() == 401) {
+                        mClickTracking.postValue(Resource.error(response.raw().message, null))
                     }
                 }
             } catch (e: Exception) {
@@ -221,10 +221,10 @@ class ParentDashViewModel(application: Application) : AndroidViewModel(applicati
                 suspend {
                     repository.getFmsToken(token, userId)
                 }.invoke().let { response ->
-                    if (response?.e() == true && response.b() == 200) {
-                        mFmsToken.postValue(Resource.success(response.a()))
-                    } else if (response != null && response.b() == 401) {
-                        mFmsToken.postValue(Resource.error(response.g().w(), null))
+                    if (response?.isSuccessful() == true && response.code() == 200) {
+                        mFmsToken.postValue(Resource.success(response.body()))
+                    } else if (response != null && response.code() == 401) {
+                        mFmsToken.postValue(Resource.error(response.raw().message, null))
                     }
                 }
             } catch (e: Exception) {

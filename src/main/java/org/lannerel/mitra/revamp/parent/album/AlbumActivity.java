@@ -30,14 +30,14 @@ import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.parent.album.AlbumModel.AlbumModel;
 import org.lannerel.mitra.revamp.teacher_module.models.TeacherClassesResponse;
 
-import volley.DefaultRetryPolicy;
-import volley.Request;
-import volley.RequestQueue;
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import toolbox.StringRequest;
-import toolbox.Volley;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import remote.api.ApiClient;
 import remote.api.ApiService;
@@ -48,10 +48,9 @@ import app.api.UiUtils;
 
 import app.util.SchoolUtils;
 
-import rest.Call;
-import rest.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import org.laxmi.school.R.ViewIds;
 
 public class AlbumActivity extends AppCompatActivity implements SelectionListener {
 
@@ -117,37 +116,37 @@ public class AlbumActivity extends AppCompatActivity implements SelectionListene
         if(SchoolUtils.isBlank(studentId))
             studentId = "";
 
-        noDataImage = findViewById(ViewIds.no_data_image);
-        noDataText = findViewById(ViewIds.no_data_text);
-        loader = findViewById(ViewIds.album_loader);
+        noDataImage = findViewById(R.id.no_data_image);
+        noDataText = findViewById(R.id.no_data_text);
+        loader = findViewById(R.id.album_loader);
 
-        recentTag = findViewById(ViewIds.tv_recent_tag);
+        recentTag = findViewById(R.id.tv_recent_tag);
 
-        eventAlbumTag = findViewById(ViewIds.tv_eventAlbum);
-        celebrationAlbumTag = findViewById(ViewIds.tv_celebrationAlbum);
-        miscAlbumTag = findViewById(ViewIds.tv_misc_album);
+        eventAlbumTag = findViewById(R.id.tv_eventAlbum);
+        celebrationAlbumTag = findViewById(R.id.tv_celebrationAlbum);
+        miscAlbumTag = findViewById(R.id.tv_misc_album);
 
-        exhibitionAlbumTag = findViewById(ViewIds.tv_exhibition_album);
-        ptmAlbumTag = findViewById(ViewIds.tv_ptm_album);
-        functionAlbumTag = findViewById(ViewIds.tv_function_album);
-        sportAlbumTag = findViewById(ViewIds.tv_sport_album);
-        competitionAlbumTag = findViewById(ViewIds.tv_competetion_album);
+        exhibitionAlbumTag = findViewById(R.id.tv_exhibition_album);
+        ptmAlbumTag = findViewById(R.id.tv_ptm_album);
+        functionAlbumTag = findViewById(R.id.tv_function_album);
+        sportAlbumTag = findViewById(R.id.tv_sport_album);
+        competitionAlbumTag = findViewById(R.id.tv_competetion_album);
 
-        recentPhotosView = findViewById(ViewIds.rv_recentPhotos);
-        recentAlbumView = findViewById(ViewIds.rv_recentAlbum);
-        functionView = findViewById(ViewIds.rv_function_album);
-        celebrationView = findViewById(ViewIds.rv_celebrationAlbum);
-        eventView = findViewById(ViewIds.rv_eventAlbum);
-        miscView = findViewById(ViewIds.rv_misc_album);
+        recentPhotosView = findViewById(R.id.rv_recentPhotos);
+        recentAlbumView = findViewById(R.id.rv_recentAlbum);
+        functionView = findViewById(R.id.rv_function_album);
+        celebrationView = findViewById(R.id.rv_celebrationAlbum);
+        eventView = findViewById(R.id.rv_eventAlbum);
+        miscView = findViewById(R.id.rv_misc_album);
 
-        competitionView = findViewById(ViewIds.rv_competetion_album);
-        ptmView = findViewById(ViewIds.rv_ptm_album);
-        sportsView = findViewById(ViewIds.rv_sport_album);
-        exhibitionView = findViewById(ViewIds.rv_exhibition_album);
+        competitionView = findViewById(R.id.rv_competetion_album);
+        ptmView = findViewById(R.id.rv_ptm_album);
+        sportsView = findViewById(R.id.rv_sport_album);
+        exhibitionView = findViewById(R.id.rv_exhibition_album);
 
-        refreshLayout = findViewById(ViewIds.album_swipeRefresh);
+        refreshLayout = findViewById(R.id.album_swipeRefresh);
 
-        toolbar = findViewById(ViewIds.albumToolbar);
+        toolbar = findViewById(R.id.albumToolbar);
         setSupportActionBar(toolbar);
 
         // Every album row scrolls horizontally, and each RecyclerView needs its own LayoutManager
@@ -339,7 +338,7 @@ public class AlbumActivity extends AppCompatActivity implements SelectionListene
 
         apiService.getTeacherClasses("Token token="+schoolToken,teacherId,false).enqueue(new Callback<TeacherClassesResponse>() {
             @Override
-            public void onResponse(Call<TeacherClassesResponse> call, rest.Response<TeacherClassesResponse> response) {
+            public void onResponse(Call<TeacherClassesResponse> call, retrofit2.Response<TeacherClassesResponse> response) {
                 loader.setVisibility(View.INVISIBLE);
                 // Class names are appended without clearing first, so loading again would
                 // duplicate entries; classNames and teacherClasses must keep the same order for
@@ -409,7 +408,7 @@ public class AlbumActivity extends AppCompatActivity implements SelectionListene
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        if(item.getItemId() == ViewIds.menu_filter){
+        if(item.getItemId() == R.id.menu_filter){
 
             // Before the class list has loaded, the menu item is consumed and does nothing.
             if(classNames != null && classNames.size() > 0){

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -17,7 +17,6 @@ import app.adapters.PhotoPagerAdapter;
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.parent.album.AlbumModel.Picture;
 
-import org.laxmi.school.R.ViewIds;
 
 /**
  * Pager that opens on the tapped photo of an album, using the picture list passed in the intent as
@@ -34,7 +33,7 @@ public class PhotoViewActivity extends AppCompatActivity {
     private String albumName;
 
     private void initViews() {
-        viewPager = findViewById(ViewIds.photo_view_pager);
+        viewPager = findViewById(R.id.photo_view_pager);
 
         String photoDetailString = getIntent().getStringExtra("photoDetail");
 

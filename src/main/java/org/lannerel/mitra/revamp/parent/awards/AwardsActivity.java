@@ -25,16 +25,16 @@ import org.lannerel.mitra.revamp.parent.awards.model.AwardsModel;
 
 import app.api.UiUtils;
 
-import toolbox.StringRequest;
-import toolbox.Volley;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.util.SessionPrefs;
 
-import volley.DefaultRetryPolicy;
-import volley.Request;
-import volley.RequestQueue;
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Lists a student's awards fetched once in onCreate. When opened from a notification, back goes to

@@ -40,20 +40,20 @@ import app.api.NetworkReceiver;
 import app.api.SelectionListener;
 import app.api.UiUtils;
 
-import retrofit.Call;
-import retrofit.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import toolbox.StringRequest;
-import toolbox.Volley;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.util.SchoolUtils;
 import app.util.SessionPrefs;
 
-import volley.DefaultRetryPolicy;
-import volley.Request;
-import volley.RequestQueue;
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Shows the school bulletins and lets the user filter them by class. Which role opened the screen
@@ -117,7 +117,7 @@ public class BulletinBoardActivity extends AppCompatActivity implements Selectio
         Call<StudentsStandarsResponse> studentsStandarsResponseCall = apiService.getAllClassDetails("Token token=" + schoolToken, schoolId, false);
         studentsStandarsResponseCall.enqueue(new Callback<StudentsStandarsResponse>() {
             @Override
-            public void onResponse(Call<StudentsStandarsResponse> apiCall, retrofit.Response<StudentsStandarsResponse> apiResponse) {
+            public void onResponse(Call<StudentsStandarsResponse> apiCall, retrofit2.Response<StudentsStandarsResponse> apiResponse) {
                 if (apiResponse.body() != null) {
                     // status is compared as the string "true", not as a boolean.
                     if (apiResponse.body().getStandards() != null && apiResponse.body().getStatus().equalsIgnoreCase("true") && apiResponse.body().getStandards().size() > 0) {

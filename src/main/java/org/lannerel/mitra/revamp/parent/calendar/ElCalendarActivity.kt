@@ -21,7 +21,7 @@ import com.prolificinteractive.materialcalendarview.DayViewFacade
 import app.binding.ActivityElCalendarBinding
 import org.laxmi.school.R
 import org.lannerel.mitra.revamp.admin.add_details.AddEventActivity
-import org.lannerel.mitra.revamp.parent.calendar.adapter.ElCalendarAdapter
+import app.calendar.EventCardAdapter
 import org.lannerel.mitra.revamp.parent.calendar.model.Calendar
 import org.lannerel.mitra.revamp.principal.models.students.StudentListBaseModel
 import org.lannerel.mitra.revamp.teacher_module.models.TeacherSubjectClassesResponse
@@ -151,8 +151,8 @@ class ElCalendarActivity : AppCompatActivity() {
                                 // Holidays come first in dataset, so adapter positions list
                                 // holidays before regular events of the same month.
                                 dataset.addAll(it1)
-                                bd.l_2.H(dataset)
-                                val adapter = ElCalendarAdapter(
+                                dataset.reversed()
+                                val adapter = EventCardAdapter(
                                     dataset, schoolId, token, isEditable
                                 )
                                 binding.recyclerView!!.adapter =
@@ -265,7 +265,7 @@ class ElCalendarActivity : AppCompatActivity() {
         currentDate = dateFormatT.format(Date())
         // currentDate is "yyyy-MM-dd", so splitting on "-" gives year, month and day, for example
         // ["2024", "03", "15"].
-        monthNumber = bd.f_2.t(currentDate!!.split("-").toTypedArray())
+        monthNumber = currentDate!!.split("-").toTypedArray().toList()
     }
 
     private fun fetchCalendar() {
@@ -310,7 +310,7 @@ class ElCalendarActivity : AppCompatActivity() {
 
             // Date.toString() gives "EEE MMM dd HH:mm:ss zzz yyyy": take month and year
             val monthFormat =
-                date.f().toString().split(" ")[1] + " " + date.f().toString().split(" ")[5]
+                date.date.toString().split(" ")[1] + " " + date.date.toString().split(" ")[5]
             binding.calendar.monthTitle.text = monthFormat
             // Show only the events of the displayed month and year
             binding.recyclerView.adapter?.let {
@@ -318,10 +318,10 @@ class ElCalendarActivity : AppCompatActivity() {
                 // digits to match the "MM" text in durations. For example, a value of 2 becomes
                 // "03", and 10 becomes "11" with no padding.
                 filterByMonth(
-                    "${if (date.h() >= 9) "" else "0"}${date.h() + 1}",
-                    date.i().toString()
+                    "${if (date.month >= 9) "" else "0"}${date.month + 1}",
+                    date.year.toString()
                 )
-                val adapter = binding.recyclerView.adapter as ElCalendarAdapter
+                val adapter = binding.recyclerView.adapter as EventCardAdapter
                 // Clears any highlighted row, because positions from the previous month's list no
                 // longer apply.
                 adapter.setSelectedPosition(-1)
@@ -333,9 +333,9 @@ class ElCalendarActivity : AppCompatActivity() {
         val oneDayDecorator = SelectedDayDecorator(this@ElCalendarActivity)
 
         binding.calendar.calendarView.setOnDateChangedListener { widget, date, selected ->
-            binding.calendar.calendarView.F(oneDayDecorator);
+            binding.calendar.calendarView.removeDecorator(oneDayDecorator);
             oneDayDecorator.setSelectedDay(date)
-            binding.calendar.calendarView.j(oneDayDecorator)
+            binding.calendar.calendarView.addDecorator(oneDayDecorator)
 
             // Counts positions in filteredCalendars, which is the list last handed to the adapter,
             // so i lines up with adapter rows. When several events fall on the tapped day, the
@@ -343,9 +343,9 @@ class ElCalendarActivity : AppCompatActivity() {
             var i = 0
             filteredCalendars.forEach { calendar ->
 
-                if (calendar != null && date.g() == calendar.day) {
+                if (calendar != null && date.day == calendar.day) {
 
-                    val adapterr = binding.recyclerView.adapter as ElCalendarAdapter
+                    val adapterr = binding.recyclerView.adapter as EventCardAdapter
                     adapterr.setSelectedPosition(i)
                 }
                 i++
@@ -357,9 +357,9 @@ class ElCalendarActivity : AppCompatActivity() {
         )
 
 
-        binding.calendar.calendarView.j(object : DayViewDecorator {
+        binding.calendar.calendarView.addDecorator(object : DayViewDecorator {
             override fun shouldDecorate(day: CalendarDay): Boolean {
-                return day == CalendarDay.n()
+                return day == CalendarDay.today()
             }
 
             override fun decorate(view: DayViewFacade) {
@@ -369,7 +369,7 @@ class ElCalendarActivity : AppCompatActivity() {
                     R.drawable.ic_material_date_selection
                 )
                 if (activeDrawable != null) {
-                    view.i(activeDrawable)
+                    view.setSelectionDrawable(activeDrawable)
                 }
                 view.addSpan(ForegroundColorSpan(Color.WHITE))
             }
@@ -433,9 +433,9 @@ class ElCalendarActivity : AppCompatActivity() {
             }
         }
         if (binding.recyclerView.adapter != null) {
-            val adapterr = binding.recyclerView.adapter as ElCalendarAdapter
+            val adapterr = binding.recyclerView.adapter as EventCardAdapter
             adapterr.setEvents(filteredCalendars)
-            val adapter = binding.recyclerView.adapter!! as ElCalendarAdapter
+            val adapter = binding.recyclerView.adapter!! as EventCardAdapter
             // Shows the empty-events state when no entry falls in the month.
             binding.setShowEvents(adapter.g() <= 0)
         }
@@ -460,7 +460,7 @@ class ElCalendarActivity : AppCompatActivity() {
         }
 
         override fun decorate(view: DayViewFacade) {
-            view.i(selectedDrawable)
+            view.setSelectionDrawable(selectedDrawable)
         }
 
         fun setSelectedDay(day: CalendarDay) {

@@ -1,17 +1,17 @@
 package org.lannerel.mitra.revamp.parent.data
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ELDashBannerResponse(
-    @c_2("cards")
+    @SerializedName("cards")
     val cards: ArrayList<Card>,
-    @c_2("code")
+    @SerializedName("code")
     val code: Int,
-    @c_2("status")
+    @SerializedName("status")
     val status: String,
-    @c_2("reward_count")
+    @SerializedName("reward_count")
     val rewardCount: Int,
 ) {
     /**
@@ -20,31 +20,31 @@ data class ELDashBannerResponse(
      */
     @Keep
     data class Card(
-        @c_2("data")
+        @SerializedName("data")
         val cardDetails: CardDetails,
-        @c_2("description")
+        @SerializedName("description")
         val description: String,
-        @c_2("header")
+        @SerializedName("header")
         val header: String,
-        @c_2("button_text")
+        @SerializedName("button_text")
         val buttonText: String,
-        @c_2("header_icon")
+        @SerializedName("header_icon")
         val headerIcon: String,
-        @c_2("is_visible")
+        @SerializedName("is_visible")
         val isVisible: Boolean,
-        @c_2("keyword")
+        @SerializedName("keyword")
         val keyword: String,
-        @c_2("sequence")
+        @SerializedName("sequence")
         val sequence: Int,
-        @c_2("title")
+        @SerializedName("title")
         val title: String,
-        @c_2("url")
+        @SerializedName("url")
         var url: String,
-        @c_2("redirect_module")
+        @SerializedName("redirect_module")
         var redirectModule: String,
-        @c_2("enable_click")
+        @SerializedName("enable_click")
         var enableClick: Boolean,
-        @c_2("enable_tracking")
+        @SerializedName("enable_tracking")
         var enableTracking: Boolean
     ) {
         /**
@@ -54,51 +54,51 @@ data class ELDashBannerResponse(
          */
         @Keep
         data class CardDetails(
-            @c_2("application_fee")
+            @SerializedName("application_fee")
             val applicationFee: String,
-            @c_2("banner_img")
+            @SerializedName("banner_img")
             val bannerImg: String,
-            @c_2("bulletin_type")
+            @SerializedName("bulletin_type")
             val bulletinType: String,
-            @c_2("category")
+            @SerializedName("category")
             val category: String,
-            @c_2("created_at")
+            @SerializedName("created_at")
             val createdAt: String,
-            @c_2("description")
+            @SerializedName("description")
             val description: String,
-            @c_2("document_content_type")
+            @SerializedName("document_content_type")
             val documentContentType: Any,
-            @c_2("document_file_name")
+            @SerializedName("document_file_name")
             val documentFileName: Any,
-            @c_2("document_file_size")
+            @SerializedName("document_file_size")
             val documentFileSize: Any,
-            @c_2("document_updated_at")
+            @SerializedName("document_updated_at")
             val documentUpdatedAt: Any,
-            @c_2("eligibility")
+            @SerializedName("eligibility")
             val eligibility: String,
-            @c_2("exam_date")
+            @SerializedName("exam_date")
             val examDate: String,
-            @c_2("exam_date_label")
+            @SerializedName("exam_date_label")
             val examDateLabel: String,
-            @c_2("id")
+            @SerializedName("id")
             val id: Int,
-            @c_2("is_archived")
+            @SerializedName("is_archived")
             val isArchived: Boolean,
-            @c_2("is_published")
+            @SerializedName("is_published")
             val isPublished: Boolean,
-            @c_2("is_sticky")
+            @SerializedName("is_sticky")
             val isSticky: Boolean,
-            @c_2("last_date")
+            @SerializedName("last_date")
             val lastDate: String,
-            @c_2("last_date_label")
+            @SerializedName("last_date_label")
             val lastDateLabel: String,
-            @c_2("link")
+            @SerializedName("link")
             val link: String,
-            @c_2("name")
+            @SerializedName("name")
             val name: String,
-            @c_2("title")
+            @SerializedName("title")
             val title: String,
-            @c_2("updated_at")
+            @SerializedName("updated_at")
             val updatedAt: String
         )
     }

@@ -1,7 +1,7 @@
 package org.lannerel.mitra.revamp.parent.data
 
 import androidx.annotation.Keep
-import wa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EdumaxVideoResponse(

@@ -3,7 +3,7 @@ package org.lannerel.mitra.revamp.parent.data
 import androidx.annotation.Keep
 import org.lannerel.mitra.revamp.parent.notification.model.ReadNotif
 import org.lannerel.mitra.revamp.teacher_module.models.ModuleCategories
-import wa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dashboard payload; notifications reuse ReadNotif from the notification model package, not

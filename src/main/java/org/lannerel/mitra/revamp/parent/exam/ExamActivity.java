@@ -28,16 +28,16 @@ import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.parent.exam.model.ExamModel;
 import org.lannerel.mitra.revamp.parent.exam.model.ExamSessionModel;
 
-import q1.m_2;
-import q1.n_2;
-import q1.t_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 
-import r1.h_2;
-import r1.i_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.binding.SimpleListBinding;
 
-import zi.b0_2;
+import retrofit2.Response;
 
 import remote.api.ApiClient;
 import remote.api.ApiService;
@@ -88,7 +88,7 @@ public class ExamActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(ExamActivity.this,RecyclerView.VERTICAL,false));
 
         sessionText       = (TextView)findViewById(R.id.tvSession);
-        apiService     = ApiClient.getClient().b(ApiService.class);
+        apiService     = ApiClient.getClient().create(ApiService.class);
 
         sessions = new ArrayList<>();
         // Sessions load in parallel with the first exam request, so the first exam load always
@@ -121,49 +121,49 @@ public class ExamActivity extends AppCompatActivity {
     private void loadExams(String student) {
         progressCardView.setVisibility(View.VISIBLE);
 
-        m_2<String> rq = new h_2(
+        Request<String> rq = new StringRequest(
                 0,
                 "https://api.portal.example/v3/students/exams?id=" + student + "&exam_session=" + selectedSession,
                 response -> onExamsResponse(student, response),
                 error -> onExamsError(error)) {
             @Override
-            public Map<String, String> y() {
+            public Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<>();
                 // The server expects the school token in the "Token token=" form.
                 params.put("Authorization", "Token token=" + schoolToken);
                 return params;
             }
         };
-        n_2 queue = i_2.a(ExamActivity.this);
+        RequestQueue queue = Volley.newRequestQueue(ExamActivity.this);
         // A 30-second timeout with no retries, so a slow reply shows the error view at once.
-        rq.V(new q1.d_2(
+        rq.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 30000,
                 0,
                 1));
-        queue.a(rq);
+        queue.add(rq);
     }
     private void fetchSessions() {
-        apiService.getExamSessions("Token token=" + schoolToken).y0(new zi.d_2<ExamSessionModel>() {
-            public void a(zi.b_2<ExamSessionModel> call, b0_2<ExamSessionModel> response) {
-                if (response.a() != null) {
+        apiService.getExamSessions("Token token=" + schoolToken).enqueue(new retrofit2.Callback<ExamSessionModel>() {
+            public void onResponse(retrofit2.Call<ExamSessionModel> call, Response<ExamSessionModel> response) {
+                if (response.body() != null) {
                     // An empty or missing session list leaves the button in its current state and
                     // keeps the old list.
-                    if (response.a().getSessions() != null && response.a().getSessions().size() > 0) {
+                    if (response.body().getSessions() != null && response.body().getSessions().size() > 0) {
                         sessions.clear();
                         // The list is replaced by the response's list object, so the clear on the
                         // line before only empties the old list.
-                        sessions = response.a().getSessions();
+                        sessions = response.body().getSessions();
                         selectSessionButton.setEnabled(true);
                     }
-                } else if (response.d() != null) {
+                } else if (response.errorBody() != null) {
                     selectSessionButton.setEnabled(false);
-                    UiUtils.parseErrorMessage(ExamActivity.this, response.d());
+                    UiUtils.parseErrorMessage(ExamActivity.this, response.errorBody());
                 } else {
                     selectSessionButton.setEnabled(false);
                 }
             }
 
-            public void b(zi.b_2<ExamSessionModel> call, Throwable th) {
+            public void onFailure(retrofit2.Call<ExamSessionModel> call, Throwable th) {
                 selectSessionButton.setEnabled(false);
                 UiUtils.showToast(ExamActivity.this, "Please check your internet connection");
             }
@@ -206,7 +206,7 @@ public class ExamActivity extends AppCompatActivity {
             err.printStackTrace();
         }
     }
-    private void onExamsError(t_2 error) {
+    private void onExamsError(VolleyError error) {
         progressCardView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
         emptyLayout.setVisibility(View.VISIBLE);

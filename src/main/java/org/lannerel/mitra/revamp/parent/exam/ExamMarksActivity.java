@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
@@ -23,13 +26,13 @@ import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.parent.activities.ElParentDashboard;
 import org.lannerel.mitra.revamp.parent.exam.model.ExamMarksModel;
 
-import q1.m_2;
-import q1.n_2;
-import q1.o_2;
-import q1.t_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import r1.h_2;
-import r1.i_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.adapter2.ExamMarksAdapter;
 import app.api.UiUtils;
@@ -111,12 +114,12 @@ public class ExamMarksActivity extends AppCompatActivity {
 
 
     private void loadMarks(String student, String exam) {
-         m_2<String> rq = new h_2(
+         Request<String> rq = new StringRequest(
                 0,
                 "https://api.portal.example/v3/students/marks?id=" + student + "&exam=" + exam,
-                new o_2.b_2<String>() {
+                new Response.Listener<String>() {
 					@Override
-					public void a(String response) {
+					public void onResponse(String response) {
  
                         swipeRefreshLayout.setRefreshing(false);
 
@@ -153,9 +156,9 @@ public class ExamMarksActivity extends AppCompatActivity {
 				},
 
 
-                new o_2.a_2() {
+                new Response.ErrorListener() {
 					@Override
-					public void a(t_2 error) {
+					public void onErrorResponse(VolleyError error) {
                         swipeRefreshLayout.setRefreshing(false);
                         emptyLayout.setVisibility(View.VISIBLE);
                         UiUtils.showNetworkError(ExamMarksActivity.this, error);
@@ -163,37 +166,37 @@ public class ExamMarksActivity extends AppCompatActivity {
 				}
 				) {
             @Override
-            public Map<String, String> y() {
+            public Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<>();
                 params.put("Authorization", "Token token=" + schoolToken);
                 return params;
             }
         };
-        n_2 queue = i_2.a(ExamMarksActivity.this);
+        RequestQueue queue = Volley.newRequestQueue(ExamMarksActivity.this);
         // A 30-second timeout with no retries, the same as the exam list.
-        rq.V(new q1.d_2(
+        rq.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 30000,
                 0,
                 1));
-        queue.a(rq);
+        queue.add(rq);
     }
 
     // Fills the chart with fixed sample values
     private void setupBarChart() {
 
-        ArrayList<p3.c_2> valueSet1 = new ArrayList<p3.c_2>();
+        ArrayList<BarEntry> valueSet1 = new ArrayList<BarEntry>();
         // Entries pair a value with a bar index from 0 to 5.
-        p3.c_2 v1e1 = new p3.c_2(6.000f, 0);
+        BarEntry v1e1 = new BarEntry(6.000f, 0);
         valueSet1.add(v1e1);
-        p3.c_2 v1e2 = new p3.c_2(10.000f, 1);
+        BarEntry v1e2 = new BarEntry(10.000f, 1);
         valueSet1.add(v1e2);
-        p3.c_2 v1e3 = new p3.c_2(5.000f, 2);
+        BarEntry v1e3 = new BarEntry(5.000f, 2);
         valueSet1.add(v1e3);
-        p3.c_2 v1e4 = new p3.c_2(25.000f, 3);
+        BarEntry v1e4 = new BarEntry(25.000f, 3);
         valueSet1.add(v1e4);
-        p3.c_2 v1e5 = new p3.c_2(4.000f, 4);
+        BarEntry v1e5 = new BarEntry(4.000f, 4);
         valueSet1.add(v1e5);
-        p3.c_2 v1e6 = new p3.c_2(17.000f, 5);
+        BarEntry v1e6 = new BarEntry(17.000f, 5);
         valueSet1.add(v1e6);
 
 
@@ -207,14 +210,14 @@ public class ExamMarksActivity extends AppCompatActivity {
         xAxis.add("100");
 
 
-        p3.b_2 barDataSet1 = new p3.b_2(valueSet1, "Marks");
+        BarDataSet barDataSet1 = new BarDataSet(valueSet1, "Marks");
         // Five colours for six bars; the chart library cycles the colours, so the sixth bar reuses
         // the first.
-        barDataSet1.C(new  int[] {ContextCompat.getColor(ExamMarksActivity.this, R.color.blue), ContextCompat.getColor(ExamMarksActivity.this, R.color.green), ContextCompat.getColor(ExamMarksActivity.this, R.color.yellow_back),
+        barDataSet1.setColors(new  int[] {ContextCompat.getColor(ExamMarksActivity.this, R.color.blue), ContextCompat.getColor(ExamMarksActivity.this, R.color.green), ContextCompat.getColor(ExamMarksActivity.this, R.color.yellow_back),
                 ContextCompat.getColor(ExamMarksActivity.this, R.color.orange), ContextCompat.getColor(ExamMarksActivity.this, R.color.blue_back)});
 
 
-        p3.a_2 data = new p3.a_2(xAxis, barDataSet1);
+        BarData data = new BarData(xAxis, barDataSet1);
         barChart.setData(data); // set the data and list of lables into chart
     }
 

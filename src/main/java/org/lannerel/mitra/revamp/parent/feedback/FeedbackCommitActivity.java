@@ -42,14 +42,14 @@ import org.lannerel.mitra.revamp.parent.feedback.model.Comment;
 import org.lannerel.mitra.revamp.parent.feedback.model.FeedbackCommit;
 import org.lannerel.mitra.revamp.principal.ElPrincipalDashboard;
 
-import http.ApiError;
-import http.DefaultRetryPolicy;
-import http.Request;
-import http.RequestQueue;
-import http.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
-import httputil.StringRequest;
-import httputil.Volley;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.util.SchoolUtils;
 import app.util.SessionPrefs;
@@ -132,7 +132,7 @@ public class FeedbackCommitActivity extends AppCompatActivity {
             }
         }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(ApiError error) {
+            public void onErrorResponse(VolleyError error) {
 
                 swipeRefresh.setRefreshing(false);
                 try {
@@ -238,7 +238,7 @@ public class FeedbackCommitActivity extends AppCompatActivity {
                     }
                 }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(ApiError error) {
+            public void onErrorResponse(VolleyError error) {
 
                 swipeRefresh.setRefreshing(false);
                 try {

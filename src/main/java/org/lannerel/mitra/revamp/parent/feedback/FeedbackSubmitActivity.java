@@ -310,7 +310,7 @@ public class FeedbackSubmitActivity extends AppCompatActivity {
                             teacherSelected = true;
                         }
                     });
-                    builder.k("Cancel", null);
+                    builder.setPositiveButton("Cancel", null);
                     builder.create();
                     builder.show();
                 } else {
@@ -348,7 +348,7 @@ public class FeedbackSubmitActivity extends AppCompatActivity {
                         // separator.
                         snackbar = Snackbar.make(v, getString(R.string.subject_not_assigned) + selectTeacherView.getText().toString().trim(), Snackbar.LENGTH_SHORT);
                     }
-                    snackbar.Q();
+                    snackbar.show();
                 }
             }
         });
@@ -377,7 +377,7 @@ public class FeedbackSubmitActivity extends AppCompatActivity {
                         } else {
                             return;
                         }
-                        snackbar.Q();
+                        snackbar.show();
                     }
                 } else if (feedbackType.equals("schoolFeedback")) {
                     rating = String.valueOf(ratingBar.getRating());

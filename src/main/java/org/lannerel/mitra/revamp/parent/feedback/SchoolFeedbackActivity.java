@@ -68,7 +68,7 @@ public class SchoolFeedbackActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     Log.e("feedbackInfo", "Response success Exception", e);
                     AlertDialog.Builder builder = new AlertDialog.Builder(SchoolFeedbackActivity.this);
-                    builder.f(e.getMessage());
+                    builder.setMessage(e.getMessage());
                     builder.create();
                     // Every dialog here closes itself after 2 seconds through a Handler on the
                     // main thread.
@@ -98,7 +98,7 @@ public class SchoolFeedbackActivity extends AppCompatActivity {
                             // 406.
                             JSONObject res = new JSONObject(new String(error.networkResponse.data));
                             AlertDialog.Builder builder = new AlertDialog.Builder(SchoolFeedbackActivity.this);
-                            builder.f("" + res.getString("message"));
+                            builder.setMessage("" + res.getString("message"));
                             builder.create();
                             final AlertDialog dlg = builder.show();
                             final Handler handler = new Handler();
@@ -113,7 +113,7 @@ public class SchoolFeedbackActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     Log.e("feedbackInfo", "Response Error Exception", e);
                     AlertDialog.Builder builder = new AlertDialog.Builder(SchoolFeedbackActivity.this);
-                    builder.f("" + e.getMessage());
+                    builder.setMessage("" + e.getMessage());
                     builder.create();
                     final AlertDialog dlg = builder.show();
                     final Handler handler = new Handler();

@@ -46,17 +46,17 @@ import org.lannerel.mitra.revamp.parent.activities.ElParentDashboard;
 import org.lannerel.mitra.revamp.parent.homeWork.model.HomeWorkModel;
 import org.lannerel.mitra.revamp.principal.models.SchoolHolidayResponse;
 
-import volley.DefaultRetryPolicy;
-import volley.Request;
-import volley.RequestQueue;
-import volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 
-import toolbox.StringRequest;
-import toolbox.Volley;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows a student's homework, or classwork when the "classwork" extra is true, for a date picked

@@ -29,7 +29,7 @@ import java.util.Map;
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.parent.my_teacher.model.MyTeacherModel;
 
-import teachers.TeacherAdapter;
+import teacherlist.TeacherAdapter;
 import app.api.UiUtils;
 
 /**

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import it.xabaras.android.recyclerview.swipedecorator.RecyclerViewSwipeDecorator;
+
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.parent.notification.model.NotificationBellModel;
 import org.lannerel.mitra.revamp.parent.notification.model.ReadNotif;
@@ -33,7 +36,6 @@ import org.lannerel.mitra.revamp.principal.models.DefaultResponseModel;
 import notification.ui.BellNotificationAdapter;
 import remote.api.ApiClient;
 import remote.api.ApiService;
-import common.TextChecks;
 import app.util.SchoolUtils;
 
 public class AlertActivity extends AppCompatActivity {
@@ -65,10 +67,10 @@ public class AlertActivity extends AppCompatActivity {
             if (direction == ItemTouchHelper.LEFT) {
                 // The position is read before the row is removed; the list and adapter are both
                 // updated at that same index so they stay in step.
-                int position = viewHolder.k();
+                int position = viewHolder.getAdapterPosition();
                 String notificationId = notifications.get(position).getNotifId();
                 notifications.remove(position);
-                adapter.r(position);
+                adapter.notifyItemRemoved(position);
                 // The row is removed from the screen before the server answers, so a failed call
                 // leaves it hidden until the next fetch.
                 clearNotification(schoolToken, notificationId);
@@ -76,15 +78,15 @@ public class AlertActivity extends AppCompatActivity {
         }
 
         @Override
-        public void u(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dx, float dy, int actionState, boolean isCurrentlyActive) {
-            new yc.a_2.a_3(canvas, recyclerView, viewHolder, dx, dy, actionState, isCurrentlyActive)
-                    .b(ContextCompat.c(AlertActivity.this, org.laxmi.school.R.color.red))
-                    .a(org.laxmi.school.R.drawable.ic_delete_white)
-                    .c()
-                    .a();
+        public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dx, float dy, int actionState, boolean isCurrentlyActive) {
+            new RecyclerViewSwipeDecorator.Builder(canvas, recyclerView, viewHolder, dx, dy, actionState, isCurrentlyActive)
+                    .addBackgroundColor(ContextCompat.getColor(AlertActivity.this, org.laxmi.school.R.color.red))
+                    .addActionIcon(org.laxmi.school.R.drawable.ic_delete_white)
+                    .create()
+                    .decorate();
             // The row background is drawn first, then the default drawing runs with the same
             // arguments so the row still follows the finger.
-            super.u(canvas, recyclerView, viewHolder, dx, dy, actionState, isCurrentlyActive);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dx, dy, actionState, isCurrentlyActive);
         }
     };
 
@@ -102,7 +104,7 @@ public class AlertActivity extends AppCompatActivity {
 
             // The views and the API service must be set up before fetchNotifications runs, because
             // it uses them.
-            apiService = ApiClient.getClient().b(ApiService.class);
+            apiService = ApiClient.getClient().create(ApiService.class);
             recyclerView = findViewById(R.id.rv_alert);
             swipeRefreshLayout = findViewById(R.id.swipeRefresh);
             swipeRefreshLayout.setColorSchemeResources(org.laxmi.school.R.color.colorPrimary);
@@ -122,13 +124,13 @@ public class AlertActivity extends AppCompatActivity {
      */
     private void clearNotification(String schoolToken, String notification_id) {
         apiService.clearNotifications("Token token=" + schoolToken, notification_id, "true", studentId)
-                .y0(new zi.d_2<DefaultResponseModel>() {
+                .enqueue(new retrofit2.Callback<DefaultResponseModel>() {
                     @Override
-                    public void a(zi.b_2<DefaultResponseModel> call, zi.b0_2<DefaultResponseModel> response) {
-                        if (response.a() != null) {
+                    public void onResponse(retrofit2.Call<DefaultResponseModel> call, retrofit2.Response<DefaultResponseModel> response) {
+                        if (response.body() != null) {
                             // On success the list is fetched again, so the screen reflects the
                             // server rather than the local removal.
-                            if (response.a().getStatus().equalsIgnoreCase("true")) {
+                            if (response.body().getStatus().equalsIgnoreCase("true")) {
                                 SchoolUtils.showToast(AlertActivity.this, "Notification cleared");
                                 // Refresh the notification list
                                 fetchNotifications();
@@ -139,7 +141,7 @@ public class AlertActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void b(zi.b_2<DefaultResponseModel> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<DefaultResponseModel> call, Throwable t) {
                         SchoolUtils.showToast(AlertActivity.this, "Please check your internet connection");
                     }
                 });
@@ -148,31 +150,31 @@ public class AlertActivity extends AppCompatActivity {
     private void fetchNotifications() {
 
         // A blank or "N/A" student id is sent as null rather than as that text.
-        if (TextChecks.isBlank(studentId) || studentId.equalsIgnoreCase("N/A"))
+        if (SchoolUtils.isBlank(studentId) || studentId.equalsIgnoreCase("N/A"))
             studentId = null;
 
         swipeRefreshLayout.setRefreshing(true);
-        apiService.getNotifications("Token token=" + schoolToken, studentId).y0(new zi.d_2<NotificationBellModel>() {
+        apiService.getNotifications("Token token=" + schoolToken, studentId).enqueue(new retrofit2.Callback<NotificationBellModel>() {
             @Override
-            public void a(zi.b_2<NotificationBellModel> call, zi.b0_2<NotificationBellModel> response) {
+            public void onResponse(retrofit2.Call<NotificationBellModel> call, retrofit2.Response<NotificationBellModel> response) {
                 swipeRefreshLayout.setRefreshing(false);
-                if (response.a() != null) {
-                    Log.e("response>>>>", new Gson().toJson(response.a()));
-                    if (response.a().getStatus() && (response.a().getReadNotif() != null || response.a().getUnreadNotif() != null)) {
+                if (response.body() != null) {
+                    Log.e("response>>>>", new Gson().toJson(response.body()));
+                    if (response.body().getStatus() && (response.body().getReadNotif() != null || response.body().getUnreadNotif() != null)) {
                         // Unread items are added first, so they appear above read ones. Each
                         // item's read flag is set from the list it came from, not from the server
                         // data.
                         notifications = new ArrayList<>();
                         // Set isRead to false for unread notifications
-                        if (response.a().getUnreadNotif() != null) {
-                            for (ReadNotif notif : response.a().getUnreadNotif()) {
+                        if (response.body().getUnreadNotif() != null) {
+                            for (ReadNotif notif : response.body().getUnreadNotif()) {
                                 notif.setRead(false); // Mark as unread
                                 notifications.add(notif);
                             }
                         }
                         //Now set isRead to true for read notification
-                        if (response.a().getReadNotif() != null) {
-                            for (ReadNotif notif : response.a().getReadNotif()) {
+                        if (response.body().getReadNotif() != null) {
+                            for (ReadNotif notif : response.body().getReadNotif()) {
                                 notif.setRead(true); // Mark as read
                                 notifications.add(notif);
                             }
@@ -191,7 +193,7 @@ public class AlertActivity extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
                         recyclerView.setAdapter(adapter);
                     }
-                } else if (response.d() != null)  {
+                } else if (response.errorBody() != null)  {
                     recyclerView.setVisibility(View.GONE);
                     noDataLayout.setVisibility(View.VISIBLE);
                     SchoolUtils.showToast(AlertActivity.this, "Something went wrong");
@@ -205,7 +207,7 @@ public class AlertActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(zi.b_2<NotificationBellModel> call, Throwable t) {
+            public void onFailure(retrofit2.Call<NotificationBellModel> call, Throwable t) {
                 swipeRefreshLayout.setRefreshing(false);
                 recyclerView.setVisibility(View.GONE);
                 noDataLayout.setVisibility(View.VISIBLE);
@@ -222,11 +224,11 @@ public class AlertActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This throws if the theme provides no action bar.
-        Objects.requireNonNull(getSupportActionBar()).s(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_alert);
         // Registered before loading data so that deletes reported while the first fetch runs also
         // trigger a refresh. It is unregistered in onDestroy.
-        p0.a_2.b(this).c(deleteReceiver, new IntentFilter("Notification_deleted"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(deleteReceiver, new IntentFilter("Notification_deleted"));
         loadIntentData();
         setupSwipeRefresh();
     }
@@ -241,7 +243,7 @@ public class AlertActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        p0.a_2.b(this).e(deleteReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(deleteReceiver);
     }
 
     public BroadcastReceiver deleteReceiver = new BroadcastReceiver() {

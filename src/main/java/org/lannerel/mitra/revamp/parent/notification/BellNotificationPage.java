@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProviders;
 
-import bd.l_2;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.BellNotificationBinding;
 
@@ -15,7 +15,7 @@ import app.notification.NotificationViewModel;
 
 import app.util.SessionPrefs;
 
-import cd.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -60,7 +60,7 @@ public final class BellNotificationPage extends AppCompatActivity implements Not
         binding = BellNotificationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        viewModel = q0_2.b(this).a(NotificationViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(NotificationViewModel.class);
 
         initScreen();
         bindListeners();
@@ -136,7 +136,7 @@ public final class BellNotificationPage extends AppCompatActivity implements Not
                         // A single item needs no sorting.
                         if (notifList.size() > 1 ) {
                             //sort in descending order
-                            l_2.p(notifList, (o1, o2) -> a_2.a(o2.getEventDate(), (o1).getEventDate()));
+                            CollectionsKt.sortWith(notifList, (o1, o2) -> ComparisonsKt.compareValues(o2.getEventDate(), (o1).getEventDate()));
                         }
                         ArrayList<BellNotificationMapResponse.NotificationData> listOfHashmap = new ArrayList<>();
                         // Grouping keeps the sorted order, so the groups run from newest date to

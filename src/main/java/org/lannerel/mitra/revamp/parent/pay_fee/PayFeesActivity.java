@@ -50,9 +50,9 @@ import org.lannerel.mitra.revamp.parent.pay_fee.model.PaymentSuccessModel;
 import org.lannerel.mitra.revamp.parent.pay_fee.model.RazorpayOrderData;
 import org.lannerel.mitra.revamp.principal.models.DefaultResponseModel;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class PayFeesActivity extends AppCompatActivity implements SelectionListener, PaymentResultWithDataListener {
 
@@ -238,9 +238,9 @@ public class PayFeesActivity extends AppCompatActivity implements SelectionListe
         retryLayout.setVisibility(View.GONE);
         payFeeText.setVisibility(View.GONE);
         apiService.getPayFeeUrl("Token token=" + schoolToken, studentId)
-                .enqueue(new ApiCallback<DefaultResponseModel>() {
+                .enqueue(new Callback<DefaultResponseModel>() {
                     @Override
-                    public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+                    public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
 
                         if (response.body() != null && response.body().getStatus().equals("true")
                                 && !SchoolUtils.isBlank(response.body().getPay_fee_url()) && !SchoolUtils.isBlank(response.body().getFee_detail_url()) && !SchoolUtils.isBlank(response.body().getFee_summary_url())) {
@@ -272,7 +272,7 @@ public class PayFeesActivity extends AppCompatActivity implements SelectionListe
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+                    public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                         t.printStackTrace();
                         showPayFeeText();
                         Toast.makeText(PayFeesActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
@@ -550,9 +550,9 @@ public class PayFeesActivity extends AppCompatActivity implements SelectionListe
         Log.e("Razorpay success", paymentData.toString());
         transportApiService = ApiClient.forBaseUrl("https://transport.fee-portal.example/").create(ApiService.class);
         PaymentRequestBody body = new PaymentRequestBody(true, paymentData.getOrderId(), paymentData.getPaymentId(), paymentData.getSignature());
-        transportApiService.payFee(body).enqueue(new ApiCallback<DefaultResponseModel>() {
+        transportApiService.payFee(body).enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 if (response.body() != null && response.body().getStatus() != null && response.body().getStatus().equalsIgnoreCase("true")) {
                     Log.e("PaymentUpdate", response.toString());
                     Toast.makeText(PayFeesActivity.this, "Payment Successfully updated", Toast.LENGTH_LONG).show();
@@ -570,7 +570,7 @@ public class PayFeesActivity extends AppCompatActivity implements SelectionListe
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 Log.e("PaymentUpdate", t.toString());
                 configureWebView();
             }

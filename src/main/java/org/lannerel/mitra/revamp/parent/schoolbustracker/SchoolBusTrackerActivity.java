@@ -20,14 +20,27 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.maps.android.PolyUtil;
 import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -43,32 +56,29 @@ import org.lannerel.mitra.revamp.parent.schoolbustracker.model.DirectionResults;
 import org.lannerel.mitra.revamp.parent.schoolbustracker.model.EventDatum;
 import org.lannerel.mitra.revamp.parent.schoolbustracker.model.TransportInfo;
 
-import network.ApiCallback;
-import network.ApiRequest;
-import strings.StringChecks;
+import app.school.ApiCallback;
+import app.school.ApiRequest;
+import app.util.SchoolUtils;
 import app.api.UiUtils;
-import util.TextDefaults;
 
-import q1.m_2;
-import q1.n_2;
-import q1.o_2;
-import q1.t_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import u7.i_2;
-
-public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2, r7.e_2,
-        p6.f_2.b_2, p6.f_2.c_2 {
-    private s7.c_2 googleMap;
-    private r7.b_2 locationClient;
+public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapReadyCallback, LocationListener,
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+    private GoogleMap googleMap;
+    private FusedLocationProviderClient locationClient;
     private Location lastLocation;
-    private u7.e_2 busMarker;
+    private Marker busMarker;
     private LocationRequest locationRequest;
     private String schoolId = "";
     private String studentId;
     private String schoolToken;
     private String userId;
     private Toolbar toolbar;
-    private x_2<Object> liveData;
+    private MutableLiveData<Object> liveData;
     private SupportMapFragment mapFragment;
     private TextView addressView, totalDistanceView, remainingDistanceView, travelTimeView, busNumberView, staffNameView;
     private float initialDistance = (float) 0.0;
@@ -76,7 +86,7 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
     private View bottomSheet;
     private BottomSheetBehavior bottomSheetBehavior;
     private CoordinatorLayout mapLayout;
-    private p6.f_2 googleApiClient;
+    private GoogleApiClient googleApiClient;
     private String driverContact;
     private CircleImageView driverProfileImage;
     private String gpsDeviceId = null;
@@ -115,62 +125,62 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
         }
     };
 
-    private void showRouteMarkers(DirectionResults response, s7.c_2 googleMap) {
+    private void showRouteMarkers(DirectionResults response, GoogleMap googleMap) {
 
         if (zoomLevel < 18) {
             zoomLevel = zoomLevel + 1;
         }
-        googleMap.d();
+        googleMap.clear();
 
         LatLng positionCurrent = new LatLng(
                 response.getRoutes().get(0).getLegs().get(0).getStartLocation().getLat(),
                 response.getRoutes().get(0).getLegs().get(0).getStartLocation().getLng());
 
-        googleMap.a(new u7.f_2().y1(positionCurrent)
-                .A1(response.getRoutes().get(0).getLegs().get(0).getStartAddress())
-                .u1(u7.b_2.a(120.0F))
-                .A1("Your Current Position")
+        googleMap.addMarker(new MarkerOptions().position(positionCurrent)
+                .title(response.getRoutes().get(0).getLegs().get(0).getStartAddress())
+                .icon(BitmapDescriptorFactory.defaultMarker(120.0F))
+                .title("Your Current Position")
         );
         LatLng positionBus = new LatLng(
                 response.getRoutes().get(0).getLegs().get(0).getEndLocation().getLat(),
                 response.getRoutes().get(0).getLegs().get(0).getEndLocation().getLng());
 
-        googleMap.a(new u7.f_2().y1(positionBus)
-                .A1(response.getRoutes().get(0).getLegs().get(0).getStartAddress())
-                .z1(updateRouteInfo(response))
-                .u1(u7.b_2.c(R.drawable.bus_top_mark))
-                .A1("Bus Current Position")
+        googleMap.addMarker(new MarkerOptions().position(positionBus)
+                .title(response.getRoutes().get(0).getLegs().get(0).getStartAddress())
+                .snippet(updateRouteInfo(response))
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.bus_top_mark))
+                .title("Bus Current Position")
         );
 
         // The camera is moved to the bus only on the first route update
         if (cameraCentered == 0) {
             busLatLng = new LatLng(response.getRoutes().get(0).getLegs().get(0).getEndLocation().getLat(),
                     response.getRoutes().get(0).getLegs().get(0).getEndLocation().getLng());
-            googleMap.e(s7.b_2.a(busLatLng, zoomLevel));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(busLatLng, zoomLevel));
             cameraCentered = cameraCentered + 1;
         }
     }
 
 
-    private void drawRoutePolyline(DirectionResults response, s7.c_2 googleMap) {
-        List<LatLng> decodedPath = eb.a_2.a(response.getRoutes().get(0).getOverviewPolyline().getPoints());
-        googleMap.b(new i_2().k1(decodedPath).l1(R.color.black));
+    private void drawRoutePolyline(DirectionResults response, GoogleMap googleMap) {
+        List<LatLng> decodedPath = PolyUtil.decode(response.getRoutes().get(0).getOverviewPolyline().getPoints());
+        googleMap.addPolyline(new PolylineOptions().addAll(decodedPath).color(R.color.black));
         progressCardView.setVisibility(View.GONE);
         bottomSheet.setVisibility(View.VISIBLE);
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 // Actions to do after 1 second
-                bottomSheetBehavior.z0(650);
+                bottomSheetBehavior.setPeekHeight(650);
             }
         }, 1000);
         refreshIntervalMs = 10000;
     }
 
     private void fetchBusLocation(String gpsDeviceId, String schooldId) {
-        m_2<String> stringRequest = new r1.h_2(0, "https://api-v1.campus-portal.example/v3/vehicles/events?device_id=" + gpsDeviceId + "&school_id=" + schooldId,
-                new o_2.b_2<String>() {
+        Request<String> stringRequest = new com.android.volley.toolbox.StringRequest(0, "https://api-v1.campus-portal.example/v3/vehicles/events?device_id=" + gpsDeviceId + "&school_id=" + schooldId,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String result) {
+                    public void onResponse(String result) {
                         try {
                             Gson gson = new Gson();
                             String origin, destination = "";
@@ -182,7 +192,7 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
 
                                         origin = String.valueOf(currentLatitude) + "," + String.valueOf(currentLongitude);
                                         destination = eventData.getGPSPointLat() + "," + eventData.getGPSPointLon();
-                                        if (!StringChecks.isBlank(eventData.getAddress())) {
+                                        if (!SchoolUtils.isBlank(eventData.getAddress())) {
                                             addressView.setText(eventData.getAddress());
                                         } else {
                                             addressView.setText("");
@@ -203,40 +213,40 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
                         }
                     }
                 },
-                new o_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(final t_2 error) {
+                    public void onErrorResponse(final VolleyError error) {
                         handler.removeCallbacks(refreshRunnable);
                         progressCardView.setVisibility(View.GONE);
                         UiUtils.showNetworkError(SchoolBusTrackerActivity.this, error);
                     }
                 }) {
             @Override
-            public Map<String, String> y() {
+            public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<String, String>();
                 headers.put("Authorization", "Token token=" + schoolToken);
                 return headers;
             }
         };
 
-        final n_2 queue = r1.i_2.a(SchoolBusTrackerActivity.this);
-        stringRequest.V(new q1.d_2(30000, 30000, 1.0F));
-        queue.b(new n_2.a_2<Object>() {
+        final RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(SchoolBusTrackerActivity.this);
+        stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 30000, 1.0F));
+        queue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
             @Override
-            public void a(m_2<Object> request) {
-                queue.d().clear();
+            public void onRequestFinished(Request<Object> request) {
+                queue.getCache().clear();
             }
 
         });
-        queue.a(stringRequest);
+        queue.add(stringRequest);
     }
 
     private String updateRouteInfo(DirectionResults response) {
-        String distance = TextDefaults.orDefault(response.getRoutes().get(0).getLegs().get(0).getDistance().getText(), "");
+        String distance = UiUtils.emptyIfBlank(response.getRoutes().get(0).getLegs().get(0).getDistance().getText());
         if (initialDistance == 0) {
-            initialDistance = Float.parseFloat(TextDefaults.orDefault(distance, ""));
+            initialDistance = Float.parseFloat(UiUtils.emptyIfBlank(distance));
         }
-        remainingDistance = Float.parseFloat(TextDefaults.orDefault(distance, ""));
+        remainingDistance = Float.parseFloat(UiUtils.emptyIfBlank(distance));
         float traveDistance = initialDistance - remainingDistance;
         travelTimeView.setText(response.getRoutes().get(0).getLegs().get(0).getDuration().getText());
         totalDistanceView.setText(response.getRoutes().get(0).getLegs().get(0).getDistance().getText());
@@ -249,10 +259,10 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
     }
 
     private void fetchTransportDetails(String studentId) {
-        m_2<String> stringRequest = new r1.h_2(0, "https://api-v1.campus-portal.example/v3/students/transport_details?id=" + studentId,
-                new o_2.b_2<String>() {
+        Request<String> stringRequest = new com.android.volley.toolbox.StringRequest(0, "https://api-v1.campus-portal.example/v3/students/transport_details?id=" + studentId,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             Gson gson = new Gson();
                             boolean status = new JSONObject(response).getBoolean("status");
@@ -260,7 +270,7 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
                             if (status) {
                                 transportInfo = gson.fromJson(new JSONObject(response).getString("transport_info"), TransportInfo.class);
                                 if (transportInfo != null) {
-                                    if (!StringChecks.isBlank(transportInfo.getDriverContactNo())) {
+                                    if (!SchoolUtils.isBlank(transportInfo.getDriverContactNo())) {
                                         driverContact = transportInfo.getDriverContactNo();
                                     }
 
@@ -275,7 +285,7 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
                                             busNumberView.setText("Bus no : " + transportInfo.getVehicleRegNo());
                                         }
 
-                                        if (StringChecks.isBlank(gpsDeviceId) || StringChecks.isBlank(schoolId)) {
+                                        if (SchoolUtils.isBlank(gpsDeviceId) || SchoolUtils.isBlank(schoolId)) {
                                             if (gpsDeviceId == null) {
                                                 handler.removeCallbacks(refreshRunnable);
                                                 progressCardView.setVisibility(View.GONE);
@@ -301,25 +311,25 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
                         }
                     }
                 },
-                new o_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(final t_2 error) {
+                    public void onErrorResponse(final VolleyError error) {
                         handler.removeCallbacks(refreshRunnable);
                         progressCardView.setVisibility(View.GONE);
                         UiUtils.showNetworkError(SchoolBusTrackerActivity.this, error);
                     }
                 }) {
             @Override
-            public Map<String, String> y() {
+            public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<String, String>();
                 headers.put("Authorization", "Token token=" + schoolToken);
                 return headers;
             }
         };
 
-        final n_2 queue = r1.i_2.a(SchoolBusTrackerActivity.this);
-        stringRequest.V(new q1.d_2(30000, 0, 1f));
-        queue.a(stringRequest);
+        final RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(SchoolBusTrackerActivity.this);
+        stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1f));
+        queue.add(stringRequest);
     }
 
     /**
@@ -328,7 +338,7 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
     private void initDirectionsListener() {
         directionsListener = new ApiCallback() {
             @Override
-            public void onError(String url, t_2 error) {
+            public void onError(String url, VolleyError error) {
                 error.printStackTrace();
             }
 
@@ -392,20 +402,20 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
         staffContactButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!StringChecks.isBlank(driverContact)) {
+                if (!SchoolUtils.isBlank(driverContact)) {
                     startActivity(new Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:" + driverContact)));
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(SchoolBusTrackerActivity.this);
-                    builder.f("Driver Number is not available");
+                    builder.setMessage("Driver Number is not available");
                     builder.create();
-                    builder.o();
+                    builder.show();
                 }
             }
         });
 
         bottomSheet = mapLayout.findViewById(R.id.bottom_sheet);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-        bottomSheetBehavior.q0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View view, int i) {
             }
@@ -415,13 +425,13 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
             }
         });
 
-        bottomSheetBehavior.w0(false);
+        bottomSheetBehavior.setHideable(false);
         busIconButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (googleMap != null) {
                     if (busLatLng != null) {
-                        googleMap.c(s7.b_2.a(busLatLng, zoomLevel));
+                        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(busLatLng, zoomLevel));
                     }
                 }
             }
@@ -433,8 +443,8 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
      */
     @SuppressLint("MissingPermission")
     private void startLocationUpdates() {
-        locationClient = r7.f_2.a(this);
-        locationClient.v().f(this, location -> updateCurrentLocation(location));
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
+        locationClient.getLastLocation().addOnSuccessListener(this, location -> updateCurrentLocation(location));
     }
 
     /**
@@ -442,9 +452,9 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
      */
     private void initViews() {
         toolbar = findViewById(R.id.bus_trackerToolbar);
-        liveData = new x_2<>();
+        liveData = new MutableLiveData<>();
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.schoolBusTrackerMap);
-        mapFragment.P1(this);
+        mapFragment.getMapAsync(this);
         addressView = findViewById(R.id.school_bus_track_location_address);
         totalDistanceView = findViewById(R.id.map_total_distance);
         remainingDistanceView = findViewById(R.id.map_remaining_distance);
@@ -485,10 +495,10 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
                 busNumberView.setText("Bus no : " + getIntent().getStringExtra("bus_number"));
                 driverContact = getIntent().getStringExtra("driver_number");
                 driverPhotoUrl = getIntent().getStringExtra("driver_photo");
-                if (!StringChecks.isBlank(driverPhotoUrl)) {
+                if (!SchoolUtils.isBlank(driverPhotoUrl)) {
                     Picasso.get().load(driverPhotoUrl)
-                            .h(R.drawable.profileavtar)
-                            .c(R.drawable.profileavtar)
+                            .placeholder(R.drawable.profileavtar)
+                            .error(R.drawable.profileavtar)
                             .into(driverProfileImage);
                 }
                 fetchBusLocation(gpsDeviceId, schoolId);
@@ -510,25 +520,25 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
      * Google Api Client
      */
     protected synchronized void buildGoogleApiClient() {
-        googleApiClient = new p6.f_2.a_2(this)
-                .c(this)
-                .d(this)
-                .a(r7.f_2.a)
-                .e();
-        googleApiClient.f();
+        googleApiClient = new GoogleApiClient.Builder(this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationServices.API)
+                .build();
+        googleApiClient.connect();
     }
 
     /**
      * Map Ready Call Back
      */
     @Override
-    public void R(s7.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
 
             buildGoogleApiClient();
-            this.googleMap.f(true);
+            this.googleMap.setMyLocationEnabled(true);
         }
     }
 
@@ -538,12 +548,12 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
     @Override
     public void onConnected(Bundle bundle) {
         locationRequest = LocationRequest.create();
-        locationRequest.n1(1000L);
-        locationRequest.m1(1000L);
-        locationRequest.o1(102);
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setPriority(102);
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            r7.f_2.b.b(googleApiClient, locationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
         }
 
     }
@@ -560,7 +570,7 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
      * On Connection Failed
      */
     @Override
-    public void onConnectionFailed(o6.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
@@ -594,23 +604,23 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements s7.e_2
     public void onLocationChanged(Location location) {
         lastLocation = location;
         if (busMarker != null) {
-            busMarker.c();
+            busMarker.remove();
         }
 
         currentLatitude = location.getLatitude();
         currentLongitude = location.getLongitude();
         //Place current location marker
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        u7.f_2 markerOptions = new u7.f_2();
-        markerOptions.y1(latLng);
-        markerOptions.A1("Your Current Position");
-        markerOptions.u1(u7.b_2.a(120.0F));
-        busMarker = googleMap.a(markerOptions);
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(latLng);
+        markerOptions.title("Your Current Position");
+        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(120.0F));
+        busMarker = googleMap.addMarker(markerOptions);
 
         //move map camera
-        googleMap.e(s7.b_2.a(latLng, zoomLevel));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel));
         if (googleApiClient != null) {
-            r7.f_2.b.a(googleApiClient, this);
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
         }
     }
 

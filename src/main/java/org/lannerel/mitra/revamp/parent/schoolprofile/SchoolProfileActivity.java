@@ -21,9 +21,19 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.google.gson.Gson;
@@ -43,24 +53,24 @@ import org.lannerel.mitra.revamp.parent.schoolprofile.model.SchoolProfileModel;
 
 import app.api.UiUtils;
 import app.binding.StudentDetailBinding;
-import network.ApiCallback;
-import network.ApiRequest;
+import app.school.ApiCallback;
+import app.school.ApiRequest;
 import app.util.SchoolUtils;
 import app.util.SessionPrefs;
 
-import q1.m_2;
-import q1.n_2;
-import q1.o_2;
-import q1.t_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import r1.h_2;
-import r1.i_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Shows a school's profile, a map marker for the school's position and a feedback form. It also
  * receives map-ready, location and API-client connection callbacks.
  */
-public class SchoolProfileActivity extends AppCompatActivity implements s7.e_2, r7.e_2, p6.f_2.b_2, p6.f_2.c_2 {
+public class SchoolProfileActivity extends AppCompatActivity implements OnMapReadyCallback, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     private StudentDetailBinding binding;
     /**
@@ -70,11 +80,11 @@ public class SchoolProfileActivity extends AppCompatActivity implements s7.e_2, 
     private Double currentLatitude = null, currentLongitude = null;
     private Double schoolLatitude = null, schoolLongitude = null;
     private SupportMapFragment mapFragment;
-    private s7.c_2 googleMap;
+    private GoogleMap googleMap;
     private Location currentLocation;
-    private p6.f_2 googleApiClient;
+    private GoogleApiClient googleApiClient;
     private LocationRequest locationRequest;
-    private u7.e_2 schoolMarker;
+    private Marker schoolMarker;
     private CircleImageView profileImage;
     private ImageView backgroundImage;
     private TextInputLayout feedbackTextLayout;
@@ -126,7 +136,7 @@ public class SchoolProfileActivity extends AppCompatActivity implements s7.e_2, 
     private void loadProfile() {
         responseListener = new ApiCallback() {
             @Override
-            public void onSuccess(String flag, String response) {
+            public void onResponse(String flag, String response) {
                 // The dialog is dismissed before parsing, so it closes even if parsing throws.
                 progressDialog.dismiss();
                 if (flag.equalsIgnoreCase("GET")) {
@@ -145,8 +155,8 @@ public class SchoolProfileActivity extends AppCompatActivity implements s7.e_2, 
                             if (!SchoolUtils.isBlank(school.getImage())) {
                                 Picasso.get()
                                         .load(school.getImage())
-                                        .h(R.drawable.topbanner)
-                                        .c(R.drawable.topbanner)
+                                        .placeholder(R.drawable.topbanner)
+                                        .error(R.drawable.topbanner)
                                         .into(backgroundImage);
                             }
 
@@ -165,9 +175,9 @@ public class SchoolProfileActivity extends AppCompatActivity implements s7.e_2, 
                             if (!SchoolUtils.isBlank(school.getLogo())) {
                                 Picasso.get()
                                         .load(school.getLogo())
-                                        .h(2131231845)
-                                        .c(2131231845)
-                                        .i(300, 300)
+                                        .placeholder(2131231845)
+                                        .error(2131231845)
+                                        .resize(300, 300)
                                         .into(profileImage);
                             }
 
@@ -203,7 +213,7 @@ public class SchoolProfileActivity extends AppCompatActivity implements s7.e_2, 
             }
 
             @Override
-            public void onError(String flag, t_2 error) {
+            public void onError(String flag, VolleyError error) {
                 progressDialog.dismiss();
                 UiUtils.showNetworkError(SchoolProfileActivity.this, error);
             }
@@ -245,10 +255,10 @@ public class SchoolProfileActivity extends AppCompatActivity implements s7.e_2, 
         // load.
         final ProgressDialog progressDialog = UiUtils.createLoadingDialog(this);
         progressDialog.show();
-        m_2<String> request = new h_2(1, "https://api-v1.campusapp.example/v3/students/give_feedback",
-                new o_2.b_2<String>() {
+        Request<String> request = new StringRequest(1, "https://api-v1.campusapp.example/v3/students/give_feedback",
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         progressDialog.dismiss();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -264,15 +274,15 @@ public class SchoolProfileActivity extends AppCompatActivity implements s7.e_2, 
                             UiUtils.showToast(SchoolProfileActivity.this, "Oops! Please try again after sometimes");
                         }
                     }
-                }, new o_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(t_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
                 UiUtils.showNetworkError(SchoolProfileActivity.this, error);
             }
         }){
             @Override
-            protected Map<String, String> B() {
+            protected Map<String, String> getParams() {
 
                 Map<String, String> formData = new HashMap<>();
                 formData.put("id",id);
@@ -285,17 +295,17 @@ public class SchoolProfileActivity extends AppCompatActivity implements s7.e_2, 
             }
 
             @Override
-            public Map<String, String> y() {
+            public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("Authorization","Token token="+schoolToken);
                 return headers;
             }
         };
 
-        n_2 queue = i_2.a(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         // Retry policy for this request only, set before it is queued.
-        request.V(new q1.d_2(30000, 0, 1.0F));
-        queue.a(request);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1.0F));
+        queue.add(request);
     }
 
     private void setClickListeners() {
@@ -342,7 +352,7 @@ public class SchoolProfileActivity extends AppCompatActivity implements s7.e_2, 
 
         // Registers this activity for the map-ready callback, which stores the map used for
         // markers.
-        mapFragment.P1(this);
+        mapFragment.getMapAsync(this);
         feedbackTextLayout = findViewById(R.id.tl_schoolFeedbackText);
         profileImage = findViewById(R.id.profile_image);
         backgroundImage = findViewById(R.id.schoolBackgroundImage);
@@ -369,15 +379,15 @@ public class SchoolProfileActivity extends AppCompatActivity implements s7.e_2, 
      */
     protected synchronized void buildGoogleApi() {
 
-        googleApiClient = new p6.f_2.a_2(this)
-                .c(this)
-                .d(this)
-                .a(r7.f_2.a).e();
-        googleApiClient.f();
+        googleApiClient = new GoogleApiClient.Builder(this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationServices.API).build();
+        googleApiClient.connect();
     }
 
     @Override
-    public void R(s7.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
     }
 
@@ -439,20 +449,20 @@ public class SchoolProfileActivity extends AppCompatActivity implements s7.e_2, 
     @Override
     public void onConnected(Bundle bundle) {
         locationRequest = new LocationRequest();
-        locationRequest.n1(1000L);
-        locationRequest.m1(1000L);
-        locationRequest.o1(102);
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setPriority(102);
         // Updates are requested only if the fine location permission is already granted. Otherwise
         // no location ever arrives.
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED) {
-            r7.f_2.b.b(googleApiClient, locationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
         }
     }
 
     @Override
-    public void onConnectionFailed(o6.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
@@ -472,9 +482,9 @@ public class SchoolProfileActivity extends AppCompatActivity implements s7.e_2, 
             // The previous marker is removed first, so repeated updates leave a single school
             // marker.
             if (schoolMarker != null)
-                schoolMarker.c();
+                schoolMarker.remove();
 
-            u7.f_2 markerOptions = new u7.f_2();
+            MarkerOptions markerOptions = new MarkerOptions();
             try {
                 // This throws if a fix arrives before the profile has loaded, and the catch below
                 // logs it. Invalid coordinate text is handled the same way.
@@ -482,14 +492,14 @@ public class SchoolProfileActivity extends AppCompatActivity implements s7.e_2, 
                     LatLng latLng = new LatLng(Double.valueOf(school.getLatitude()), Double.valueOf(school.getLongitude()));
                     schoolLatitude = Double.valueOf(school.getLatitude());
                     schoolLongitude = Double.valueOf(school.getLongitude());
-                    markerOptions.y1(latLng);
-                    markerOptions.A1((SchoolUtils.isBlank(school.getName()) ? "School" : school.getName()) + " Position");
+                    markerOptions.position(latLng);
+                    markerOptions.title((SchoolUtils.isBlank(school.getName()) ? "School" : school.getName()) + " Position");
 
-                    markerOptions.u1(u7.b_2.a(0.0F));
+                    markerOptions.icon(BitmapDescriptorFactory.defaultMarker(0.0F));
                     // googleMap may still be null if the map is not ready yet. That case also
                     // lands in the catch.
-                    schoolMarker = googleMap.a(markerOptions);
-                    googleMap.e(s7.b_2.a(latLng, 14.0F));
+                    schoolMarker = googleMap.addMarker(markerOptions);
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.0F));
                 }
             } catch (Exception e) {
                 android.util.Log.e("location>>>>", e.toString());
@@ -513,7 +523,7 @@ public class SchoolProfileActivity extends AppCompatActivity implements s7.e_2, 
                     // onConnected.
                     buildGoogleApi();
                     if (googleMap != null) {
-                        googleMap.f(true);
+                        googleMap.setMyLocationEnabled(true);
                     }
                 }
                 break;

@@ -44,7 +44,7 @@ import org.lannerel.mitra.revamp.parent.student_profile.model.StudentProfileMode
 import org.lannerel.mitra.revamp.principal.models.DefaultResponseModel;
 import org.lannerel.mitra.revamp.teacher_module.activities.UploadHomework;
 
-import static common.DateFormatUtils.formatDate;
+import static app.api.UiUtils.formatDate;
 import static app.util.SchoolUtils.isBlank;
 
 public final class ElStudentProfile extends AppCompatActivity {

@@ -43,11 +43,10 @@ import app.util.SchoolUtils;
 import remote.api.ApiClient;
 import remote.api.ApiService;
 
-import editor.ImageEditorBuilder;
+import com.droidninja.imageeditengine.ImageEditor;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class AwsWebView extends AppCompatActivity {
 
@@ -176,7 +175,7 @@ public class AwsWebView extends AppCompatActivity {
     }
 
     private void showImageChooser(String path) {
-        new ImageEditorBuilder(AwsWebView.this, path).setStickerFolder("stickers").setEditMode(2).start();
+        new ImageEditor.Builder(AwsWebView.this, path).setStickerAssets("stickers").disable(2).open();
     }
 
     private void setupListeners() {
@@ -260,7 +259,7 @@ public class AwsWebView extends AppCompatActivity {
 
         builder.context(getApplicationContext());
         AWSMobileClient credentialsProvider = AWSMobileClient.getInstance();
-        credentialsProvider.a();
+        credentialsProvider.getConfiguration();
         builder.awsConfiguration(null);
         builder.s3Client(s3Client);
         builder.defaultBucket("YOUR_S3_BUCKET");
@@ -306,10 +305,10 @@ public class AwsWebView extends AppCompatActivity {
         saveProgressDialog.show();
         // Only s3Key1 and s3Key2 are sent with the homework response; s3Key3 and s3Key4 are not
         // part of this call.
-        ApiCall<DefaultResponseModel> saveHomeworkCall = apiService.submitHomeworkResponseShort(schoolToken, homeworkId, studentId, comment, userId, s3Key1, s3Key2);
-        saveHomeworkCall.enqueue(new ApiCallback<DefaultResponseModel>() {
+        Call<DefaultResponseModel> saveHomeworkCall = apiService.submitHomeworkResponseShort(schoolToken, homeworkId, studentId, comment, userId, s3Key1, s3Key2);
+        saveHomeworkCall.enqueue(new retrofit2.Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 saveProgressDialog.dismiss();
                 // The confirmation dialog appears only for a successful response with a body. A
                 // server message is shown when present, with "Success" as the fallback.
@@ -338,7 +337,7 @@ public class AwsWebView extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t1) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t1) {
                 // On failure the save dialog is dismissed with no message, and the screen stays
                 // open.
                 saveProgressDialog.dismiss();

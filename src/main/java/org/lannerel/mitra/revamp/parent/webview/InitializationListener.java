@@ -2,9 +2,8 @@ package org.lannerel.mitra.revamp.parent.webview;
 
 import android.widget.Toast;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
-
-import youtube.InitializationResult;
 
 /**
  * Receives the result of YouTube player initialisation for one video id and reports it back to the
@@ -25,7 +24,7 @@ public final class InitializationListener implements YouTubePlayer.OnInitialized
      * Initialisation failure only shows a toast. playing stays true and the activity stays open.
      */
     @Override
-    public void onInitializationFailure(YouTubePlayer.Provider provider, InitializationResult youTubeInitializationResult) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
         Toast.makeText(this.activity, "Something went wrong, please try again later", Toast.LENGTH_LONG).show();
     }
 
@@ -35,7 +34,7 @@ public final class InitializationListener implements YouTubePlayer.OnInitialized
      */
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
-        youTubePlayer.a(this.videoId);
+        youTubePlayer.loadVideo(this.videoId);
         this.activity.getBinding().setPlaying(false);
     }
 

@@ -320,7 +320,7 @@ public class RevampWebViewActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (helper != null) {
-            helper.release();
+            helper.releaseContext();
         }
 
 

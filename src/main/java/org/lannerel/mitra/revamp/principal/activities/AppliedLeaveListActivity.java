@@ -116,7 +116,7 @@ public final class AppliedLeaveListActivity extends AppCompatActivity
                     // receives the shared appliedLeaves list itself.
                     leaveAdapter = new PrincipalLeaveAdapter(AppliedLeaveListActivity.this,
                             replaceLeaves(leaves), teacherListSelected, staffListSelected, token);
-                    requireNonNull(leaveAdapter).l();
+                    requireNonNull(leaveAdapter).notifyDataSetChanged();
 
                     requireNonNull(recyclerView).setAdapter(leaveAdapter);
                     requireNonNull(recyclerView).setVisibility(View.VISIBLE);
@@ -124,10 +124,10 @@ public final class AppliedLeaveListActivity extends AppCompatActivity
                 } else {
                     // An unsuccessful response with no error body returns early, so the empty
                     // state is not updated.
-                    if (response.d() == null) {
+                    if (response.errorBody() == null) {
                         return;
                     }
-                    UiUtils.showToast(AppliedLeaveListActivity.this, UiUtils.parseErrorMessage(AppliedLeaveListActivity.this, response.d()));
+                    UiUtils.showToast(AppliedLeaveListActivity.this, UiUtils.parseErrorMessage(AppliedLeaveListActivity.this, response.errorBody()));
                 }
                 updateEmptyState();
             }
@@ -178,7 +178,7 @@ public final class AppliedLeaveListActivity extends AppCompatActivity
                 leaveAdapter = null;
                 List<AppliedLeaves> list = replaceLeaves(requireNonNull(leaveModel).getLeaves().getTeacherLeaves());
                 leaveAdapter = new PrincipalLeaveAdapter(AppliedLeaveListActivity.this, list, true, false, token);
-                requireNonNull(leaveAdapter).l();
+                requireNonNull(leaveAdapter).notifyDataSetChanged();
 
                 requireNonNull(recyclerView).setAdapter(leaveAdapter);
 
@@ -195,7 +195,7 @@ public final class AppliedLeaveListActivity extends AppCompatActivity
                 leaveAdapter = null;
                 List<AppliedLeaves> list = replaceLeaves(requireNonNull(leaveModel).getLeaves().getStaff_leaves());
                 leaveAdapter = new PrincipalLeaveAdapter(AppliedLeaveListActivity.this, list, false, true, token);
-                requireNonNull(leaveAdapter).l();
+                requireNonNull(leaveAdapter).notifyDataSetChanged();
 
                 requireNonNull(recyclerView).setAdapter(leaveAdapter);
 

@@ -35,9 +35,9 @@ import remote.api.ApiClient;
 import remote.api.ApiService;
 import app.binding.SimpleListBinding;
 import app.dialog.AlertActionListener;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.api.UiUtils;
 import app.util.SchoolUtils;
 
@@ -151,9 +151,9 @@ public class FeeDefaulters extends AppCompatActivity implements SwipeRefreshLayo
 
 	private void loadStandards() {
 
-		apiService.getStandards("Token token="+schoolToken,schoolId,false).enqueue(new ApiCallback<StudentsStandarsResponse>() {
+		apiService.getStandards("Token token="+schoolToken,schoolId,false).enqueue(new Callback<StudentsStandarsResponse>() {
 			@Override
-			public void onResponse(ApiCall<StudentsStandarsResponse> call, ApiResponse<StudentsStandarsResponse> response) {
+			public void onResponse(Call<StudentsStandarsResponse> call, Response<StudentsStandarsResponse> response) {
 				if (response.body() != null) {
 					if (response.body().getStandards() != null) {
 						if (response.body().getStandards().size() > 0) {
@@ -181,7 +181,7 @@ public class FeeDefaulters extends AppCompatActivity implements SwipeRefreshLayo
 			}
 
 			@Override
-			public void onFailure(ApiCall<StudentsStandarsResponse> call, Throwable t) {
+			public void onFailure(Call<StudentsStandarsResponse> call, Throwable t) {
 				showToast(getResources().getString(R.string.internet_connection));
 			}
 		});
@@ -195,9 +195,9 @@ public class FeeDefaulters extends AppCompatActivity implements SwipeRefreshLayo
 		// case. Otherwise the call goes with an empty section id, meaning no section filter.
 		if (!SchoolUtils.isEmpty(activityType) &&
 				!SchoolUtils.isEmpty(sectionId) && activityType.equalsIgnoreCase("teacher_fee_defaulters")) {
-			apiService.getFeeDefaulters("Token token=" + schoolToken, schoolId, selectedSession, sectionId).enqueue(new ApiCallback<FeeDefaulterResponse>() {
+			apiService.getFeeDefaulters("Token token=" + schoolToken, schoolId, selectedSession, sectionId).enqueue(new Callback<FeeDefaulterResponse>() {
 				@Override
-				public void onResponse(ApiCall<FeeDefaulterResponse> call, ApiResponse<FeeDefaulterResponse> response) {
+				public void onResponse(Call<FeeDefaulterResponse> call, Response<FeeDefaulterResponse> response) {
 					swipeRefreshLayout.setRefreshing(false);
 
 					if (response.body() != null && response.body().getStatus().equalsIgnoreCase("true")) {
@@ -226,7 +226,7 @@ public class FeeDefaulters extends AppCompatActivity implements SwipeRefreshLayo
 				}
 
 				@Override
-				public void onFailure(ApiCall<FeeDefaulterResponse> call, Throwable t) {
+				public void onFailure(Call<FeeDefaulterResponse> call, Throwable t) {
 					t.printStackTrace();
 					updateEmptyState();
 					swipeRefreshLayout.setRefreshing(false);
@@ -235,9 +235,9 @@ public class FeeDefaulters extends AppCompatActivity implements SwipeRefreshLayo
 				}
 			});
 		}else {
-			apiService.getFeeDefaulters("Token token=" + schoolToken, schoolId, selectedSession,"").enqueue(new ApiCallback<FeeDefaulterResponse>() {
+			apiService.getFeeDefaulters("Token token=" + schoolToken, schoolId, selectedSession,"").enqueue(new Callback<FeeDefaulterResponse>() {
 				@Override
-				public void onResponse(ApiCall<FeeDefaulterResponse> call, ApiResponse<FeeDefaulterResponse> response) {
+				public void onResponse(Call<FeeDefaulterResponse> call, Response<FeeDefaulterResponse> response) {
 					swipeRefreshLayout.setRefreshing(false);
 
 					if (response.body() != null && response.body().getStatus().equalsIgnoreCase("true")) {
@@ -259,7 +259,7 @@ public class FeeDefaulters extends AppCompatActivity implements SwipeRefreshLayo
 				}
 
 				@Override
-				public void onFailure(ApiCall<FeeDefaulterResponse> call, Throwable t) {
+				public void onFailure(Call<FeeDefaulterResponse> call, Throwable t) {
 					t.printStackTrace();
 					updateEmptyState();
 					swipeRefreshLayout.setRefreshing(false);
@@ -312,9 +312,9 @@ public class FeeDefaulters extends AppCompatActivity implements SwipeRefreshLayo
 	}
 
 	private void loadSessions() {
-		apiService.getSessions("Token token=" + schoolToken).enqueue(new ApiCallback<ExamSessionModel>() {
+		apiService.getSessions("Token token=" + schoolToken).enqueue(new Callback<ExamSessionModel>() {
 			@Override
-			public void onResponse(ApiCall<ExamSessionModel> call, ApiResponse<ExamSessionModel> response) {
+			public void onResponse(Call<ExamSessionModel> call, Response<ExamSessionModel> response) {
 				if (response.body() != null) {
 					if (response.body().getSessions() != null) {
 						if (response.body().getSessions().size() > 0) {
@@ -334,7 +334,7 @@ public class FeeDefaulters extends AppCompatActivity implements SwipeRefreshLayo
 			}
 
 			@Override
-			public void onFailure(ApiCall<ExamSessionModel> call, Throwable t) {
+			public void onFailure(Call<ExamSessionModel> call, Throwable t) {
 				sessionButton.setEnabled(false);
 				UiUtils.showMessage(FeeDefaulters.this, "Please check your internet connection");
 			}

@@ -31,9 +31,9 @@ import remote.api.ApiClient;
 import remote.api.ApiService;
 import app.binding.SimpleListBinding;
 import app.dialog.AlertActionListener;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.api.UiUtils;
 import app.util.SchoolUtils;
 
@@ -72,9 +72,9 @@ public class FeesCanceled extends AppCompatActivity implements SwipeRefreshLayou
 
 	private void loadCancelled() {
 		swipeRefreshLayout.setRefreshing(true);
-		apiService.getCancelledFees("Token token="+schoolToken,schoolId,selectedSession).enqueue(new ApiCallback<FeeCanceledResponse>() {
+		apiService.getCancelledFees("Token token="+schoolToken,schoolId,selectedSession).enqueue(new Callback<FeeCanceledResponse>() {
 			@Override
-			public void onResponse(ApiCall<FeeCanceledResponse> call, ApiResponse<FeeCanceledResponse> response) {
+			public void onResponse(Call<FeeCanceledResponse> call, Response<FeeCanceledResponse> response) {
 				swipeRefreshLayout.setRefreshing(false);
 				if (response.body() != null && response.body().getStatus().equalsIgnoreCase("true")){
 				// Uses the first element of getFee_cancelled() for both the count and the rows.
@@ -95,7 +95,7 @@ public class FeesCanceled extends AppCompatActivity implements SwipeRefreshLayou
 		}
 
 			@Override
-			public void onFailure(ApiCall<FeeCanceledResponse> call, Throwable t) {
+			public void onFailure(Call<FeeCanceledResponse> call, Throwable t) {
 				t.printStackTrace();
 				// Failure keeps whatever rows were shown before. Only the empty view and the
 				// refresh spinner are updated.
@@ -107,9 +107,9 @@ public class FeesCanceled extends AppCompatActivity implements SwipeRefreshLayou
 	}
 
 	private void loadSessions() {
-		apiService.getSessions("Token token="+schoolToken).enqueue(new ApiCallback<ExamSessionModel>() {
+		apiService.getSessions("Token token="+schoolToken).enqueue(new Callback<ExamSessionModel>() {
 			@Override
-			public void onResponse(ApiCall<ExamSessionModel> call, ApiResponse<ExamSessionModel> response) {
+			public void onResponse(Call<ExamSessionModel> call, Response<ExamSessionModel> response) {
 				if (response.body() != null) {
 					if (response.body().getSessions() != null) {
 						if (response.body().getSessions().size() > 0) {
@@ -130,7 +130,7 @@ public class FeesCanceled extends AppCompatActivity implements SwipeRefreshLayou
 			}
 
 			@Override
-			public void onFailure(ApiCall<ExamSessionModel> call, Throwable t) {
+			public void onFailure(Call<ExamSessionModel> call, Throwable t) {
 				sessionButton.setEnabled(false);
 				UiUtils.showMessage(FeesCanceled.this, "Please check your internet connection");
 			}

@@ -2,7 +2,7 @@ package org.lannerel.mitra.revamp.rewards.data
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body for the reward list. Every scalar field has a default so a missing key leaves a
@@ -11,85 +11,85 @@ import wa.c_2
  */
 @Keep
 data class RewardListResponse(
-    @c_2("code")
+    @SerializedName("code")
     var code: Int? = 0,
-    @c_2("message")
+    @SerializedName("message")
     var message: String? = null,
-    @c_2("result")
+    @SerializedName("result")
     var result: List<RewardSingle>,
-    @c_2("status")
+    @SerializedName("status")
     var status: Boolean? = false
 ) : Serializable {
     /**
      * One reward entry. Property names may differ from the JSON keys: id maps to "_id" and v to
-     * "__v", so renaming a property is safe only while its c_2 key stays the same. Serializable
+     * "__v", so renaming a property is safe only while its SerializedName key stays the same. Serializable
      * lets it be passed between screens.
      */
     @Keep
     data class RewardSingle(
-        @c_2("banner")
+        @SerializedName("banner")
         var banner: String? = null,
-        @c_2("code")
+        @SerializedName("code")
         var code: String? = null,
-        @c_2("createdAt")
+        @SerializedName("createdAt")
         var createdAt: String? = null,
-        @c_2("description")
+        @SerializedName("description")
         var description: String? = null,
-        @c_2("expiryDate")
+        @SerializedName("expiryDate")
         var expiryDate: String? = null,
-        @c_2("expiryDateString")
+        @SerializedName("expiryDateString")
         var expiryDateString: String? = null,
-        @c_2("thumbnail")
+        @SerializedName("thumbnail")
         var thumbnail: String? = null,
-        @c_2("footer")
+        @SerializedName("footer")
         var footer: String? = null,
-        @c_2("html")
+        @SerializedName("html")
         var html: String? = null,
-        @c_2("_id")
+        @SerializedName("_id")
         var id: String? = null,
-        @c_2("isActive")
+        @SerializedName("isActive")
         var isActive: Boolean? = false,
-        @c_2("link")
+        @SerializedName("link")
         var link: String? = null,
-        @c_2("logo")
+        @SerializedName("logo")
         var logo: String? = null,
-        @c_2("maxValue")
+        @SerializedName("maxValue")
         var maxvarue: Int? = 0,
-        @c_2("merchantId")
+        @SerializedName("merchantId")
         var merchantId: String? = null,
-        @c_2("merchantName")
+        @SerializedName("merchantName")
         var merchantName: String? = null,
-        @c_2("merchantType")
+        @SerializedName("merchantType")
         var merchantType: String? = null,
-        @c_2("minTransactionAmount")
+        @SerializedName("minTransactionAmount")
         var minTransactionAmount: Int? = 0,
-        @c_2("priority")
+        @SerializedName("priority")
         var priority: Int? = 0,
-        @c_2("remarks")
+        @SerializedName("remarks")
         var remarks: String? = null,
-        @c_2("schoolId")
+        @SerializedName("schoolId")
         var schoolId: List<String>? = null,
-        @c_2("scratched")
+        @SerializedName("scratched")
         var scratched: Boolean? = false,
-        @c_2("termsAndCondition")
+        @SerializedName("termsAndCondition")
         var termsAndCondition: Boolean? = false,
-        @c_2("termsOfUse")
+        @SerializedName("termsOfUse")
         var termsOfUse: List<String>? = null,
-        @c_2("title")
+        @SerializedName("title")
         var title: String? = null,
-        @c_2("type")
+        @SerializedName("type")
         var type: String? = null,
-        @c_2("updatedAt")
+        @SerializedName("updatedAt")
         var updatedAt: String? = null,
-        @c_2("upto")
+        @SerializedName("upto")
         var upto: Boolean? = false,
-        @c_2("usablePercent")
+        @SerializedName("usablePercent")
         var usablePercent: Int? = 0,
-        @c_2("__v")
+        @SerializedName("__v")
         var v: Int? = 0,
-        @c_2("varueAmount")
+        @SerializedName("varueAmount")
         var varueAmount: Int? = 0,
-        @c_2("varueType")
+        @SerializedName("varueType")
         var varueType: String? = null
     ) : Serializable
 }

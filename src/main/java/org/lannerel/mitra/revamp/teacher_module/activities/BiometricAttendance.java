@@ -13,7 +13,7 @@ import app.binding.BiometricAttendanceBinding;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 
-import helpers.StringChecks;
+import app.util.SchoolUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.geofencing.GeoFenceAttendance;
 import org.lannerel.mitra.revamp.teacher_module.models.TeacherAttendanceResponse;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ji.TeacherDashViewModel;
 
@@ -58,7 +58,7 @@ public final class BiometricAttendance extends AppCompatActivity {
         binding.setEnabled ( true );
         // A non-blank teacher id always wins, and the student id is then ignored. A blank teacher
         // id loads the student's record.
-        if (!StringChecks.isBlank ( teacherId )) {
+        if (!SchoolUtils.isBlank ( teacherId )) {
             viewModel.fetchTeacherBiometric (
                     token,
                     teacherId,
@@ -123,7 +123,7 @@ public final class BiometricAttendance extends AppCompatActivity {
                     TeacherAttendanceResponse response = resource.getData ( );
                     // Status is matched to "true" ignoring case. A null response or any other
                     // status keeps the previous adapter on screen.
-                    if (response != null && StringUtils.equals( response.getStatus ( ) , "true" , true )) {
+                    if (response != null && StringsKt.equals( response.getStatus ( ) , "true" , true )) {
 
                         attendanceAdapter = new AttendanceAdapter ( this, response.getAtt_details ( ) );
                         binding.attendanceList.setAdapter ( attendanceAdapter );

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import remote.api.ApiClient;
-import api.ApiInterface;
+import remote.api.ApiService;
 
 import app.binding.ProgressListBinding;
 
@@ -18,9 +18,9 @@ import java.util.Objects;
 
 import app.school.adapters.StudentListAdapter2;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.principal.models.students.StudentsListResponse;
@@ -30,7 +30,7 @@ import org.lannerel.mitra.revamp.principal.models.students.StudentsListResponse;
  */
 public final class ClassTeacherActivity extends AppCompatActivity {
 
-    public ApiInterface apiInterface;
+    public ApiService apiInterface;
     public StudentListAdapter2 studentListAdapter;
     private String token = "";
     private String sectionId = "";         //section_id
@@ -54,14 +54,14 @@ public final class ClassTeacherActivity extends AppCompatActivity {
         }
 
         binding.setIsLoading ( true );
-        ApiCall<StudentsListResponse> apiCall = getApiInterface ( ).getAllStudents (
+        Call<StudentsListResponse> apiCall = getApiInterface ( ).getStudents (
                 "Token token=" + token, sectionId
         );
 
-        apiCall.enqueue (new ApiCallback<StudentsListResponse> ( ) {
+        apiCall.enqueue (new Callback<StudentsListResponse> ( ) {
             @Override
-            public void onResponse(ApiCall <StudentsListResponse> call,
-                            ApiResponse <StudentsListResponse> response) {
+            public void onResponse(Call <StudentsListResponse> call,
+                            Response <StudentsListResponse> response) {
                 binding.setIsLoading ( false );
                 // A null body is treated as an error: the list is refreshed as empty and a toast
                 // is shown.
@@ -95,7 +95,7 @@ public final class ClassTeacherActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall <StudentsListResponse> call,
+            public void onFailure(Call <StudentsListResponse> call,
                             Throwable t) {
                 binding.setIsLoading ( false );
                 updateEmptyState ( );
@@ -113,7 +113,7 @@ public final class ClassTeacherActivity extends AppCompatActivity {
         activityType = String.valueOf ( getIntent ( ) != null ? getIntent ( ).getStringExtra ( "activity_type" ) : null );
         token = String.valueOf ( getIntent ( ) != null ? getIntent ( ).getStringExtra ( "school_token" ) : null );
         sectionId = String.valueOf ( getIntent ( ) != null ? getIntent ( ).getStringExtra ( "section_id" ) : null );
-        setApiInterface ( ApiClient.getRetrofit ( ).create ( ApiInterface.class ) );
+        setApiInterface ( ApiClient.getRetrofit ( ).create ( ApiService.class ) );
         setStudentListAdapter ( new StudentListAdapter2 (
                 this,
                 new ArrayList <> ( ),
@@ -153,7 +153,7 @@ public final class ClassTeacherActivity extends AppCompatActivity {
         return this.activityType;
     }
 
-    public final ApiInterface getApiInterface() {
+    public final ApiService getApiInterface() {
         return this.apiInterface;
     }
 
@@ -161,7 +161,7 @@ public final class ClassTeacherActivity extends AppCompatActivity {
         return this.studentListAdapter;
     }
 
-    public final void setApiInterface(ApiInterface apiService) {
+    public final void setApiInterface(ApiService apiService) {
         this.apiInterface = apiService;
     }
 

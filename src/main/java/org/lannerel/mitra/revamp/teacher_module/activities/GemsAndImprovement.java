@@ -29,9 +29,9 @@ import org.lannerel.mitra.revamp.teacher_module.models.Gmes_Template;
 import remote.api.ApiClient;
 import remote.api.ApiService;
 import app.util.SchoolUtils;
-import net.ApiCall;
-import net.ApiCallback;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for awarding gems or suggesting an improvement for one student, chosen by the
@@ -225,16 +225,16 @@ public class GemsAndImprovement extends AppCompatActivity {
     private void submitGems() {
         loader.setVisibility(View.VISIBLE);
 
-        ApiCall<DefaultResponseModel> apiCall = null;
+        Call<DefaultResponseModel> apiCall = null;
         if (action2.equalsIgnoreCase("SHOW")) {
             apiCall = apiService.awardGems("Token token=" + schoolToken, teacherId, studentId, reason2, ratingValue, gemsComment);
         } else if (action2.equalsIgnoreCase("edit")) {
             apiCall = apiService.editGems(schoolToken, historyModel.getGems_id(), reason2, ratingValue, gemsComment);
         }
 
-        apiCall.enqueue(new ApiCallback<DefaultResponseModel>() {
+        apiCall.enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 loader.setVisibility(View.INVISIBLE);
 
                 boolean success;
@@ -253,7 +253,7 @@ public class GemsAndImprovement extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 showResultDialog(false, getResources().getString(R.string.internet_connection));
                 loader.setVisibility(View.INVISIBLE);
             }
@@ -266,7 +266,7 @@ public class GemsAndImprovement extends AppCompatActivity {
      */
     private void submitImprovement() {
         loader.setVisibility(View.VISIBLE);
-        ApiCall<DefaultResponseModel> apiCall = null;
+        Call<DefaultResponseModel> apiCall = null;
 
         if (action2.equalsIgnoreCase("SHOW")) {
             apiCall = apiService.suggestImprovement("Token token=" + schoolToken, teacherId, studentId, reason2);
@@ -274,9 +274,9 @@ public class GemsAndImprovement extends AppCompatActivity {
             apiCall = apiService.editImprovement(schoolToken, historyModel.getGems_id(), reason2);
         }
 
-        apiCall.enqueue(new ApiCallback<DefaultResponseModel>() {
+        apiCall.enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 loader.setVisibility(View.INVISIBLE);
 
                 boolean success;
@@ -292,7 +292,7 @@ public class GemsAndImprovement extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 showResultDialog(false, getResources().getString(R.string.internet_connection));
                 loader.setVisibility(View.INVISIBLE);
             }
@@ -304,7 +304,7 @@ public class GemsAndImprovement extends AppCompatActivity {
      * templateNames keeps its previous value, or null, so the template picker stays disabled.
      */
     private void loadTemplates() {
-        ApiCall<Gmes_Template> apiCall = null;
+        Call<Gmes_Template> apiCall = null;
         if (gemList != null) {
             gemList.clear();
         }
@@ -314,9 +314,9 @@ public class GemsAndImprovement extends AppCompatActivity {
             apiCall = apiService.getGemTemplates(schoolToken, schoolId);
         }
 
-        apiCall.enqueue(new ApiCallback<Gmes_Template>() {
+        apiCall.enqueue(new Callback<Gmes_Template>() {
             @Override
-            public void onResponse(ApiCall<Gmes_Template> call, ApiResponse<Gmes_Template> response) {
+            public void onResponse(Call<Gmes_Template> call, Response<Gmes_Template> response) {
                 if (response.body() != null) {
                     gemList = response.body().getGemList();
                     // Copies the list into an array because AlertDialog.setItems takes a
@@ -329,7 +329,7 @@ public class GemsAndImprovement extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<Gmes_Template> call, Throwable t) {
+            public void onFailure(Call<Gmes_Template> call, Throwable t) {
                 // Do nothing here
             }
         });

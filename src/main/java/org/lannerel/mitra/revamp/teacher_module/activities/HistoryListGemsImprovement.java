@@ -22,9 +22,9 @@ import org.lannerel.mitra.revamp.teacher_module.models.GemsImprovHistoryResponse
 
 import remote.api.ApiClient;
 import remote.api.ApiService;
-import net.ApiCall;
-import net.ApiCallback;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the gems or improvement history for one teacher. Tapping into an item is handled by
@@ -87,7 +87,7 @@ public class HistoryListGemsImprovement extends AppCompatActivity {
     private void loadHistory() {
         loader.setVisibility(View.VISIBLE);
 
-        ApiCall<GemsImprovHistoryResponse> apiCall = null;
+        Call<GemsImprovHistoryResponse> apiCall = null;
 
         if (activityType.equalsIgnoreCase("improvement")) {
             apiCall = apiService.getImprovementHistory("Token token=" + schoolToken, teacherId);
@@ -96,9 +96,9 @@ public class HistoryListGemsImprovement extends AppCompatActivity {
         }
 
 
-        apiCall.enqueue(new ApiCallback<GemsImprovHistoryResponse>() {
+        apiCall.enqueue(new Callback<GemsImprovHistoryResponse>() {
             @Override
-            public void onResponse(ApiCall<GemsImprovHistoryResponse> call, ApiResponse<GemsImprovHistoryResponse> response) {
+            public void onResponse(Call<GemsImprovHistoryResponse> call, Response<GemsImprovHistoryResponse> response) {
                 loader.setVisibility(View.INVISIBLE);
 
                 if (response.body() != null) {
@@ -128,7 +128,7 @@ public class HistoryListGemsImprovement extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<GemsImprovHistoryResponse> call, Throwable t) {
+            public void onFailure(Call<GemsImprovHistoryResponse> call, Throwable t) {
                 t.printStackTrace();
                 loader.setVisibility(View.INVISIBLE);
                 showToast(getResources().getString(R.string.internet_connection));

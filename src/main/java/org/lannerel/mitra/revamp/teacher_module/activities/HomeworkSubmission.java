@@ -49,7 +49,7 @@ import app.util.SchoolUtils;
 import app.util.SessionPrefs;
 import remote.api.ApiService;
 
-import zi.b0_2;
+import retrofit2.Response;
 
 /**
  * Screen where a student, or a teacher acting for one, attaches up to four photos and a
@@ -215,8 +215,8 @@ public class HomeworkSubmission extends AppCompatActivity {
     }
 
     private void previewImage(String previewFile) {
-        new v2.d_2(this, previewFile)
-                .c("stickers").a(2).b();
+        new com.droidninja.imageeditengine.ImageEditor.Builder(this, previewFile)
+                .setStickerAssets("stickers").disable(2).open();
     }
 
     private void setClickListeners() {
@@ -290,20 +290,20 @@ public class HomeworkSubmission extends AppCompatActivity {
         // Argument order must match ApiService.submitHomeworkResponse. For students teacherId is
         // still "", and for teachers the last two keys stay as set in initState.
         apiService.submitHomeworkResponse(authToken, homeworkId, studentId, description, teacherId, uploadKey1,
-                uploadKey2, uploadKey3, uploadKey4).y0(new zi.d_2<DefaultResponseModel>() {
+                uploadKey2, uploadKey3, uploadKey4).enqueue(new retrofit2.Callback<DefaultResponseModel>() {
 
             @Override
-            public void a(zi.b_2<DefaultResponseModel> apiCall, b0_2<DefaultResponseModel> response) {
+            public void onResponse(retrofit2.Call<DefaultResponseModel> apiCall, Response<DefaultResponseModel> response) {
                 binding.progressBar.setVisibility(View.GONE);
                 saveDialog.dismiss();
                 // On an unsuccessful response or an empty body the dialogs close but the screen
                 // stays open with no message.
-                if (response.e() && response.a() != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     binding.progressBar.setVisibility(View.GONE);
                     String message = "Success";
                     // A blank server message falls back to "Success".
-                    if (!SchoolUtils.isBlank(response.a().getMessage())) {
-                        message = response.a().getMessage();
+                    if (!SchoolUtils.isBlank(response.body().getMessage())) {
+                        message = response.body().getMessage();
                     }
                     UiUtils.showToast(HomeworkSubmission.this, message);
                     onBackPressed();
@@ -311,7 +311,7 @@ public class HomeworkSubmission extends AppCompatActivity {
             }
 
             @Override
-            public void b(zi.b_2<DefaultResponseModel> apiCall, Throwable t) {
+            public void onFailure(retrofit2.Call<DefaultResponseModel> apiCall, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 saveDialog.dismiss();
                 Log.e("serverError>>>>", t.getMessage());

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import app.teacher.adapters.MarksEntryAdapter;
 import remote.api.ApiClient;
 import remote.api.ApiService;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.teacher_module.models.MarksStudentListResponse;
 import app.util.SchoolUtils;
@@ -63,7 +63,7 @@ public class MarksEntryActivity extends AppCompatActivity implements SwipeRefres
 
     private void fetchMarksList() {
         swipeLayout.setRefreshing(true);
-        ApiCall<MarksStudentListResponse> call = null;
+        Call<MarksStudentListResponse> call = null;
         // The intent action picks the endpoint; any action other than "marks" or "co_scholastic"
         // leaves call null and enqueue throws.
         if (action.equalsIgnoreCase("marks")) {
@@ -80,9 +80,9 @@ public class MarksEntryActivity extends AppCompatActivity implements SwipeRefres
                     sectionId, examId, subjectExamId);
         }
 
-        call.enqueue(new ApiCallback<MarksStudentListResponse>() {
+        call.enqueue(new Callback<MarksStudentListResponse>() {
             @Override
-            public void onSuccess(ApiCall<MarksStudentListResponse> call, ApiResponse<MarksStudentListResponse> response) {
+            public void onResponse(Call<MarksStudentListResponse> call, Response<MarksStudentListResponse> response) {
                 swipeLayout.setRefreshing(false);
 
                 // A missing body or student list keeps whatever adapter was shown before and only
@@ -151,7 +151,7 @@ public class MarksEntryActivity extends AppCompatActivity implements SwipeRefres
             }
 
             @Override
-            public void onFailure(ApiCall<MarksStudentListResponse> call, Throwable t) {
+            public void onFailure(Call<MarksStudentListResponse> call, Throwable t) {
                 t.printStackTrace();
                 swipeLayout.setRefreshing(false);
                 showToast("Please check your internet connection");

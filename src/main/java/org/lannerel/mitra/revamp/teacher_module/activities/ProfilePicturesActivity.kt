@@ -293,7 +293,7 @@ class ProfilePicturesActivity : AppCompatActivity() {
         // Pending S3 uploads are cancelled and the client references are dropped, so that no
         // transfer outlives the activity.
         if (transferUtility != null) {
-            transferUtility!!.e(TransferType.UPLOAD)
+            transferUtility!!.cancelAllWithType(TransferType.UPLOAD)
             transferUtility = null
             if (s3Client != null) {
                 s3Client = null

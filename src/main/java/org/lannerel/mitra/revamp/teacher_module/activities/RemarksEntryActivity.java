@@ -12,9 +12,9 @@ import app.teacher.adapters.RemarksEntryAdapter;
 import remote.api.ApiClient;
 import remote.api.ApiService;
 import app.api.UiUtils;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.teacher_module.models.ExamRemarksStudent;
 
@@ -70,9 +70,9 @@ public class RemarksEntryActivity extends AppCompatActivity implements RemarksEn
   private void loadRemarks(String schoolToken, String sectionId, String examId) {
     setProgressVisible(true);
     api.getExamRemarksStudents(schoolToken,sectionId,examId).enqueue(
-        new ApiCallback<ExamRemarksStudent>() {
+        new Callback<ExamRemarksStudent>() {
           @Override
-          public void onSuccess(ApiCall<ExamRemarksStudent> call, ApiResponse<ExamRemarksStudent> response) {
+          public void onResponse(Call<ExamRemarksStudent> call, Response<ExamRemarksStudent> response) {
             setProgressVisible(false);
             // A body of any content replaces the adapter; only an error body with no body leads to
             // a message.
@@ -85,7 +85,7 @@ public class RemarksEntryActivity extends AppCompatActivity implements RemarksEn
           }
 
           @Override
-          public void onFailure(ApiCall<ExamRemarksStudent> call, Throwable t) {
+          public void onFailure(Call<ExamRemarksStudent> call, Throwable t) {
             setProgressVisible(false);
             UiUtils.showToast(RemarksEntryActivity.this,"Please check your internet connection");
           }
@@ -115,7 +115,7 @@ public class RemarksEntryActivity extends AppCompatActivity implements RemarksEn
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_remarks_entry);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     initViews();
     // The refresh listener is attached after the first load has already started.
     setupRefresh();

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import app.teacher.adapters.SelectClassAdapter;
 import remote.api.ApiClient;
 import remote.api.ApiService;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.teacher_module.models.AllMarksClassResponse;
 import org.lannerel.mitra.revamp.teacher_module.models.ClassSectionBaseModel;
@@ -41,7 +41,7 @@ public class SelectClass extends AppCompatActivity implements SwipeRefreshLayout
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_class);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         initViews();
         loadClasses();
     }
@@ -67,9 +67,9 @@ public class SelectClass extends AppCompatActivity implements SwipeRefreshLayout
 
     private void loadClasses(){
         swipeLayout.setRefreshing(true);
-        api.getExamClasses("Token token="+schoolToken).enqueue(new ApiCallback<AllMarksClassResponse>() {
+        api.getExamClasses("Token token="+schoolToken).enqueue(new Callback<AllMarksClassResponse>() {
             @Override
-            public void onSuccess(ApiCall<AllMarksClassResponse> call, ApiResponse<AllMarksClassResponse> response) {
+            public void onResponse(Call<AllMarksClassResponse> call, Response<AllMarksClassResponse> response) {
                 swipeLayout.setRefreshing(false);
                 // A null class list counts as no data; the old list stays on screen.
                 if (response.body()!=null&&response.body().getClasses()!=null){
@@ -85,7 +85,7 @@ public class SelectClass extends AppCompatActivity implements SwipeRefreshLayout
             }
 
             @Override
-            public void onFailure(ApiCall<AllMarksClassResponse> call, Throwable t) {
+            public void onFailure(Call<AllMarksClassResponse> call, Throwable t) {
                 t.printStackTrace();
                 swipeLayout.setRefreshing(false);
                 showToast("Please check your internet connection");

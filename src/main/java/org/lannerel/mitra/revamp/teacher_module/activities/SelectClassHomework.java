@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.teacher.adapters.ClassAdapter;
 import remote.api.ApiClient;
 import remote.api.ApiService;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ public class SelectClassHomework extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_class_homework);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         initViews();
 
@@ -73,14 +73,14 @@ public class SelectClassHomework extends AppCompatActivity {
         if (activityType.equalsIgnoreCase("edit_student")||activityType.equalsIgnoreCase("class_teacher")||
                 activityType.equals("teacher_fee_defaulters")||activityType.equals("gems")||activityType.equals("student_leave")) {
             ActionBar actionBar = getSupportActionBar();
-            Objects.requireNonNull(actionBar).v(getString(R.string.select_class));
+            Objects.requireNonNull(actionBar).setTitle(getString(R.string.select_class));
         }
     }
 
     private void loadClasses(){
         progressBar.setVisibility(View.VISIBLE);
         // Default list of the teacher's classes, replaced below for the class-teacher style flows.
-        ApiCall<TeacherClassesResponse> call = api.getTeacherClasses("Token token=" + schoolToken,
+        Call<TeacherClassesResponse> call = api.getTeacherClasses("Token token=" + schoolToken,
                 teacherId,classwork);
         // These five activity types use the class-teacher endpoint; the check ignores case, unlike
         // the title check.
@@ -92,9 +92,9 @@ public class SelectClassHomework extends AppCompatActivity {
             call = api.getClassTeacherClassesWithType("Token token=" + schoolToken,
                     teacherId, classwork);
         }
-        call.enqueue(new ApiCallback<TeacherClassesResponse>() {
+        call.enqueue(new Callback<TeacherClassesResponse>() {
             @Override
-            public void onSuccess(ApiCall<TeacherClassesResponse> call, ApiResponse<TeacherClassesResponse> response) {
+            public void onResponse(Call<TeacherClassesResponse> call, Response<TeacherClassesResponse> response) {
                 progressBar.setVisibility(View.INVISIBLE);
                 // Needs status equal to "true" and at least one class; an empty list shows the
                 // no-data view instead of a message.
@@ -111,7 +111,7 @@ public class SelectClassHomework extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<TeacherClassesResponse> call, Throwable t) {
+            public void onFailure(Call<TeacherClassesResponse> call, Throwable t) {
                 noDataView.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.INVISIBLE);
                 showToast(getResources().getString(R.string.internet_connection));

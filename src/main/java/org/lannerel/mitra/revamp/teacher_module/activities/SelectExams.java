@@ -16,9 +16,9 @@ import java.util.Objects;
 import app.teacher.adapters.SelectExamAdapter;
 import remote.api.ApiClient;
 import remote.api.ApiService;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.teacher_module.models.ExamsListResponse;
 import app.util.SchoolUtils;
@@ -41,7 +41,7 @@ public class SelectExams extends AppCompatActivity implements SwipeRefreshLayout
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_exams);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         initViews();
         loadExams();
     }
@@ -73,15 +73,15 @@ public class SelectExams extends AppCompatActivity implements SwipeRefreshLayout
         // stays.
         if (!SchoolUtils.isBlank(standardName)){
             ActionBar actionBar=getSupportActionBar();
-            Objects.requireNonNull(actionBar).v("Select exam "+standardName);
+            Objects.requireNonNull(actionBar).setTitle("Select exam "+standardName);
         }
     }
 
     private void loadExams(){
         swipeLayout.setRefreshing(true);
-        api.getExamList("Token token="+schoolToken, sectionId).enqueue(new ApiCallback<ExamsListResponse>() {
+        api.getExamList("Token token="+schoolToken, sectionId).enqueue(new Callback<ExamsListResponse>() {
             @Override
-            public void onSuccess(ApiCall<ExamsListResponse> call, ApiResponse<ExamsListResponse> response) {
+            public void onResponse(Call<ExamsListResponse> call, Response<ExamsListResponse> response) {
                 swipeLayout.setRefreshing(false);
                 // A null exam list is treated as no data and the earlier adapter stays in place.
                 if (response.body()!=null&&response.body().getExam_list()!=null){
@@ -97,7 +97,7 @@ public class SelectExams extends AppCompatActivity implements SwipeRefreshLayout
             }
 
             @Override
-            public void onFailure(ApiCall<ExamsListResponse> call, Throwable t) {
+            public void onFailure(Call<ExamsListResponse> call, Throwable t) {
                 t.printStackTrace();
                 swipeLayout.setRefreshing(false);
                 showToast("Please check your internet connection");

@@ -2,9 +2,9 @@ package org.lannerel.mitra.revamp.teacher_module.activities;
 
 import remote.api.ApiClient;
 import remote.api.ApiService;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.api.ProcessPickedImage;
 
@@ -296,8 +296,8 @@ public class UploadHomework extends AppCompatActivity {
                 } else {
                     Picasso.get().load(existingHomework.getAttachment_location())
                             .resize(300,0)
-                            .c(R.drawable.el_image_preview_ic)
-                            .h(R.drawable.el_image_preview_ic)
+                            .error(R.drawable.el_image_preview_ic)
+                            .placeholder(R.drawable.el_image_preview_ic)
                             .into(binding.attachIcon);
                 }
             }
@@ -312,8 +312,8 @@ public class UploadHomework extends AppCompatActivity {
                 } else {
                     Picasso.get().load(existingHomework.getAttachment_location2())
                             .resize(300,0)
-                            .c(R.drawable.el_image_preview_ic)
-                            .h(R.drawable.el_image_preview_ic)
+                            .error(R.drawable.el_image_preview_ic)
+                            .placeholder(R.drawable.el_image_preview_ic)
                             .into(binding.cameraIcon);
                 }
             }
@@ -328,8 +328,8 @@ public class UploadHomework extends AppCompatActivity {
                 } else {
                     Picasso.get().load(existingHomework.getAttachment_location3())
                             .resize(300,0)
-                            .c(R.drawable.el_image_preview_ic)
-                            .h(R.drawable.el_image_preview_ic)
+                            .error(R.drawable.el_image_preview_ic)
+                            .placeholder(R.drawable.el_image_preview_ic)
                             .into(binding.galleryIcon);
                 }
             }
@@ -840,7 +840,7 @@ public class UploadHomework extends AppCompatActivity {
             switch (selectedSlot) {
                 case 1:
                     image1FromFile = false;
-                    Uri resultUri = CropImage.getActivityResult(data).g();
+                    Uri resultUri = CropImage.getActivityResult(data).getUri();
                     imageView1.setImageURI(resultUri);
                     binding.setSubmitting(true);
                     pdfNameText.setVisibility(View.INVISIBLE);
@@ -848,7 +848,7 @@ public class UploadHomework extends AppCompatActivity {
                     break;
                 case 2:
                     image2FromFile = false;
-                    Uri resultUri2 = CropImage.getActivityResult(data).g();
+                    Uri resultUri2 = CropImage.getActivityResult(data).getUri();
                     imageView2.setImageURI(resultUri2);
                     binding.setSubmitting(true);
                     pdfNameText.setVisibility(View.INVISIBLE);
@@ -857,7 +857,7 @@ public class UploadHomework extends AppCompatActivity {
                     break;
                 case 3:
                     image3FromFile = false;
-                    Uri resultUri3 = CropImage.getActivityResult(data).g();
+                    Uri resultUri3 = CropImage.getActivityResult(data).getUri();
                     imageView3.setImageURI(resultUri3);
                     binding.setSubmitting(true);
                     pdfNameText.setVisibility(View.INVISIBLE);
@@ -1206,10 +1206,10 @@ public class UploadHomework extends AppCompatActivity {
                 (dialog, which, isChecked) -> onStudentSelectionChanged(dialog, which, isChecked));
 
         // Add OK button
-        builder.k("OK", (dialog, which) -> UploadHomework.dismissDialog(dialog, which));
+        builder.setPositiveButton("OK", (dialog, which) -> UploadHomework.dismissDialog(dialog, which));
 
         // Add Cancel button
-        builder.h("Cancel", (dialog, which) -> dismissCancelDialog(dialog, which));
+        builder.setNegativeButton("Cancel", (dialog, which) -> dismissCancelDialog(dialog, which));
 
         androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.show();
@@ -1280,7 +1280,7 @@ public class UploadHomework extends AppCompatActivity {
             base64Image3 = ProcessPickedImage.companion.fileToBase64(imageFile3);
         }
         String link = !SchoolUtils.isBlank(linkEditText.getText().toString().trim()) ? (!linkEditText.getText().toString().trim().contains("http://") && !linkEditText.getText().toString().trim().contains("https://") ? ("https://" + linkEditText.getText().toString().trim()) : linkEditText.getText().toString().trim()) : "";
-        ApiCall<DefaultResponseModel> dailyHomeworkUpload;
+        Call<DefaultResponseModel> dailyHomeworkUpload;
 
         // With any students selected, the individual endpoint is used, and it carries only slot 1
         // and the ID list. Otherwise isEdit decides between a new upload and an edit of workId.
@@ -1307,9 +1307,9 @@ public class UploadHomework extends AppCompatActivity {
                 }
             }
         }
-        dailyHomeworkUpload.enqueue(new ApiCallback<DefaultResponseModel>() {
+        dailyHomeworkUpload.enqueue(new Callback<DefaultResponseModel>() {
             @Override
-            public void onResponse(ApiCall<DefaultResponseModel> call, ApiResponse<DefaultResponseModel> response) {
+            public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 binding.setUploading(false);
                 if (response.body() != null && response.body().getStatus().equalsIgnoreCase("true")) {
                     showUploadSuccessDialog();
@@ -1319,7 +1319,7 @@ public class UploadHomework extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DefaultResponseModel> call, Throwable t) {
+            public void onFailure(Call<DefaultResponseModel> call, Throwable t) {
                 showToast(getResources().getString(R.string.internet_connection));
                 t.printStackTrace();
                 binding.setUploading(false);
@@ -1332,9 +1332,9 @@ public class UploadHomework extends AppCompatActivity {
         // attached.
         if (!isFinishing()) {
             new androidx.appcompat.app.AlertDialog.Builder(this)
-                    .n(R.string.success)
+                    .setTitle(R.string.success)
                     .setMessage(subjectName + " " + homeworkType + getString(R.string.successfuly_uploaded))
-                    .k(getString(R.string.ok), (dialog, which) -> onSuccessDialogOk(dialog, which))
+                    .setPositiveButton(getString(R.string.ok), (dialog, which) -> onSuccessDialogOk(dialog, which))
                     .setNegativeButton(android.R.string.no, null).show();
         }
     }
@@ -1348,8 +1348,8 @@ public class UploadHomework extends AppCompatActivity {
                 Picasso.get()
                         .load(R.drawable.el_image_preview_ic)
                         .resize(300, 0)
-                        .c(R.drawable.el_image_preview_ic)
-                        .c(R.drawable.el_image_preview_ic)
+                        .error(R.drawable.el_image_preview_ic)
+                        .error(R.drawable.el_image_preview_ic)
                         .into(binding.attachIcon);
                 // Clearing sets only the Changed flag and the placeholder image. The slot's file,
                 // name and bitmap remain, so a later submit still sends them.
@@ -1360,8 +1360,8 @@ public class UploadHomework extends AppCompatActivity {
                 Picasso.get()
                         .load(R.drawable.el_image_preview_ic)
                         .resize(300, 0)
-                        .c(R.drawable.el_image_preview_ic)
-                        .c(R.drawable.el_image_preview_ic)
+                        .error(R.drawable.el_image_preview_ic)
+                        .error(R.drawable.el_image_preview_ic)
                         .into(binding.cameraIcon);
                 image2Changed = true;
                 binding.labelText.setVisibility(View.INVISIBLE);
@@ -1370,8 +1370,8 @@ public class UploadHomework extends AppCompatActivity {
                 Picasso.get()
                         .load(R.drawable.el_image_preview_ic)
                         .resize(300, 0)
-                        .c(R.drawable.el_image_preview_ic)
-                        .c(R.drawable.el_image_preview_ic)
+                        .error(R.drawable.el_image_preview_ic)
+                        .error(R.drawable.el_image_preview_ic)
                         .into(binding.galleryIcon);
                 image3Changed = true;
                 binding.actionText.setVisibility(View.INVISIBLE);
@@ -1387,9 +1387,9 @@ public class UploadHomework extends AppCompatActivity {
         // is null.
         binding.setUploading(true);
 
-        apiService.getStudents("Token token=" + schoolToken, sectionId).enqueue(new ApiCallback<StudentsListResponse>() {
+        apiService.getStudents("Token token=" + schoolToken, sectionId).enqueue(new Callback<StudentsListResponse>() {
             @Override
-            public void onResponse(ApiCall<StudentsListResponse> call, ApiResponse<StudentsListResponse> response) {
+            public void onResponse(Call<StudentsListResponse> call, Response<StudentsListResponse> response) {
                 if (response.body() != null) {
                     if (response.body().getStudentsList() != null) {
                         studentList = response.body().getStudentsList();
@@ -1408,7 +1408,7 @@ public class UploadHomework extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<StudentsListResponse> call, Throwable t) {
+            public void onFailure(Call<StudentsListResponse> call, Throwable t) {
                 t.printStackTrace();
                 binding.setUploading(false);
             }

@@ -1,12 +1,12 @@
 package org.lannerel.mitra.revamp.teacher_module.models
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AttendanceLabelsResponse(
-    @c_2("attendance_labels")
+    @SerializedName("attendance_labels")
     val attendanceLabels: List<String>,
-    @c_2("status")
+    @SerializedName("status")
     val status: String,
 )

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import wa.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for the marks entry screen; every numeric-looking value, including marks and ids,

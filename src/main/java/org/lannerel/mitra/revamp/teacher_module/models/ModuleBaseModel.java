@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import wa.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable so a module can be passed in an Intent or Bundle; renaming or retyping fields

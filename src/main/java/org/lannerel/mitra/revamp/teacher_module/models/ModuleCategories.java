@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import wa.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One group of modules; expanded and isShow are UI state that can also come from JSON.

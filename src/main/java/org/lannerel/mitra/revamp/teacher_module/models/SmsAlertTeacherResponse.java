@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import wa.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response listing teacher alerts, split into all, group and individual lists under "alerts".

@@ -2,7 +2,7 @@ package org.lannerel.mitra.revamp.teacher_module.models;
 
 import androidx.annotation.Keep;
 
-import wa.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The text is read from "msg_teacher", not a key named "message".

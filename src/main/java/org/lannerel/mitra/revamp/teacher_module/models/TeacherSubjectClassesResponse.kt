@@ -1,22 +1,22 @@
 package org.lannerel.mitra.revamp.teacher_module.models
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nesting follows the response shape: each class lists its own subjects.
  */
 @Keep
 data class TeacherSubjectClassesResponse(
-    @c_2("classes")
+    @SerializedName("classes")
     val classes: List<Classe>,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("status")
+    @SerializedName("status")
     val status: String
 )
 {
@@ -25,17 +25,17 @@ data class TeacherSubjectClassesResponse(
      */
     @Keep
     data class Classe(
-        @c_2("display")
+        @SerializedName("display")
         val display: String,
-        @c_2("section_id")
+        @SerializedName("section_id")
         val sectionId: String,
-        @c_2("section_name")
+        @SerializedName("section_name")
         val sectionName: String,
-        @c_2("standard_id")
+        @SerializedName("standard_id")
         val standardId: String,
-        @c_2("standard_name")
+        @SerializedName("standard_name")
         val standardName: String,
-        @c_2("subjects")
+        @SerializedName("subjects")
         val subjects: List<Subject>
     )
     {
@@ -44,13 +44,13 @@ data class TeacherSubjectClassesResponse(
          */
         @Keep
         data class Subject(
-            @c_2("classwork_allotment_flag")
+            @SerializedName("classwork_allotment_flag")
             val classworkAllotmentFlag: String,
-            @c_2("homework_allotment_flag")
+            @SerializedName("homework_allotment_flag")
             val homeworkAllotmentFlag: String,
-            @c_2("id")
+            @SerializedName("id")
             val id: Int,
-            @c_2("name")
+            @SerializedName("name")
             val name: String
         )
     }

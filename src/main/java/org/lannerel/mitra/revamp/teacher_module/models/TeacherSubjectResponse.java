@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import wa.Expose;
-import wa.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Serializable, so serialVersionUID has no effect on this class.

@@ -1,7 +1,7 @@
 package org.lannerel.mitra.revamp.timetable.models
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Per-teacher substitution totals; same shape as the count list in SubstitutionsMainResponse, kept
@@ -9,16 +9,16 @@ import wa.c_2
  */
 @Keep
 data class SubstitutionReportResponse(
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("period_details")
+    @SerializedName("period_details")
     val periodDetails: PeriodDetails,
-    @c_2("status")
+    @SerializedName("status")
     val status: Boolean
 ) {
     @Keep
     data class PeriodDetails(
-        @c_2("substitutions")
+        @SerializedName("substitutions")
         val substitutions: List<Substitution>
     ) {
         /**
@@ -26,11 +26,11 @@ data class SubstitutionReportResponse(
          */
         @Keep
         data class Substitution(
-            @c_2("count")
+            @SerializedName("count")
             val count: Int,
-            @c_2("id")
+            @SerializedName("id")
             val id: Int,
-            @c_2("name")
+            @SerializedName("name")
             val name: String
         )
     }

@@ -1,22 +1,22 @@
 package org.lannerel.mitra.revamp.timetable.models
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SubstitutionsMainResponse(
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("period_details")
+    @SerializedName("period_details")
     val periodDetails: PeriodDetails,
-    @c_2("substitutions_count")
+    @SerializedName("substitutions_count")
     val countDetails: SubstitutionCountDetails,
-    @c_2("status")
+    @SerializedName("status")
     val status: Boolean
 ) {
     @Keep
     data class PeriodDetails(
-        @c_2("substitutions")
+        @SerializedName("substitutions")
         val substitutions: List<Substitution>
     ) {
         /**
@@ -25,29 +25,29 @@ data class SubstitutionsMainResponse(
          */
         @Keep
         data class Substitution(
-            @c_2("date")
+            @SerializedName("date")
             val date: String,
-            @c_2("end_at")
+            @SerializedName("end_at")
             val endAt: String,
-            @c_2("is_free")
+            @SerializedName("is_free")
             val isFree: Boolean,
-            @c_2("name")
+            @SerializedName("name")
             val name: String = "N/A",
-            @c_2("period_no")
+            @SerializedName("period_no")
             val periodNo: Int,
-            @c_2("section")
+            @SerializedName("section")
             val section: String,
-            @c_2("standard")
+            @SerializedName("standard")
             val standard: String,
-            @c_2("start_at")
+            @SerializedName("start_at")
             val startAt: String,
-            @c_2("subject")
+            @SerializedName("subject")
             val subject: String = "N/A",
-            @c_2("substitute")
+            @SerializedName("substitute")
             val substitute: Boolean,
-            @c_2("teacher_name")
+            @SerializedName("teacher_name")
             val teacherName: String,
-            @c_2("week_day")
+            @SerializedName("week_day")
             val weekDay: String
         )
     }
@@ -58,16 +58,16 @@ data class SubstitutionsMainResponse(
      */
     @Keep
     data class SubstitutionCountDetails(
-        @c_2("substitutions_list")
+        @SerializedName("substitutions_list")
         val substitutionsCountList: List<SubstitutionCount>
     ) {
         @Keep
         data class SubstitutionCount(
-            @c_2("count")
+            @SerializedName("count")
             val count: Int,
-            @c_2("id")
+            @SerializedName("id")
             val id: Int,
-            @c_2("name")
+            @SerializedName("name")
             val name: String
         )
     }

@@ -1,7 +1,7 @@
 package org.lannerel.mitra.revamp.timetable.models
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs one date string with its substitutions; the list type comes from
@@ -9,6 +9,6 @@ import wa.c_2
  */
 @Keep
 data class SubstitutionsMap(
-    @c_2("date") val date: String,
-    @c_2("substitutions") val substitutions: List<SubstitutionsMainResponse.PeriodDetails.Substitution>
+    @SerializedName("date") val date: String,
+    @SerializedName("substitutions") val substitutions: List<SubstitutionsMainResponse.PeriodDetails.Substitution>
 )

@@ -1,7 +1,7 @@
 package org.lannerel.mitra.revamp.transport.models
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for marking bus attendance; the annotated keys are the wire names the server
@@ -9,14 +9,14 @@ import wa.c_2
  */
 @Keep
 data class BusAttendanceParams(
-    @c_2("route_id")
+    @SerializedName("route_id")
     var routeId: String,
-    @c_2("shift")
+    @SerializedName("shift")
     var shift: String,
-    @c_2("user_id")
+    @SerializedName("user_id")
     var userId: String,
-    @c_2("vehicle_id")
+    @SerializedName("vehicle_id")
     var vehicleId: String,
-    @c_2("att_marked_list")
+    @SerializedName("att_marked_list")
     var att_marked_list: List<StudentMarkAttModel>
 )

@@ -1,16 +1,16 @@
 package org.lannerel.mitra.revamp.transport.models
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level wrapper; gpsData is nullable, so callers must handle a response without data.
  */
 @Keep
 data class BusGpsResponse(
-    @c_2("data")
+    @SerializedName("data")
     val gpsData: GpsData?,
-    @c_2("status")
+    @SerializedName("status")
     val status: String
 ) {
     /**
@@ -18,13 +18,13 @@ data class BusGpsResponse(
      */
     @Keep
     data class GpsData(
-        @c_2("gps")
+        @SerializedName("gps")
         val gps: Gps?,
-        @c_2("stoppage")
+        @SerializedName("stoppage")
         val stoppage: List<Stoppage>?,
-        @c_2("studentStop")
+        @SerializedName("studentStop")
         val studentStoppage: Stoppage?,
-        @c_2("stopDetails")
+        @SerializedName("stopDetails")
         val stopDetails: StopDetails?
     ) {
         /**
@@ -32,7 +32,7 @@ data class BusGpsResponse(
          */
         @Keep
         data class StopDetails(
-            @c_2("stoppage")
+            @SerializedName("stoppage")
             val stoppage: List<RouteListResponse.Route.Stoppage>
         )
         /**
@@ -41,15 +41,15 @@ data class BusGpsResponse(
          */
         @Keep
         data class Gps(
-            @c_2("cordinate")
+            @SerializedName("cordinate")
             val cordinate: List<String>?,
-            @c_2("ignition")
+            @SerializedName("ignition")
             val ignition: String?,
-            @c_2("motion_state")
+            @SerializedName("motion_state")
             val motionState: String?,
-            @c_2("motion_status")
+            @SerializedName("motion_status")
             val motionStatus: String?,
-            @c_2("speed")
+            @SerializedName("speed")
             val speed: Int
         )
         /**
@@ -57,36 +57,36 @@ data class BusGpsResponse(
          */
         @Keep
         data class Stoppage(
-            @c_2("address")
+            @SerializedName("address")
             val address: Address,
-            @c_2("amount")
+            @SerializedName("amount")
             val amount: Int,
-            @c_2("createdAt")
+            @SerializedName("createdAt")
             val createdAt: String,
-            @c_2("_id")
+            @SerializedName("_id")
             val id: String,
-            @c_2("isDeleted")
+            @SerializedName("isDeleted")
             val isDeleted: Boolean,
-            @c_2("location")
+            @SerializedName("location")
             val location: Location,
-            @c_2("name")
+            @SerializedName("name")
             val name: String,
-            @c_2("schoolId")
+            @SerializedName("schoolId")
             val schoolId: String,
-            @c_2("updatedAt")
+            @SerializedName("updatedAt")
             val updatedAt: String,
-            @c_2("__v")
+            @SerializedName("__v")
             val v: Int
         ) {
             @Keep
             data class Address(
-                @c_2("area")
+                @SerializedName("area")
                 val area: String,
-                @c_2("city")
+                @SerializedName("city")
                 val city: String,
-                @c_2("pinCode")
+                @SerializedName("pinCode")
                 val pinCode: String,
-                @c_2("street")
+                @SerializedName("street")
                 val street: String
             )
             /**
@@ -94,9 +94,9 @@ data class BusGpsResponse(
              */
             @Keep
             data class Location(
-                @c_2("lat")
+                @SerializedName("lat")
                 val lat: String,
-                @c_2("lng")
+                @SerializedName("lng")
                 val lng: String
             )
         }

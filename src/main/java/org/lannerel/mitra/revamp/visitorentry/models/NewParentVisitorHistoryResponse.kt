@@ -1,13 +1,13 @@
 package org.lannerel.mitra.revamp.visitorentry.models
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NewParentVisitorHistoryResponse(
-    @c_2("status")
+    @SerializedName("status")
     val status: String,
-    @c_2("visit_list")
+    @SerializedName("visit_list")
     val visitList: List<Visit>
 ) {
     /**
@@ -16,54 +16,54 @@ data class NewParentVisitorHistoryResponse(
      */
     @Keep
     data class Visit(
-        @c_2("child")
+        @SerializedName("child")
         val child: List<Child>,
-        @c_2("enter_at")
+        @SerializedName("enter_at")
         val enterAt: String,
-        @c_2("exit_at")
+        @SerializedName("exit_at")
         val exitAt: String,
-        @c_2("guest")
+        @SerializedName("guest")
         val guest: Guest,
-        @c_2("id")
+        @SerializedName("id")
         val id: Int,
-        @c_2("parent")
+        @SerializedName("parent")
         val parent: Parent,
-        @c_2("purpose")
+        @SerializedName("purpose")
         val purpose: String,
-        @c_2("visted_by")
+        @SerializedName("visted_by")
         val vistedBy: String
     ) {
         @Keep
         data class Child(
-            @c_2("id")
+            @SerializedName("id")
             val id: Int,
-            @c_2("name")
+            @SerializedName("name")
             val name: String,
-            @c_2("photo")
+            @SerializedName("photo")
             val photo: String,
-            @c_2("section")
+            @SerializedName("section")
             val section: String,
-            @c_2("standard")
+            @SerializedName("standard")
             val standard: String
         )
 
         @Keep
         data class Guest(
-            @c_2("guest_photo")
+            @SerializedName("guest_photo")
             val guestPhoto: String,
-            @c_2("id_card_photo")
+            @SerializedName("id_card_photo")
             val idCardPhoto: String,
-            @c_2("mobile_no")
+            @SerializedName("mobile_no")
             val mobileNo: String,
-            @c_2("name")
+            @SerializedName("name")
             val name: String,
-            @c_2("purpose")
+            @SerializedName("purpose")
             val purpose: String,
-            @c_2("relation")
+            @SerializedName("relation")
             val relation: String,
-            @c_2("visited_at")
+            @SerializedName("visited_at")
             val visitedAt: String,
-            @c_2("visitor_count")
+            @SerializedName("visitor_count")
             val visitorCount: String
         )
 
@@ -72,15 +72,15 @@ data class NewParentVisitorHistoryResponse(
          */
         @Keep
         data class Parent(
-            @c_2("id")
+            @SerializedName("id")
             val id: Int,
-            @c_2("mobile_no")
+            @SerializedName("mobile_no")
             val mobileNo: Long,
-            @c_2("name")
+            @SerializedName("name")
             val name: String,
-            @c_2("photo")
+            @SerializedName("photo")
             val photo: String,
-            @c_2("realtion")
+            @SerializedName("realtion")
             val realtion: String
         )
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper fields are Integer, not int, so an id or count missing from the JSON stays null.

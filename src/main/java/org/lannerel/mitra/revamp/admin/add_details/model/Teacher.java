@@ -2,8 +2,8 @@ package org.lannerel.mitra.revamp.admin.add_details.model;
 
 import androidx.annotation.Keep;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field, including id and the dates, is a String holding whatever text the server sent.

@@ -6,8 +6,8 @@ import java.util.List;
 
 import org.lannerel.mitra.revamp.teacher_module.models.BiometricAttendanceDetails;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level attendance response. "attedance_details" is spelt as in the JSON key, so correcting

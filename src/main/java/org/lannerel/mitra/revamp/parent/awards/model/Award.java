@@ -2,8 +2,8 @@ package org.lannerel.mitra.revamp.parent.awards.model;
 
 import androidx.annotation.Keep;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for a single award. "occassion" is spelt as in the JSON key, so the field, getter and

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import wa.a_2;
-import wa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-student document summary; each field is filled from the JSON key named in its annotation.
@@ -13,26 +13,26 @@ import wa.c_2;
 @Keep
 public class StudentDocument
 {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("others_count")
+    @Expose
+    @SerializedName("others_count")
     private String othersCount;
-    @a_2
-    @c_2("report_cards_count")
+    @Expose
+    @SerializedName("report_cards_count")
     private String reportCardsCount;
     /**
      * The document lists are nested, one list per category.
      */
-    @a_2
-    @c_2("documents")
+    @Expose
+    @SerializedName("documents")
     private Documents documents;
-    @a_2
-    @c_2("certificates_count")
+    @Expose
+    @SerializedName("certificates_count")
     private String certificatesCount;
 
     public String getCertificatesCount() {
@@ -91,17 +91,17 @@ public class StudentDocument
     @Keep
     public class Documents {
 
-        @a_2
-        @c_2("report_cards")
+        @Expose
+        @SerializedName("report_cards")
         private List<ReportCard> reportCards = null;
         /**
          * Certificates and others use the same ReportCard shape as report cards.
          */
-        @a_2
-        @c_2("certificates")
+        @Expose
+        @SerializedName("certificates")
         private List<ReportCard> certificates = null;
-        @a_2
-        @c_2("others")
+        @Expose
+        @SerializedName("others")
         private List<ReportCard> others = null;
 
         public List<ReportCard> getCertificates() {
@@ -134,26 +134,26 @@ public class StudentDocument
     @Keep
     public class ReportCard {
 
-        @a_2
-        @c_2("size")
+        @Expose
+        @SerializedName("size")
         private String size;
-        @a_2
-        @c_2("url")
+        @Expose
+        @SerializedName("url")
         private String url;
         /**
          * The upload date stays in whatever text form the server sends.
          */
-        @a_2
-        @c_2("uploaded_on")
+        @Expose
+        @SerializedName("uploaded_on")
         private String uploadedOn;
-        @a_2
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         private String type;
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         private String name;
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String reportCardId;
 
         public String getName() {

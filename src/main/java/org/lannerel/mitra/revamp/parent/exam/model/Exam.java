@@ -2,8 +2,8 @@ package org.lannerel.mitra.revamp.parent.exam.model;
 
 import androidx.annotation.Keep;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Exam {

@@ -2,8 +2,8 @@ package org.lannerel.mitra.revamp.parent.exam.model;
 
 import androidx.annotation.Keep;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model for one subject's mark within a result; every field stays null when its key is

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import wa.a_2;
-import wa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept so the field names still match the JSON keys given in the annotations after code shrinking.
@@ -13,27 +13,27 @@ import wa.c_2;
 @Keep
 public class Teacher {
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c_2("is_class_teacher")
-    @a_2
+    @SerializedName("is_class_teacher")
+    @Expose
     private String isClassTeacher;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("order")
-    @a_2
+    @SerializedName("order")
+    @Expose
     private String order;
-    @c_2("photo")
-    @a_2
+    @SerializedName("photo")
+    @Expose
     private String photo;
     /**
      * Stays null until a value is set or filled in, so callers of getSubjects must handle null as
      * well as an empty list.
      */
-    @c_2("subjects")
-    @a_2
+    @SerializedName("subjects")
+    @Expose
     private List<Subject> subjects = null;
 
     public Integer getId() {

@@ -1,7 +1,7 @@
 package org.lannerel.mitra.revamp.parent.notification.model
 
 import androidx.annotation.Keep
-import wa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Notifications grouped by date; here status is a Boolean, unlike the String status of sibling

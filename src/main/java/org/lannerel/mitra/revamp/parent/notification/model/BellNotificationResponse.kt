@@ -1,7 +1,7 @@
 package org.lannerel.mitra.revamp.parent.notification.model
 
 import androidx.annotation.Keep
-import wa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read and unread lists both use ReadNotif; the counts are separate fields and are not derived

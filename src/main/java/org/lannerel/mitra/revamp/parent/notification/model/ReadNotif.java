@@ -3,8 +3,8 @@ package org.lannerel.mitra.revamp.parent.notification.model;
 import androidx.annotation.Keep;
 
 import app.util.SchoolUtils;
-import serialization.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ReadNotif {

@@ -1,7 +1,7 @@
 package org.lannerel.mitra.revamp.parent.pay_fee.model
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names can change freely, but the annotation strings are the wire keys and must stay
@@ -9,12 +9,12 @@ import wa.c_2
  */
 @Keep
 data class PaymentRequestBody(
-    @c_2("isRzpSdk")
+    @SerializedName("isRzpSdk")
     var isRzpSdk: Boolean,
-    @c_2("razorpay_order_id")
+    @SerializedName("razorpay_order_id")
     var razorpayOrderId: String,
-    @c_2("razorpay_payment_id")
+    @SerializedName("razorpay_payment_id")
     var razorpayPaymentId: String,
-    @c_2("razorpay_signature")
+    @SerializedName("razorpay_signature")
     var razorpaySignature: String
 )

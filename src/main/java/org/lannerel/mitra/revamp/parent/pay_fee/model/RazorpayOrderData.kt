@@ -1,17 +1,17 @@
 package org.lannerel.mitra.revamp.parent.pay_fee.model
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RazorpayOrderData(
-    @c_2("code")
+    @SerializedName("code")
     val code: Int,
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("options")
+    @SerializedName("options")
     val options: Options,
-    @c_2("status")
+    @SerializedName("status")
     val status: Boolean
 ){
     /**
@@ -19,36 +19,36 @@ data class RazorpayOrderData(
      */
     @Keep
     data class Options(
-        @c_2("amount")
+        @SerializedName("amount")
         val amount: Int,
-        @c_2("callback_url")
+        @SerializedName("callback_url")
         val callbackUrl: String,
-        @c_2("currency")
+        @SerializedName("currency")
         val currency: String,
-        @c_2("description")
+        @SerializedName("description")
         val description: String,
-        @c_2("image")
+        @SerializedName("image")
         val image: String,
-        @c_2("key")
+        @SerializedName("key")
         val key: String,
-        @c_2("modal")
+        @SerializedName("modal")
         val modal: Modal,
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("notes")
+        @SerializedName("notes")
         val notes: Notes,
-        @c_2("order_id")
+        @SerializedName("order_id")
         val orderId: String,
-        @c_2("prefill")
+        @SerializedName("prefill")
         val prefill: Prefill,
-        @c_2("redirect")
+        @SerializedName("redirect")
         val redirect: Boolean,
-        @c_2("theme")
+        @SerializedName("theme")
         val theme: Theme
     ){
         @Keep
         data class Modal(
-            @c_2("escape")
+            @SerializedName("escape")
             val escape: Boolean
         )
 
@@ -61,17 +61,17 @@ data class RazorpayOrderData(
 
         @Keep
         data class Prefill(
-            @c_2("contact")
+            @SerializedName("contact")
             val contact: String,
-            @c_2("email")
+            @SerializedName("email")
             val email: String,
-            @c_2("name")
+            @SerializedName("name")
             val name: String
         )
 
         @Keep
         data class Theme(
-            @c_2("color")
+            @SerializedName("color")
             val color: String
         )
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import wa.a_2;
-import wa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept under shrinking so the field names and accessors survive in release builds. This is the top
@@ -14,24 +14,24 @@ import wa.c_2;
 @Keep
 public class BusMovement {
 
-    @c_2("Account")
-    @a_2
+    @SerializedName("Account")
+    @Expose
     private String account;
-    @c_2("Account_desc")
-    @a_2
+    @SerializedName("Account_desc")
+    @Expose
     private String accountDesc;
     /**
      * Starts as null, not an empty list, so callers must check for null before iterating when the
      * list was never set.
      */
-    @c_2("DeviceList")
-    @a_2
+    @SerializedName("DeviceList")
+    @Expose
     private List<DeviceList> deviceList = null;
     /**
      * Held as the raw text received and never parsed here.
      */
-    @c_2("TimeZone")
-    @a_2
+    @SerializedName("TimeZone")
+    @Expose
     private String timeZone;
 
     public String getAccount() {

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import wa.a_2;
-import wa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept under shrinking. One entry per device, each carrying its own list of event records.
@@ -13,17 +13,17 @@ import wa.c_2;
 @Keep
 public class DeviceList {
 
-    @c_2("Device")
-    @a_2
+    @SerializedName("Device")
+    @Expose
     private String device;
-    @c_2("Device_desc")
-    @a_2
+    @SerializedName("Device_desc")
+    @Expose
     private String deviceDesc;
     /**
      * Null until set. An absent list and an empty one are different states for callers.
      */
-    @c_2("EventData")
-    @a_2
+    @SerializedName("EventData")
+    @Expose
     private List<EventDatum> eventData = null;
 
     public String getDevice() {

@@ -2,8 +2,8 @@ package org.lannerel.mitra.revamp.parent.schoolbustracker.model;
 
 import androidx.annotation.Keep;
 
-import wa.a_2;
-import wa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept under shrinking. One event record for a device. Apart from the index, every value is held
@@ -12,65 +12,65 @@ import wa.c_2;
 @Keep
 public class EventDatum {
 
-    @c_2("Address")
-    @a_2
+    @SerializedName("Address")
+    @Expose
     private String address;
-    @c_2("Device")
-    @a_2
+    @SerializedName("Device")
+    @Expose
     private String device;
-    @c_2("GPSPoint")
-    @a_2
+    @SerializedName("GPSPoint")
+    @Expose
     private String gPSPoint;
     /**
      * Latitude and longitude are stored as strings and are separate from the combined point.
      * Nothing here checks that the two agree.
      */
-    @c_2("GPSPoint_lat")
-    @a_2
+    @SerializedName("GPSPoint_lat")
+    @Expose
     private String gPSPointLat;
-    @c_2("GPSPoint_lon")
-    @a_2
+    @SerializedName("GPSPoint_lon")
+    @Expose
     private String gPSPointLon;
     /**
      * Boxed Integer, so it stays null when absent rather than becoming 0.
      */
-    @c_2("Index")
-    @a_2
+    @SerializedName("Index")
+    @Expose
     private Integer index;
     /**
      * The value and its unit are separate fields and must be read together. The same applies to
      * speed.
      */
-    @c_2("Odometer")
-    @a_2
+    @SerializedName("Odometer")
+    @Expose
     private String odometer;
-    @c_2("Odometer_units")
-    @a_2
+    @SerializedName("Odometer_units")
+    @Expose
     private String odometerUnits;
-    @c_2("Speed")
-    @a_2
+    @SerializedName("Speed")
+    @Expose
     private String speed;
-    @c_2("Speed_units")
-    @a_2
+    @SerializedName("Speed_units")
+    @Expose
     private String speedUnits;
     /**
      * The code, its description and its hex form are stored independently. No consistency between
      * them is enforced.
      */
-    @c_2("StatusCode")
-    @a_2
+    @SerializedName("StatusCode")
+    @Expose
     private String statusCode;
-    @c_2("StatusCode_desc")
-    @a_2
+    @SerializedName("StatusCode_desc")
+    @Expose
     private String statusCodeDesc;
-    @c_2("StatusCode_hex")
-    @a_2
+    @SerializedName("StatusCode_hex")
+    @Expose
     private String statusCodeHex;
     /**
      * Raw timestamp text; no format or zone is applied in this class.
      */
-    @c_2("Timestamp")
-    @a_2
+    @SerializedName("Timestamp")
+    @Expose
     private String timestamp;
 
     public String getAddress() {

@@ -2,8 +2,8 @@ package org.lannerel.mitra.revamp.parent.student_profile.model;
 
 import androidx.annotation.Keep;
 
-import wa.a_2;
-import wa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including height, weight and dates, so any parsing or range check must
@@ -12,69 +12,69 @@ import wa.c_2;
 @Keep
 public class Details {
     /**
-     * Each field carries the same two annotations from package wa; the string argument of c_2 is
+     * Each field carries the same two annotations from package wa; the string argument of SerializedName is
      * the payload key, so renaming a Java field is harmless but editing that string changes which
      * key is read.
      */
-    @a_2
-    @c_2("height")
+    @Expose
+    @SerializedName("height")
     private String height;
 
-    @a_2
-    @c_2("weight")
+    @Expose
+    @SerializedName("weight")
     private String weight;
-    @a_2
-    @c_2("roll_no")
+    @Expose
+    @SerializedName("roll_no")
     private String rollNo;
-    @a_2
-    @c_2("section")
+    @Expose
+    @SerializedName("section")
     private String section;
 
-    @a_2
-    @c_2("gender")
+    @Expose
+    @SerializedName("gender")
     private String gender;
-    @a_2
-    @c_2("standard")
+    @Expose
+    @SerializedName("standard")
     private String standard;
-    @a_2
-    @c_2("aadhaar_no")
+    @Expose
+    @SerializedName("aadhaar_no")
     private String aadhaarNo;
-    @a_2
-    @c_2("category")
+    @Expose
+    @SerializedName("category")
     private String category;
 
-    @a_2
-    @c_2("caste")
+    @Expose
+    @SerializedName("caste")
     private String caste;
-    @a_2
-    @c_2("blood_group")
+    @Expose
+    @SerializedName("blood_group")
     private String bloodGroup;
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
-    @a_2
-    @c_2("religion")
+    @Expose
+    @SerializedName("religion")
     private String religion;
     /**
      * The underscore names pen_id and special_category differ in style from the camel-case fields,
      * and their accessors keep that spelling, so callers refer to getPen_id and
      * getSpecial_category as they stand.
      */
-    @a_2
-    @c_2("pen_id")
+    @Expose
+    @SerializedName("pen_id")
     private String pen_id;
-    @a_2
-    @c_2("admission_number")
+    @Expose
+    @SerializedName("admission_number")
     private String admissionNumber;
-    @a_2
-    @c_2("dob")
+    @Expose
+    @SerializedName("dob")
     private String dob;
-    @a_2
-    @c_2("special_category")
+    @Expose
+    @SerializedName("special_category")
     private String special_category;
-    @a_2
-    @c_2("admission_date")
+    @Expose
+    @SerializedName("admission_date")
     private String admissionDate;
 
     /**

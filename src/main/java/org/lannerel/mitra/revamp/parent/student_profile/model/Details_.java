@@ -2,8 +2,8 @@ package org.lannerel.mitra.revamp.parent.student_profile.model;
 
 import androidx.annotation.Keep;
 
-import wa.a_2;
-import wa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parent-side record read from the "details" key inside the parent object; the trailing underscore
@@ -11,65 +11,65 @@ import wa.c_2;
  */
 @Keep
 public class Details_ {
-    @a_2
-    @c_2("last_name")
+    @Expose
+    @SerializedName("last_name")
     private String lastName;
-    @a_2
-    @c_2("office_address")
+    @Expose
+    @SerializedName("office_address")
     private String officeAddress;
-    @a_2
-    @c_2("qualification")
+    @Expose
+    @SerializedName("qualification")
     private String qualification;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a_2
-    @c_2("user_id")
+    @Expose
+    @SerializedName("user_id")
     private String userId;
-    @a_2
-    @c_2("mother_name")
+    @Expose
+    @SerializedName("mother_name")
     private String motherName;
-    @a_2
-    @c_2("office_no")
+    @Expose
+    @SerializedName("office_no")
     private String officeNo;
-    @a_2
-    @c_2("home_address")
+    @Expose
+    @SerializedName("home_address")
     private String homeAddress;
     /**
      * mother_contact_no keeps the payload's snake-case spelling in both field and accessor, unlike
      * contactNo beside it.
      */
-    @a_2
-    @c_2("mother_contact_no")
+    @Expose
+    @SerializedName("mother_contact_no")
     private String mother_contact_no;
-    @a_2
-    @c_2("occupation")
+    @Expose
+    @SerializedName("occupation")
     private String occupation;
     /**
      * updated_at and created_at stay raw strings; any ordering or formatting must parse them
      * first.
      */
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
-    @a_2
-    @c_2("first_name")
+    @Expose
+    @SerializedName("first_name")
     private String firstName;
-    @a_2
-    @c_2("parent_type")
+    @Expose
+    @SerializedName("parent_type")
     private String parentType;
-    @a_2
-    @c_2("contact_no")
+    @Expose
+    @SerializedName("contact_no")
     private String contactNo;
     /**
      * id and userId are both held as strings, so comparisons between them need equals rather than
      * numeric checks.
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
 
     /**

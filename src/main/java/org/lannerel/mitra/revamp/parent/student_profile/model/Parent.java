@@ -2,8 +2,8 @@ package org.lannerel.mitra.revamp.parent.student_profile.model;
 
 import androidx.annotation.Keep;
 
-import wa.a_2;
-import wa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the parent's photo links with the parent's detail record; either may be null when its key
@@ -11,11 +11,11 @@ import wa.c_2;
  */
 @Keep
 public class Parent {
-    @a_2
-    @c_2("photo")
+    @Expose
+    @SerializedName("photo")
     private Photo photo;
-    @a_2
-    @c_2("details")
+    @Expose
+    @SerializedName("details")
     private Details_ details;
 
     /**

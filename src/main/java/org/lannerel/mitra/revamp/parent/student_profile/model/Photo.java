@@ -2,8 +2,8 @@ package org.lannerel.mitra.revamp.parent.student_profile.model;
 
 import androidx.annotation.Keep;
 
-import wa.a_2;
-import wa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the two parent photo references as plain strings; either stays null when its key is
@@ -11,11 +11,11 @@ import wa.c_2;
  */
 @Keep
 public class Photo {
-    @a_2
-    @c_2("father_photo")
+    @Expose
+    @SerializedName("father_photo")
     private String fatherPhoto;
-    @a_2
-    @c_2("mother_photo")
+    @Expose
+    @SerializedName("mother_photo")
     private String motherPhoto;
 
     public String getFatherPhoto() {

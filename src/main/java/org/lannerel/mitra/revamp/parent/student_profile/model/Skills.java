@@ -2,8 +2,8 @@ package org.lannerel.mitra.revamp.parent.student_profile.model;
 
 import androidx.annotation.Keep;
 
-import wa.a_2;
-import wa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Free-text strength and interest values; nothing here limits their length or content, and missing
@@ -11,11 +11,11 @@ import wa.c_2;
  */
 @Keep
 public class Skills {
-    @a_2
-    @c_2("strength")
+    @Expose
+    @SerializedName("strength")
     private String strength;
-    @a_2
-    @c_2("interest")
+    @Expose
+    @SerializedName("interest")
     private String interest;
 
     public String getInterest() {

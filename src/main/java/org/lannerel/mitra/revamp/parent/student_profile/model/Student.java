@@ -2,8 +2,8 @@ package org.lannerel.mitra.revamp.parent.student_profile.model;
 
 import androidx.annotation.Keep;
 
-import wa.a_2;
-import wa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Student-side wrapper whose "details" key maps to Details, while the parent's "details" maps to
@@ -11,11 +11,11 @@ import wa.c_2;
  */
 @Keep
 public class Student {
-    @a_2
-    @c_2("details")
+    @Expose
+    @SerializedName("details")
     private Details details;
-    @a_2
-    @c_2("skills")
+    @Expose
+    @SerializedName("skills")
     private Skills skills;
 
     public Details getDetails() {

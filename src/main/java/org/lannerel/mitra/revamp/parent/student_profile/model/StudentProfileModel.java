@@ -2,8 +2,8 @@ package org.lannerel.mitra.revamp.parent.student_profile.model;
 
 import androidx.annotation.Keep;
 
-import wa.a_2;
-import wa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level profile payload; nested student and parent objects are null when their keys are
@@ -11,33 +11,33 @@ import wa.c_2;
  */
 @Keep
 public class StudentProfileModel {
-    @a_2
-    @c_2("s3_folder")
+    @Expose
+    @SerializedName("s3_folder")
     private String s3_folder;
     /**
      * Primitive boolean fields default to false when the key is missing, so an absent flag cannot
      * be told apart from an explicit false.
      */
-    @a_2
-    @c_2("is_img_verified")
+    @Expose
+    @SerializedName("is_img_verified")
     private boolean is_img_verified;
-    @a_2
-    @c_2("is_img_editable")
+    @Expose
+    @SerializedName("is_img_editable")
     private boolean is_img_editable;
-    @a_2
-    @c_2("student")
+    @Expose
+    @SerializedName("student")
     private Student student;
-    @a_2
-    @c_2("s3_img_url")
+    @Expose
+    @SerializedName("s3_img_url")
     private String s3_img_url;
-    @a_2
-    @c_2("parent")
+    @Expose
+    @SerializedName("parent")
     private Parent parent;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     /**

@@ -1,31 +1,31 @@
 package org.lannerel.mitra.revamp.principal.models.teachers
 
 import androidx.annotation.Keep
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class TeacherBaseModel(
-    @c_2("id") var id: String? = null,
-    @c_2("user_id") var user_id: String? = null,
-    @c_2("name") var name: String? = null,
-    @c_2("qualification") var qualification: String? = null,
-    @c_2("joining_date") var joining_date: String? = null,
-    @c_2("remarks") var remarks: String? = null,
-    @c_2("token") var token: String? = null,
-    @c_2("achievements") var achivements: String? = null,
-    @c_2("photo") var profile_pic: String? = null,
-    @c_2("contact_no") var phone_number: String? = null,
-    @c_2("permanent_address") var permanent_address: String? = null,
-    @c_2("correspondence_address") var correspondence_address: String? = null,
-    @c_2("sequence") var sequence: String? = null,
-    @c_2("application") var applicationStatus: String? = null,
-    @c_2("blood_group") var blood_group: String? = null,
-    @c_2("guardian_name") var guardian_name: String? = null,
-    @c_2("relation") var relation: String? = null,
-    @c_2("mother") var mother: String? = null,
+    @SerializedName("id") var id: String? = null,
+    @SerializedName("user_id") var user_id: String? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("qualification") var qualification: String? = null,
+    @SerializedName("joining_date") var joining_date: String? = null,
+    @SerializedName("remarks") var remarks: String? = null,
+    @SerializedName("token") var token: String? = null,
+    @SerializedName("achievements") var achivements: String? = null,
+    @SerializedName("photo") var profile_pic: String? = null,
+    @SerializedName("contact_no") var phone_number: String? = null,
+    @SerializedName("permanent_address") var permanent_address: String? = null,
+    @SerializedName("correspondence_address") var correspondence_address: String? = null,
+    @SerializedName("sequence") var sequence: String? = null,
+    @SerializedName("application") var applicationStatus: String? = null,
+    @SerializedName("blood_group") var blood_group: String? = null,
+    @SerializedName("guardian_name") var guardian_name: String? = null,
+    @SerializedName("relation") var relation: String? = null,
+    @SerializedName("mother") var mother: String? = null,
 
-    @c_2("class_teacher") val classTeacher: ClassTeacher? = null,
-    @c_2("teacher_subjects") val teacherSubjects: List<TeacherSubject>? = null
+    @SerializedName("class_teacher") val classTeacher: ClassTeacher? = null,
+    @SerializedName("teacher_subjects") val teacherSubjects: List<TeacherSubject>? = null
 ) {
 
     /**
@@ -33,10 +33,10 @@ class TeacherBaseModel(
      */
     @Keep
     data class ClassTeacher(
-        @c_2("section_id") val sectionId: Int,
-        @c_2("section_name") val sectionName: String,
-        @c_2("standard_id") val standardId: Int,
-        @c_2("standard_name") val standardName: String
+        @SerializedName("section_id") val sectionId: Int,
+        @SerializedName("section_name") val sectionName: String,
+        @SerializedName("standard_id") val standardId: Int,
+        @SerializedName("standard_name") val standardName: String
     )
 
     /**
@@ -44,11 +44,11 @@ class TeacherBaseModel(
      */
     @Keep
     data class TeacherSubject(
-        @c_2("section_id") val sectionId: Int,
-        @c_2("section_name") val sectionName: String,
-        @c_2("standard_id") val standardId: Int,
-        @c_2("standard_name") val standardName: String,
-        @c_2("subject_id") val subjectId: Int,
-        @c_2("subject_name") val subjectName: String
+        @SerializedName("section_id") val sectionId: Int,
+        @SerializedName("section_name") val sectionName: String,
+        @SerializedName("standard_id") val standardId: Int,
+        @SerializedName("standard_name") val standardName: String,
+        @SerializedName("subject_id") val subjectId: Int,
+        @SerializedName("subject_name") val subjectName: String
     )
 }

@@ -21,8 +21,8 @@ public class TimetableBinding extends TimeTableTabBinding  {
     {
         // Both includes hang off the root: the header fills slot 1, the loader slot 2.
         sIncludes.setIncludes(0, new String[] {"common_header","loader_layout"},                  new int[] {1,2},                                            new int[] { R.layout.common_header,R.layout.loader_layout});
-        sViewsWithIds.put(R.ViewIds.timetable_tablayout                , 3);
-        sViewsWithIds.put(R.ViewIds.viewPager                          , 4);
+        sViewsWithIds.put(R.id.timetable_tablayout                     , 3);
+        sViewsWithIds.put(R.id.viewPager                               , 4);
     }
 
     // views
@@ -112,5 +112,22 @@ public class TimetableBinding extends TimeTableTabBinding  {
         // Header rebinds before the loader; neither reads the other.
         androidx.databinding.ViewDataBinding.executeBindingsOn(includeBar);
         androidx.databinding.ViewDataBinding.executeBindingsOn(loaderBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setTabsEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

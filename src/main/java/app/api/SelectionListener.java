@@ -1,0 +1,8 @@
+package app.api;
+
+/**
+ * Told by NetworkReceiver when the connection changes: true when the device is online again.
+ */
+public interface SelectionListener {
+    void onSelectionChanged(boolean selected);
+}
