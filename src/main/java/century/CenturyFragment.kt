@@ -44,14 +44,14 @@ class CenturyFragment : BaseFragment(), Dashboard.ModuleClickListener {
 
     // Stops the loader and flags the list when it has no items to show.
     private fun updateEmptyState() {
-        viewModel.loadingState().n(false)
-        val adapter = binding.itemsList.adapter
+        viewModel.loadingState.setValue(false)
+        val adapter = binding.recyclerViewAdmin.adapter
         if (adapter != null) {
             // refreshing is true when the adapter has zero items or is missing, and false as soon
             // as one item exists.
-            binding.refreshing = adapter.itemCount <= 0
+            binding.setIsRefresh(adapter.itemCount <= 0)
         } else {
-            binding.refreshing = true
+            binding.setIsRefresh(true)
         }
     }
 
@@ -94,7 +94,7 @@ class CenturyFragment : BaseFragment(), Dashboard.ModuleClickListener {
 
     private fun loadData() {
 
-        viewModel.loadingState().n(true)
+        viewModel.loadingState.setValue(true)
         viewModel.fetchCenturyModules(basicInfo.token, basicInfo.studentId)
 
     }
@@ -116,7 +116,7 @@ class CenturyFragment : BaseFragment(), Dashboard.ModuleClickListener {
 
 
     private fun setupClickListeners() {
-        binding.errorLayout.retryBtn.setOnClickListener { onRetryClicked(it) }
+        binding.lottieLoaderLayout.messageText.setOnClickListener { onRetryClicked(it) }
     }
 
     private fun onRetryClicked(it: View?) {
@@ -124,10 +124,10 @@ class CenturyFragment : BaseFragment(), Dashboard.ModuleClickListener {
     }
 
     private fun observeViewModel() {
-        viewModel.getCenturyUrl().h(viewLifecycleOwner) { result ->
+        viewModel.centuryUrl.observe(viewLifecycleOwner) { result ->
             onCenturyUrlResult(result)
         }
-        viewModel.getCenturyModules().h(viewLifecycleOwner) { result ->
+        viewModel.centuryModules.observe(viewLifecycleOwner) { result ->
             onDashboardResult(result)
         }
     }
@@ -151,10 +151,10 @@ class CenturyFragment : BaseFragment(), Dashboard.ModuleClickListener {
                                     if (categories.show) dataset.add(categories)
                                 }
                             }
-                            binding.itemsList.itemAnimator = DefaultItemAnimator()
+                            binding.recyclerViewAdmin.itemAnimator = DefaultItemAnimator()
                             val adapter = DashboardAdapter(dataset, requireContext(), this)
 
-                            binding.itemsList.adapter = adapter
+                            binding.recyclerViewAdmin.adapter = adapter
                             // Runs only after the adapter is set, because openStoryTelling reads
                             // dataset, which is assigned just above.
                             openStoryTelling()
@@ -176,7 +176,7 @@ class CenturyFragment : BaseFragment(), Dashboard.ModuleClickListener {
 
         // The loader is stopped before the status check, so it also stops on LOADING and on a null
         // result.
-        viewModel.loadingState().n(false)
+        viewModel.loadingState.setValue(false)
 
         result?.let {
             when (it.status) {
@@ -253,8 +253,8 @@ class CenturyFragment : BaseFragment(), Dashboard.ModuleClickListener {
      * The module event is logged before any navigation, so a click is recorded even when the
      * module then only shows coming soon.
      */
-    override fun onCategoryClick(dashBoardModel: ModuleBaseModel, category: String) {
-        viewModel.logModuleEvent(
+    override fun onModuleSelected(dashBoardModel: ModuleBaseModel, category: String) {
+        viewModel.clickTracking(
             basicInfo.token,
             dashBoardModel.name,
             "Android",
@@ -268,7 +268,7 @@ class CenturyFragment : BaseFragment(), Dashboard.ModuleClickListener {
         // onCenturyUrlResult, which also clears the loader started here.
         if (dashBoardModel.isAsk_for_url) {
 
-            viewModel.loadingState().n(true)
+            viewModel.loadingState.setValue(true)
             viewModel.fetchCenturyUrl(
                 basicInfo.token,
                 basicInfo.studentId,

@@ -62,7 +62,7 @@ class ParentDashboardFragment : BaseParentDashboardFragment(), ModuleTileAdapter
     private lateinit var schoolId:String
 
     private fun updateEmptyState() {
-        viewModel.loading.n(false)
+        viewModel.loadingState.setValue(false)
 
         // A missing adapter counts the same as an adapter with zero items.
         val hasAdapterData = binding.recyclerView.adapter?.itemCount?.let {
@@ -79,7 +79,7 @@ class ParentDashboardFragment : BaseParentDashboardFragment(), ModuleTileAdapter
 
 
     private fun fetchDashboard() {
-        viewModel.loading.n(true)
+        viewModel.loadingState.setValue(true)
 
         viewModel.fetchSchoolModules(basicInfo.token,"")
     }
@@ -113,7 +113,7 @@ class ParentDashboardFragment : BaseParentDashboardFragment(), ModuleTileAdapter
 
 
     private fun setupListeners() {
-        binding.toolbar.refreshButton.setOnClickListener {
+        binding.toolbar.messageText.setOnClickListener {
             fetchDashboard()
         }
     }
@@ -485,7 +485,7 @@ class ParentDashboardFragment : BaseParentDashboardFragment(), ModuleTileAdapter
 
                         // This branch and "Add EL Subject" start the activity through the
                         // fragment's own startActivity, not through requireActivity().
-                        val intent = Intent(q(), ElRouteListActivity::class.java)
+                        val intent = Intent(requireContext(), ElRouteListActivity::class.java)
                         intent.putExtra("school_id", schoolId)
                         intent.putExtra("school_token", token)
                         startActivity(intent)

@@ -72,14 +72,14 @@ class TeacherDashboardFragment : BaseDashboardFragment() , ModuleTileAdapter.Mod
         // With no adapter (before the first successful load) the empty view shows. With an
         // adapter, a dashboard with zero categories still counts as non-empty if notifications
         // were ever seen.
-        val isEmpty = binding.moduleList.adapter?.let { it.itemCount <= 0 && !hasNotifications } ?: true
-        binding.setShowEmpty(isEmpty)
+        val isEmpty = binding.itemList.adapter?.let { it.itemCount <= 0 && !hasNotifications } ?: true
+        binding.setIsChecked(isEmpty)
     }
 
     private fun loadDashboard() {
         // The loading flag is raised before the fetch, so retry and first load show the same
         // progress state.
-        viewModel.loading.n(true)
+        viewModel.loadingState.setValue(true)
         viewModel.fetchHomeModules(basicInfo.token, "")
     }
 
@@ -111,25 +111,25 @@ class TeacherDashboardFragment : BaseDashboardFragment() , ModuleTileAdapter.Mod
 
     private fun setupClickListeners() {
         // Retry always refetches, regardless of isHomeModulesLoaded.
-        binding.errorLayout.retryButton.setOnClickListener { loadDashboard() }
+        binding.itemAnimation.messageText.setOnClickListener { loadDashboard() }
 
         // Each tap flips the expanded state and swaps the arrow icon to match.
-        binding.notificationLayout.toggleButton.setOnClickListener {
-            binding.expanded = !binding.expanded
-            if (binding.expanded) {
-                binding.notificationLayout.toggleButton
+        binding.itemInfo.titleText.setOnClickListener {
+            binding.setIsExpanded(!binding.getIsExpanded())
+            if (binding.getIsExpanded()) {
+                binding.itemInfo.titleText
                     .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_new, 0)
                 // The "no notifications" view appears only while expanded and only when no
                 // notifications have ever arrived. Collapsing always hides it.
                 if (!hasNotifications) {
-                    binding.notificationLayout.noNotificationView.setVisibility(View.VISIBLE)
+                    binding.itemInfo.subtitleText.setVisibility(View.VISIBLE)
                 } else {
-                    binding.notificationLayout.noNotificationView.setVisibility(View.GONE)
+                    binding.itemInfo.subtitleText.setVisibility(View.GONE)
                 }
             } else {
-                binding.notificationLayout.toggleButton
+                binding.itemInfo.titleText
                     .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_new, 0)
-                binding.notificationLayout.noNotificationView.setVisibility(View.GONE)
+                binding.itemInfo.subtitleText.setVisibility(View.GONE)
             }
         }
     }
@@ -153,7 +153,7 @@ class TeacherDashboardFragment : BaseDashboardFragment() , ModuleTileAdapter.Mod
 
                             // A new adapter is installed even when the notification list is empty,
                             // replacing whatever a previous load showed.
-                            binding.notificationLayout.notificationList
+                            binding.itemInfo.recyclerView
                                 .setAdapter(
                                     SchoolUpdateAdapter(
                                         requireActivity(),
@@ -169,25 +169,25 @@ class TeacherDashboardFragment : BaseDashboardFragment() , ModuleTileAdapter.Mod
                             // Categories with a null or empty module list, or with show false, are
                             // dropped. For example, three categories where one has zero modules
                             // and one is hidden leave a single tile group.
-                            val categoryList = allCategories.filter {
+                            val categoryList = ArrayList(allCategories.filter {
                                 it.modules_categories != null  &&
                                         (it.modules_categories?.size ?: 0) > 0 &&
                                         it.show
-                            }
+                            })
 
 
-                            binding.moduleList.setItemAnimator(DefaultItemAnimator())
+                            binding.itemList.setItemAnimator(DefaultItemAnimator())
 
                             // This fragment is the listener, so taps on any tile arrive in
                             // onModuleSelected.
                             val categoryAdapter =
                                 CategoryAdapter(
-                                    categories = categoryList,
-                                    context = requireContext(),
-                                    listener = this@TeacherDashboardFragment
+                                    categoryList,
+                                    requireContext(),
+                                    this@TeacherDashboardFragment
                                 )
 
-                            binding.moduleList.adapter = categoryAdapter
+                            binding.itemList.adapter = categoryAdapter
 
                         }
                     }

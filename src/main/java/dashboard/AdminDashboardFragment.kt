@@ -79,9 +79,9 @@ class AdminDashboardFragment : BaseFragment(), ModuleTileAdapter.ModuleSelectLis
     private fun refreshData() {
         // Set before the request so the loading state shows at once; showEmptyState clears it when
         // the observer next fires.
-        viewModel.loading.value = true
+        viewModel.getLoading().value = true
         // The second argument is passed as an empty string on both first load and retry.
-        viewModel.loadSchoolModules(basicInfo.token, "")
+        viewModel.getSchoolModules(basicInfo.token, "")
     }
 
     private fun initData() {
@@ -103,7 +103,7 @@ class AdminDashboardFragment : BaseFragment(), ModuleTileAdapter.ModuleSelectLis
     }
 
     private fun setupRetryButton() {
-        binding.toolbar.retryButton.setOnClickListener { refreshData() }
+        binding.toolbar.messageText.setOnClickListener { refreshData() }
     }
 
     /**
@@ -111,19 +111,19 @@ class AdminDashboardFragment : BaseFragment(), ModuleTileAdapter.ModuleSelectLis
      * RecyclerView has no modules, switches the binding to its empty state.
      */
     private fun showEmptyState() {
-        viewModel.loading.setValue(false)
+        viewModel.getLoading().setValue(false)
         val adapter = binding.recyclerView.adapter
         // A missing adapter means no successful load has produced a list yet; an adapter with zero
         // items means every category was filtered out.
         if (adapter == null || adapter.itemCount <= 0) {
-            binding.selected = true
+            binding.setSelected(true)
         }
     }
 
     private fun observeDashboard() {
         // Observes with the view lifecycle so updates stop when the view is destroyed even though
         // the view model outlives it.
-        viewModel.schoolDashboard.observe(viewLifecycleOwner) { dataResource ->
+        viewModel.getSchoolDashboard().observe(viewLifecycleOwner) { dataResource ->
             dataResource?.let {
                 when (it.status) {
                     LoadState.SUCCESS -> {

@@ -29,12 +29,12 @@ import app.util.SchoolUtils
 
 class CenturyFragment : BaseCenturyFragment(), Dashboard.ModuleClickListener {
 
-    override fun onModuleClick(dashBoardModel: ModuleBaseModel, category: String) {
+    override fun onModuleSelected(dashBoardModel: ModuleBaseModel, category: String) {
 
 
         // The click is tracked before any branch, so it is recorded even when the result is only
         // the coming-soon toast.
-        viewModel.trackClick(
+        viewModel.clickTracking(
             basicInfo.token,
             dashBoardModel.name,
             "Android",
@@ -48,8 +48,8 @@ class CenturyFragment : BaseCenturyFragment(), Dashboard.ModuleClickListener {
         // Modules that ask for a URL get it from the server; the result arrives through
         // onCenturyUrlChanged, not here.
         if (dashBoardModel.isAsk_for_url) {
-            viewModel.loading.value = true
-            viewModel.loadCenturyUrl(
+            viewModel.getLoading().value = true
+            viewModel.getCenturyUrl(
                 basicInfo.token, basicInfo.studentId, category,
                 dashBoardModel.name
             )
@@ -89,18 +89,18 @@ class CenturyFragment : BaseCenturyFragment(), Dashboard.ModuleClickListener {
     private lateinit var viewModel: AdminDashViewModel
 
     private fun updateEmptyState() {
-        viewModel.loading.value = false
+        viewModel.getLoading().value = false
 
-        val recyclerView: RecyclerView = binding.itemsList
+        val recyclerView: RecyclerView = binding.recyclerViewAdmin
 
         val adapter = recyclerView.adapter
 
         if (adapter != null) {
             // The isRefreshing binding flag marks the empty state: true when the adapter is
             // missing or has no items.
-            binding.isRefreshing = adapter.itemCount <= 0
+            binding.setIsRefresh(adapter.itemCount <= 0)
         } else {
-            binding.isRefreshing = true
+            binding.setIsRefresh(true)
         }
     }
 
@@ -142,8 +142,8 @@ class CenturyFragment : BaseCenturyFragment(), Dashboard.ModuleClickListener {
     }
 
     private fun loadDashboard() {
-        viewModel.loading.value = true
-        viewModel.loadCenturyModules(basicInfo.token, basicInfo.studentId)
+        viewModel.getLoading().value = true
+        viewModel.getCenturyModules(basicInfo.token, basicInfo.studentId)
     }
 
     private fun initViewModel() {
@@ -161,7 +161,7 @@ class CenturyFragment : BaseCenturyFragment(), Dashboard.ModuleClickListener {
     }
 
     private fun setupListeners() {
-        binding.loaderBinding.retryButton.setOnClickListener { onRetryClick(it) }
+        binding.lottieLoaderLayout.messageText.setOnClickListener { onRetryClick(it) }
     }
 
     private fun onRetryClick(view: View) {
@@ -169,8 +169,8 @@ class CenturyFragment : BaseCenturyFragment(), Dashboard.ModuleClickListener {
     }
 
     private fun observeViewModel() {
-        viewModel.centuryUrl.observe(viewLifecycleOwner, ::onCenturyUrlChanged);
-        viewModel.centuryModules.observe(viewLifecycleOwner, ::onDashboardChanged);
+        viewModel.getCenturyUrl().observe(viewLifecycleOwner, ::onCenturyUrlChanged);
+        viewModel.getCenturyModules().observe(viewLifecycleOwner, ::onDashboardChanged);
     }
 
     private fun onDashboardChanged(resource: Resource<ElDashboardBaseModel>?) {
@@ -193,10 +193,10 @@ class CenturyFragment : BaseCenturyFragment(), Dashboard.ModuleClickListener {
 
                         // Dataset and adapter are rebuilt on every SUCCESS, so a reload replaces
                         // the list rather than appending to it.
-                        binding.itemsList.itemAnimator = DefaultItemAnimator()
+                        binding.recyclerViewAdmin.itemAnimator = DefaultItemAnimator()
 
                         val adapter = DashboardAdapter(dataset, requireContext(), this)
-                        binding.itemsList.adapter = adapter
+                        binding.recyclerViewAdmin.adapter = adapter
                         launchStoryTelling()
                     }
                 }
@@ -209,10 +209,10 @@ class CenturyFragment : BaseCenturyFragment(), Dashboard.ModuleClickListener {
         updateEmptyState()
     }
 
-    private fun onCenturyUrlChanged(resource: Resource<CenturyUrlResponse>?) {
+    private fun onCenturyUrlChanged(resource: Resource<CenturyUrlResponse?>?) {
         // Cleared before the status check, so LOADING also hides the spinner started in
         // onModuleClick.
-        viewModel.loading.value = false
+        viewModel.getLoading().value = false
 
         resource?.let { it ->
             when (it.status) {

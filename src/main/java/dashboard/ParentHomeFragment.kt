@@ -53,14 +53,14 @@ class ParentHomeFragment : BaseParentHomeFragment(), ModuleTileAdapter.ModuleSel
     private fun updateEmptyState() {
         // The result is true when the module list has no adapter yet, so the empty state also
         // shows before the first successful load.
-        binding.setShowEmpty(binding.moduleList.adapter?.itemCount?.let { it <= 0 && !hasNotifications } ?: true)
+        binding.setIsChecked(binding.itemList.adapter?.itemCount?.let { it <= 0 && !hasNotifications } ?: true)
     }
 
     private fun fetchDashboard() {
         // Loading is flagged before the request so the indicator is up even if the result arrives
         // at once.
-        viewModel.loading.n(true)
-        viewModel.loadHomeModules(
+        viewModel.getLoading().setValue(true)
+        viewModel.getHomeModules(
             basicInfo.token,
             ""
         )
@@ -82,12 +82,12 @@ class ParentHomeFragment : BaseParentHomeFragment(), ModuleTileAdapter.ModuleSel
 
         // The view model is scoped to the activity, so it outlives this fragment's view;
         // recreating the view reuses loaded modules instead of fetching again.
-        if (!viewModel.isHomeModulesLoaded) fetchDashboard()
+        if (!viewModel.isHomeModulesLoaded()) fetchDashboard()
     }
 
     private fun setupListeners() {
-        binding.errorLayout.retryButton.setOnClickListener { onRefreshClick(it) }
-        binding.updatesLayout.toggleHeader.setOnClickListener { onToggleClick(it) }
+        binding.itemAnimation.messageText.setOnClickListener { onRefreshClick(it) }
+        binding.itemInfo.titleText.setOnClickListener { onToggleClick(it) }
     }
 
     /**
@@ -102,25 +102,25 @@ class ParentHomeFragment : BaseParentHomeFragment(), ModuleTileAdapter.ModuleSel
      * the new state.
      */
     private fun onToggleClick(view: View?) {
-        binding.setExpanded(!binding.getExpanded())
-        if (binding.getExpanded()) {
-            binding.updatesLayout.toggleHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_new, 0)
+        binding.setIsExpanded(!binding.getIsExpanded())
+        if (binding.getIsExpanded()) {
+            binding.itemInfo.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_new, 0)
             // The updates empty view appears only while expanded and with no notifications;
             // collapsing always hides it.
             if (!hasNotifications)
-                binding.updatesLayout.emptyView.setVisibility(View.VISIBLE)
+                binding.itemInfo.subtitleText.setVisibility(View.VISIBLE)
             else
-                binding.updatesLayout.emptyView.setVisibility(View.GONE)
+                binding.itemInfo.subtitleText.setVisibility(View.GONE)
         } else {
-            binding.updatesLayout.toggleHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_new, 0)
-            binding.updatesLayout.emptyView.setVisibility(View.GONE)
+            binding.itemInfo.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_new, 0)
+            binding.itemInfo.subtitleText.setVisibility(View.GONE)
         }
     }
 
     private fun observeViewModel() {
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
         // so a result never touches a stale binding.
-        viewModel.homeDashboard.h(viewLifecycleOwner) { this.onDashboardResult(it) }
+        viewModel.getHomeDashboard().observe(viewLifecycleOwner) { this.onDashboardResult(it) }
     }
 
     /**
@@ -131,12 +131,12 @@ class ParentHomeFragment : BaseParentHomeFragment(), ModuleTileAdapter.ModuleSel
             when (it.status) {
                 LoadState.SUCCESS -> {
                     it.data?.let { dashboard ->
-                        val notifications = (dashboard as ElDashboardBaseModel).getNotifications()
+                        val notifications = (dashboard as ElDashboardBaseModel).notifications
                         // The flag is only ever set to true here; a later success with no
                         // notifications leaves it true.
                         if (notifications.isNotEmpty()) hasNotifications = true
 
-                        binding.updatesLayout.updatesList.adapter = SchoolUpdateAdapter(
+                        binding.itemInfo.recyclerView.adapter = SchoolUpdateAdapter(
                             requireActivity(),
                             notifications,
                             basicInfo.studentId,
@@ -149,13 +149,13 @@ class ParentHomeFragment : BaseParentHomeFragment(), ModuleTileAdapter.ModuleSel
                         // dropped; for example, of three categories holding 2, 0 and 4 modules
                         // with show on, two remain.
                         val filteredModules = ArrayList(
-                            dashboard.getModulesCategories()
+                            dashboard.modulesCategories
                                 .filter {
                                     it.modules_categories != null && it.modules_categories.size > 0 && it.show
                                 }
                         )
-                        binding.moduleList.setItemAnimator(DefaultItemAnimator())
-                        binding.moduleList.adapter =
+                        binding.itemList.setItemAnimator(DefaultItemAnimator())
+                        binding.itemList.adapter =
                             CategoryAdapter(filteredModules, requireContext(), this@ParentHomeFragment)
                     }
                 }

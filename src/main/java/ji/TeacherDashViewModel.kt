@@ -343,7 +343,7 @@ class TeacherDashViewModel(application: Application) : AndroidViewModel(applicat
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response =
-                    repository.submitForm(token,
+                    repository.trackUsage(token,
                         code, attendanceDate, schoolId, schoolName, categoryTitle, page, triggeredEvent
                     )
                 if (response != null && response.isSuccessful && response.code() == 200) {
@@ -416,7 +416,7 @@ class TeacherDashViewModel(application: Application) : AndroidViewModel(applicat
     fun fetchCenturyModules(token: String, studentId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = repository.getDashboardData(token,studentId)
+                val response = repository.getCenturyModules(token,studentId)
                 if (response != null && response.isSuccessful && response.code() == 200) {
                     val apiResponse = Resource.success(response.body())
                     centuryModulesData.postValue(apiResponse)
@@ -450,7 +450,7 @@ class TeacherDashViewModel(application: Application) : AndroidViewModel(applicat
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = repository.getCenturyUrl(token,studentId,category,moduleName)
+                val response = repository.getCenturyModuleUrl(token,studentId,category,moduleName)
                 if (response != null && response.isSuccessful && response.code() == 200) {
                     val apiResponse = Resource.success(response.body())
                     // Posts through the public centuryUrl alias, which is the same object as

@@ -283,7 +283,7 @@ public class ParentVisitHistoryAdapter extends RecyclerView.Adapter<ParentVisitH
         public ParentViewHolder(final ParentVisitBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.card.setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (_visitListener != null) {

@@ -43,7 +43,11 @@ public abstract class ActivityElSchoolbusMapBinding extends ViewDataBinding {
         this.iconView = iconView;
     }
 
-    public abstract void setLoading(@Nullable Boolean loading);
+    public abstract void setIsLoading(@Nullable Boolean loading);
+
+    public Boolean getIsLoading() {
+        return loading;
+    }
 
 
 /**

@@ -67,7 +67,7 @@ public class AddStudentBinding extends RegistrationBinding {
                 , (IconRowBinding) bindings[1]);
         // Nested bindings must be registered so their pending changes are seen by
         // hasPendingBindings() and run with this one.
-        this.setContainedBinding(this.includedHeader);
+        this.setContainedBinding(this.toolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.loaderLayoutBinding = (LottieToggleBinding) bindings[2];
@@ -148,7 +148,7 @@ public class AddStudentBinding extends RegistrationBinding {
         }
 
         // Runs the included bindings after this one so their own pending changes are applied too.
-        ViewDataBinding.executeBindingsOn(this.includedHeader);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
         ViewDataBinding.executeBindingsOn(this.loaderLayoutBinding);
     }
 
@@ -160,7 +160,7 @@ public class AddStudentBinding extends RegistrationBinding {
             }
         }
 
-        if (this.includedHeader.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         } else {
             if (this.loaderLayoutBinding.hasPendingBindings()) {
@@ -176,7 +176,7 @@ public class AddStudentBinding extends RegistrationBinding {
             this.mDirtyFlags = 4L;
         }
 
-        this.includedHeader.invalidateAll();
+        this.toolbar.invalidateAll();
         this.loaderLayoutBinding.invalidateAll();
         this.requestRebind();
     }

@@ -37,7 +37,7 @@ public abstract class AddStudentFormBinding extends ViewDataBinding {
     public final AppCompatEditText admissionInput;
     public final Button submitButton;
     public final AppCompatButton addIconButton;
-    public final IconRowBinding header;
+    public final IconRowBinding toolbarLayout;
 
     /**
      * Boxed so it may be null; subclasses treat null as not loading.
@@ -56,7 +56,7 @@ public abstract class AddStudentFormBinding extends ViewDataBinding {
             , RadioButton femaleButton, AppCompatEditText contactInput
             , RadioButton noGenderButton, ImageView profileImage
             , CircleImageView profilePicture, AppCompatEditText admissionInput
-            , Button submitButton, AppCompatButton addIconButton, IconRowBinding header) {
+            , Button submitButton, AppCompatButton addIconButton, IconRowBinding toolbarLayout) {
         super(bindingComponent, view, localFieldCount);
         this.nameInput = nameInput;
         this.rollNumberInput = rollNumberInput;
@@ -74,7 +74,7 @@ public abstract class AddStudentFormBinding extends ViewDataBinding {
         this.admissionInput = admissionInput;
         this.submitButton = submitButton;
         this.addIconButton = addIconButton;
-        this.header = header;
+        this.toolbarLayout = toolbarLayout;
     }
 
 

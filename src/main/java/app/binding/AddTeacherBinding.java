@@ -77,7 +77,7 @@ public class AddTeacherBinding extends AddStudentFormBinding {
         , (AppCompatButton) bindings[7]
         , (IconRowBinding) bindings[1]
         );
-    setContainedBinding(header);
+    setContainedBinding(toolbarLayout);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // The loader include is kept privately here rather than being passed to the superclass.
@@ -96,7 +96,7 @@ public class AddTeacherBinding extends AddStudentFormBinding {
         mDirtyFlags = 0x4L;
     }
     // Both included bindings must be invalidated, or they keep stale state.
-    header.invalidateAll();
+    toolbarLayout.invalidateAll();
     loaderBinding.invalidateAll();
     requestRebind();
   }
@@ -108,7 +108,7 @@ public class AddTeacherBinding extends AddStudentFormBinding {
             return true;
         }
     }
-    if (header.hasPendingBindings()) {
+    if (toolbarLayout.hasPendingBindings()) {
         return true;
     }
     if (loaderBinding.hasPendingBindings()) {
@@ -151,7 +151,7 @@ public class AddTeacherBinding extends AddStudentFormBinding {
         this.loaderBinding.getRoot().setVisibility(loaderVisibility);
     }
     // Child bindings execute after the parent has applied its own changes.
-    executeBindingsOn(header);
+    executeBindingsOn(toolbarLayout);
     executeBindingsOn(loaderBinding);
   }
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.SchoolUtils;
 
 import org.laxmi.school.R;
@@ -211,12 +211,12 @@ public class AssessmentDetailBinding extends AssessmentPaperBinding {
 
         if ((dirtyFlags & 5L) != 0L) {
             this.txtTimer.setVisibility(fileVisibility);
-            TextBindingAdapter.setText(this.txtTimer, dueAtText);
-            TextBindingAdapter.setText(this.subjectText, subject);
-            TextBindingAdapter.setText(this.topicText, topicLine);
-            TextBindingAdapter.setText(this.descriptionText, descriptionText);
+            TextViewBindingAdapter.setText(this.txtTimer, dueAtText);
+            TextViewBindingAdapter.setText(this.subjectText, subject);
+            TextViewBindingAdapter.setText(this.topicText, topicLine);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionText);
             this.detailsCard.setVisibility(questionFileVisibility);
-            TextBindingAdapter.setText(this.txtMarks, fileButtonText);
+            TextViewBindingAdapter.setText(this.txtMarks, fileButtonText);
         }
 
         if ((dirtyFlags & 6L) != 0L) {

@@ -147,9 +147,9 @@ public class AssessmentItemBinding extends SubjectiveItemBinding {
             subjectText = null;
         }
         if ((dirty & 3) != 0) {
-            e0.c_2.b(this.testNameView, testName);
-            e0.c_2.b(this.subjectView, subjectText);
-            e0.c_2.b(this.descriptionView, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.testNameView, testName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectView, subjectText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
             this.iconImage.setVisibility(iconVisibility);
         }
     }

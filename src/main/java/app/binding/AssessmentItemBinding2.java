@@ -152,13 +152,13 @@ public class AssessmentItemBinding2 extends TeacherAssessmentBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Each text is paired with its own visibility: 1 name, 2 subject, 3 class, 4 date.
-            app.binding.adapters.TextBindingAdapter.setText(this.mboundView1, assessmentgetTestName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, assessmentgetTestName);
             this.mboundView1.setVisibility(assessmentgetTestName1IsBlankViewGONEViewVISIBLE);
-            app.binding.adapters.TextBindingAdapter.setText(this.mboundView2, androidStringSubjectassessmenttestSubject2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, androidStringSubjectassessmenttestSubject2);
             this.mboundView2.setVisibility(assessmentgetTestSubject1IsBlankViewGONEViewVISIBLE);
-            app.binding.adapters.TextBindingAdapter.setText(this.mboundView3, assessmentgetTestName1IsBlankassessmentgetStd1ViewGONEViewVISIBLEassessmentgetStd1AndroidStringClassassessmentgetStd);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, assessmentgetTestName1IsBlankassessmentgetStd1ViewGONEViewVISIBLEassessmentgetStd1AndroidStringClassassessmentgetStd);
             this.mboundView3.setVisibility(assessmentgetStd1IsBlankViewGONEViewVISIBLE);
-            app.binding.adapters.TextBindingAdapter.setText(this.mboundView4, androidStringDateassessmentgetExamDate1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, androidStringDateassessmentgetExamDate1);
             this.mboundView4.setVisibility(assessmentgetExamDate1IsBlankViewGONEViewVISIBLE);
         }
     }

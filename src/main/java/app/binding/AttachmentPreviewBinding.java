@@ -46,12 +46,12 @@ public class AttachmentPreviewBinding extends StudentCardBinding {
         );
         // Tags are cleared on the views found through binding tags, so the views no longer carry
         // those binding tags.
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.valueOneText.setTag(null);
-        this.valueTwoText.setTag(null);
-        this.labelOneText.setTag(null);
-        this.labelTwoText.setTag(null);
+        this.addAttachment1Button.setTag(null);
+        this.addAttachment2Button.setTag(null);
+        this.deleteAttachment1Button.setTag(null);
+        this.deleteAttachment2Button.setTag(null);
+        this.attachment1Name.setTag(null);
+        this.attachment2Name.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -69,7 +69,7 @@ public class AttachmentPreviewBinding extends StudentCardBinding {
         sViewsWithIds.put(R.id.attachment_2_guideline, 11);
     }
     @Override
-    public void setHighlighted(boolean Highlighted) {
+    public void setHasAttachment1(boolean Highlighted) {
         this.highlighted = Highlighted;
         synchronized(this) {
             // Sets the flag under the same lock that executeBindings uses to read and clear it, so
@@ -80,7 +80,7 @@ public class AttachmentPreviewBinding extends StudentCardBinding {
         super.requestRebind();
     }
     @Override
-    public void setSelected(boolean selected) {
+    public void setHasAttachment2(boolean selected) {
         this.selected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -117,9 +117,9 @@ public class AttachmentPreviewBinding extends StudentCardBinding {
             }
             // INVISIBLE hides the view but keeps its space. The title and the value/label pair are
             // never visible at the same time.
-            this.titleText.setVisibility((((highlighted)) ? (View.INVISIBLE) : (View.VISIBLE)));
-            this.valueOneText.setVisibility((((highlighted)) ? (View.VISIBLE) : (View.INVISIBLE)));
-            this.labelOneText.setVisibility((((highlighted)) ? (View.VISIBLE) : (View.INVISIBLE)));
+            this.addAttachment1Button.setVisibility((((highlighted)) ? (View.INVISIBLE) : (View.VISIBLE)));
+            this.deleteAttachment1Button.setVisibility((((highlighted)) ? (View.VISIBLE) : (View.INVISIBLE)));
+            this.attachment1Name.setVisibility((((highlighted)) ? (View.VISIBLE) : (View.INVISIBLE)));
         }
         // Mask 0x6 is the selected bit 0x2 plus the full-rebind bit 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -133,9 +133,9 @@ public class AttachmentPreviewBinding extends StudentCardBinding {
                         dirtyFlags |= 0x200L;
                 }
             }
-            this.subtitleText.setVisibility((((selected)) ? (View.INVISIBLE) : (View.VISIBLE)));
-            this.valueTwoText.setVisibility((((selected)) ? (View.VISIBLE) : (View.INVISIBLE)));
-            this.labelTwoText.setVisibility((((selected)) ? (View.VISIBLE) : (View.INVISIBLE)));
+            this.addAttachment2Button.setVisibility((((selected)) ? (View.INVISIBLE) : (View.VISIBLE)));
+            this.deleteAttachment2Button.setVisibility((((selected)) ? (View.VISIBLE) : (View.INVISIBLE)));
+            this.attachment2Name.setVisibility((((selected)) ? (View.VISIBLE) : (View.INVISIBLE)));
         }
     }
     @Override
@@ -162,10 +162,10 @@ public class AttachmentPreviewBinding extends StudentCardBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            setHighlighted((boolean) variable);
+            setHasAttachment1((boolean) variable);
         }
         else if (16 == variableId) {
-            setSelected((boolean) variable);
+            setHasAttachment2((boolean) variable);
         }
         else {
             variableSet = false;

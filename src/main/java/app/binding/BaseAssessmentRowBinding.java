@@ -17,27 +17,27 @@ import org.laxmi.school.R;
  * public fields.
  */
 public abstract class BaseAssessmentRowBinding extends ViewDataBinding {
-  public final TextView chapter;
+  public final TextView actionButton;
 
-  public final TextView chapterSemi;
+  public final TextView detailText;
 
-  public final TextView date;
+  public final TextView nameText;
 
-  public final TextView due;
+  public final TextView numberText;
 
-  public final ConstraintLayout mainConstraint;
+  public final ConstraintLayout container;
 
   public final ImageView mathSubject;
 
   protected BaseAssessmentRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-    TextView chapter, TextView chapterSemi, TextView date, TextView due,
-    ConstraintLayout mainConstraint, ImageView mathSubject) {
+    TextView actionButton, TextView detailText, TextView nameText, TextView numberText,
+    ConstraintLayout container, ImageView mathSubject) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.chapter = chapter;
-    this.chapterSemi = chapterSemi;
-    this.date = date;
-    this.due = due;
-    this.mainConstraint = mainConstraint;
+    this.actionButton = actionButton;
+    this.detailText = detailText;
+    this.nameText = nameText;
+    this.numberText = numberText;
+    this.container = container;
     this.mathSubject = mathSubject;
   }
 

@@ -28,9 +28,9 @@ public abstract class BaseHomeworkUploadBinding extends ViewDataBinding {
 
   public final TextView c26;
 
-  public final LinearLayout classLayout;
+  public final LinearLayout slotsRow1Layout;
 
-  public final LinearLayout classLinearLayout;
+  public final LinearLayout slotsRow2Layout;
 
   public final CardView linkCard;
 
@@ -42,19 +42,19 @@ public abstract class BaseHomeworkUploadBinding extends ViewDataBinding {
    */
   public final RichLinkViewTwitter linkView;
 
-  public final ImageView n16;
+  public final ImageView slot1Button;
 
-  public final ImageView n17;
+  public final ImageView slot3Button;
 
-  public final ImageView n18;
+  public final ImageView slot2Button;
 
-  public final ImageView n19;
+  public final ImageView slot4Button;
 
   /**
    * An AppCompatEditText, while newMessageEditString is a plain EditText. Code reading both can
    * treat them as EditText.
    */
-  public final AppCompatEditText name;
+  public final AppCompatEditText descriptionInput;
 
   public final TextView name2;
 
@@ -62,27 +62,27 @@ public abstract class BaseHomeworkUploadBinding extends ViewDataBinding {
 
   public final LinearLayout nestedScrollViewLayout;
 
-  public final EditText newMessageEditString;
+  public final EditText emptyStateView;
 
-  public final TextView newMessageSendTextView;
+  public final TextView hintLayout;
 
-  public final ProgressBar newMessageSendViewProgress;
+  public final ProgressBar progressBar;
 
   public final LinearLayout newMessageViewChatMessageLLInsideWrapper;
 
   public final LinearLayout newMessageViewChatMessageLLOutsideWrapper;
 
-  public final Button newMessageViewDockTextViewButton;
+  public final Button submitButton;
 
   public final TextView wordCount;
 
-  public final ImageView yse;
+  public final ImageView slot1Image;
 
-  public final ImageView yse2;
+  public final ImageView slot2Image;
 
-  public final ImageView yse3;
+  public final ImageView slot3Image;
 
-  public final ImageView zxcc;
+  public final ImageView slot4Image;
 
   /**
    * Parameters follow the field declaration order. Many share a type (TextView, ImageView,
@@ -90,44 +90,44 @@ public abstract class BaseHomeworkUploadBinding extends ViewDataBinding {
    */
   protected BaseHomeworkUploadBinding(Object _bindingComponent, View _root, int _localFieldCount,
     TextView CerebralCortexText, TextView Maxamus8, TextView c25, TextView c26,
-    LinearLayout classLayout, LinearLayout classLinearLayout, CardView linkCard,
-    ProgressBar linkProgressBar, RichLinkViewTwitter linkView, ImageView n16, ImageView n17,
-    ImageView n18, ImageView n19, AppCompatEditText name, TextView name2,
+    LinearLayout slotsRow1Layout, LinearLayout slotsRow2Layout, CardView linkCard,
+    ProgressBar linkProgressBar, RichLinkViewTwitter linkView, ImageView slot1Button, ImageView slot3Button,
+    ImageView slot2Button, ImageView slot4Button, AppCompatEditText descriptionInput, TextView name2,
     LinearLayout nestedScrollLayout, LinearLayout nestedScrollViewLayout,
-    EditText newMessageEditString, TextView newMessageSendTextView,
-    ProgressBar newMessageSendViewProgress, LinearLayout newMessageViewChatMessageLLInsideWrapper,
+    EditText emptyStateView, TextView hintLayout,
+    ProgressBar progressBar, LinearLayout newMessageViewChatMessageLLInsideWrapper,
     LinearLayout newMessageViewChatMessageLLOutsideWrapper,
-    Button newMessageViewDockTextViewButton, TextView wordCount, ImageView yse, ImageView yse2,
-    ImageView yse3, ImageView zxcc) {
+    Button submitButton, TextView wordCount, ImageView slot1Image, ImageView slot2Image,
+    ImageView slot3Image, ImageView slot4Image) {
     // Superclass must be constructed before the final fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.CerebralCortexText = CerebralCortexText;
     this.Maxamus8 = Maxamus8;
     this.c25 = c25;
     this.c26 = c26;
-    this.classLayout = classLayout;
-    this.classLinearLayout = classLinearLayout;
+    this.slotsRow1Layout = slotsRow1Layout;
+    this.slotsRow2Layout = slotsRow2Layout;
     this.linkCard = linkCard;
     this.linkProgressBar = linkProgressBar;
     this.linkView = linkView;
-    this.n16 = n16;
-    this.n17 = n17;
-    this.n18 = n18;
-    this.n19 = n19;
-    this.name = name;
+    this.slot1Button = slot1Button;
+    this.slot3Button = slot3Button;
+    this.slot2Button = slot2Button;
+    this.slot4Button = slot4Button;
+    this.descriptionInput = descriptionInput;
     this.name2 = name2;
     this.nestedScrollLayout = nestedScrollLayout;
     this.nestedScrollViewLayout = nestedScrollViewLayout;
-    this.newMessageEditString = newMessageEditString;
-    this.newMessageSendTextView = newMessageSendTextView;
-    this.newMessageSendViewProgress = newMessageSendViewProgress;
+    this.emptyStateView = emptyStateView;
+    this.hintLayout = hintLayout;
+    this.progressBar = progressBar;
     this.newMessageViewChatMessageLLInsideWrapper = newMessageViewChatMessageLLInsideWrapper;
     this.newMessageViewChatMessageLLOutsideWrapper = newMessageViewChatMessageLLOutsideWrapper;
-    this.newMessageViewDockTextViewButton = newMessageViewDockTextViewButton;
+    this.submitButton = submitButton;
     this.wordCount = wordCount;
-    this.yse = yse;
-    this.yse2 = yse2;
-    this.yse3 = yse3;
-    this.zxcc = zxcc;
+    this.slot1Image = slot1Image;
+    this.slot2Image = slot2Image;
+    this.slot3Image = slot3Image;
+    this.slot4Image = slot4Image;
   }
 }

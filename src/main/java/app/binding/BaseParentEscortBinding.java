@@ -29,29 +29,29 @@ public abstract class BaseParentEscortBinding extends ViewDataBinding {
    * An OtpView from a third-party library, while mobileNo2 is a plain EditText; the two are
    * separate inputs.
    */
-  public final OtpView mobileNo;
+  public final OtpView otpView;
 
-  public final EditText mobileNo2;
+  public final EditText otherPurposeInput;
 
-  public final CardView parentHeaderContainer;
+  public final CardView fatherLayout;
 
-  public final AppCompatCheckBox parentSelectedCheckbox;
+  public final AppCompatCheckBox fatherCheck;
 
-  public final CircleImageView parentImg;
+  public final CircleImageView fatherImage;
 
   public final TextView parentsNameTxt;
 
   public final TextView pet;
 
-  public final Button petName;
+  public final Button fatherButton;
 
-  public final LinearLayout planetLayout;
+  public final LinearLayout fatherPlaceholder;
 
-  public final CardView rawContainer;
+  public final CardView guardianLayout;
 
-  public final AppCompatCheckBox rowSelectedCheckbox;
+  public final AppCompatCheckBox guardianCheck;
 
-  public final CircleImageView rowStudentImg;
+  public final CircleImageView guardianImage;
 
   public final TextView serviceNameTxt;
 
@@ -59,39 +59,39 @@ public abstract class BaseParentEscortBinding extends ViewDataBinding {
 
   public final TextView servicePhoneTxt;
 
-  public final Button serviceTypeBtn;
+  public final Button guardianButton;
 
-  public final LinearLayout services;
+  public final LinearLayout guardianPlaceholder;
 
-  public final RecyclerView studentsRecyclerview;
+  public final RecyclerView wardList;
 
-  public final CardView studentsSelectedHeaderContainer;
+  public final CardView motherLayout;
 
-  public final AppCompatCheckBox studentsSelectedHeaderCheckbox;
+  public final AppCompatCheckBox motherCheck;
 
-  public final CircleImageView studentsStudentImg;
+  public final CircleImageView motherImage;
 
   public final TextView studentsStudentNameTxt;
 
   public final TextView studentsStudentUidTxt;
 
-  public final Button studentsTxt;
+  public final Button motherButton;
 
-  public final LinearLayout studentsViewNote;
+  public final LinearLayout motherPlaceholder;
 
-  public final LinearLayout subContainer1;
+  public final LinearLayout detailsLayout;
 
-  public final Button submitBtn;
+  public final Button submitButton;
 
-  public final ListView listView;
+  public final ListView parentList;
 
   public final ProgressBar listProgress;
 
-  public final Button cancelBtn;
+  public final Button purposeText;
 
   public final CardView topCard;
 
-  public final CircleImageView topCardImg;
+  public final CircleImageView circleImage;
 
   /**
    * Holds whatever setParent was given, including null.
@@ -106,64 +106,64 @@ public abstract class BaseParentEscortBinding extends ViewDataBinding {
   protected Boolean mVerified;
 
   protected BaseParentEscortBinding(Object _bindingComponent, View _root, int _localFieldCount,
-    OtpView mobileNo, EditText mobileNo2, CardView parentHeaderContainer,
-    AppCompatCheckBox parentSelectedCheckbox, CircleImageView parentImg, TextView parentsNameTxt,
-    TextView pet, Button petName, LinearLayout planetLayout, CardView rawContainer,
-    AppCompatCheckBox rowSelectedCheckbox, CircleImageView rowStudentImg, TextView serviceNameTxt,
-    TextView serviceNoteText, TextView servicePhoneTxt, Button serviceTypeBtn,
-    LinearLayout services, RecyclerView studentsRecyclerview,
-    CardView studentsSelectedHeaderContainer, AppCompatCheckBox studentsSelectedHeaderCheckbox,
-    CircleImageView studentsStudentImg, TextView studentsStudentNameTxt,
-    TextView studentsStudentUidTxt, Button studentsTxt, LinearLayout studentsViewNote,
-    LinearLayout subContainer1, Button submitBtn, ListView listView, ProgressBar listProgress,
-    Button cancelBtn, CardView topCard, CircleImageView topCardImg) {
+    OtpView otpView, EditText otherPurposeInput, CardView fatherLayout,
+    AppCompatCheckBox fatherCheck, CircleImageView fatherImage, TextView parentsNameTxt,
+    TextView pet, Button fatherButton, LinearLayout fatherPlaceholder, CardView guardianLayout,
+    AppCompatCheckBox guardianCheck, CircleImageView guardianImage, TextView serviceNameTxt,
+    TextView serviceNoteText, TextView servicePhoneTxt, Button guardianButton,
+    LinearLayout guardianPlaceholder, RecyclerView wardList,
+    CardView motherLayout, AppCompatCheckBox motherCheck,
+    CircleImageView motherImage, TextView studentsStudentNameTxt,
+    TextView studentsStudentUidTxt, Button motherButton, LinearLayout motherPlaceholder,
+    LinearLayout detailsLayout, Button submitButton, ListView parentList, ProgressBar listProgress,
+    Button purposeText, CardView topCard, CircleImageView circleImage) {
     // Superclass first; the parameters follow the field declaration order.
     super(_bindingComponent, _root, _localFieldCount);
-    this.mobileNo = mobileNo;
-    this.mobileNo2 = mobileNo2;
-    this.parentHeaderContainer = parentHeaderContainer;
-    this.parentSelectedCheckbox = parentSelectedCheckbox;
-    this.parentImg = parentImg;
+    this.otpView = otpView;
+    this.otherPurposeInput = otherPurposeInput;
+    this.fatherLayout = fatherLayout;
+    this.fatherCheck = fatherCheck;
+    this.fatherImage = fatherImage;
     this.parentsNameTxt = parentsNameTxt;
     this.pet = pet;
-    this.petName = petName;
-    this.planetLayout = planetLayout;
-    this.rawContainer = rawContainer;
-    this.rowSelectedCheckbox = rowSelectedCheckbox;
-    this.rowStudentImg = rowStudentImg;
+    this.fatherButton = fatherButton;
+    this.fatherPlaceholder = fatherPlaceholder;
+    this.guardianLayout = guardianLayout;
+    this.guardianCheck = guardianCheck;
+    this.guardianImage = guardianImage;
     this.serviceNameTxt = serviceNameTxt;
     this.serviceNoteText = serviceNoteText;
     this.servicePhoneTxt = servicePhoneTxt;
-    this.serviceTypeBtn = serviceTypeBtn;
-    this.services = services;
-    this.studentsRecyclerview = studentsRecyclerview;
-    this.studentsSelectedHeaderContainer = studentsSelectedHeaderContainer;
-    this.studentsSelectedHeaderCheckbox = studentsSelectedHeaderCheckbox;
-    this.studentsStudentImg = studentsStudentImg;
+    this.guardianButton = guardianButton;
+    this.guardianPlaceholder = guardianPlaceholder;
+    this.wardList = wardList;
+    this.motherLayout = motherLayout;
+    this.motherCheck = motherCheck;
+    this.motherImage = motherImage;
     this.studentsStudentNameTxt = studentsStudentNameTxt;
     this.studentsStudentUidTxt = studentsStudentUidTxt;
-    this.studentsTxt = studentsTxt;
-    this.studentsViewNote = studentsViewNote;
-    this.subContainer1 = subContainer1;
-    this.submitBtn = submitBtn;
-    this.listView = listView;
+    this.motherButton = motherButton;
+    this.motherPlaceholder = motherPlaceholder;
+    this.detailsLayout = detailsLayout;
+    this.submitButton = submitButton;
+    this.parentList = parentList;
     this.listProgress = listProgress;
-    this.cancelBtn = cancelBtn;
+    this.purposeText = purposeText;
     this.topCard = topCard;
-    this.topCardImg = topCardImg;
+    this.circleImage = circleImage;
   }
 
   public abstract void setParent(Parent parent);
 
-  public abstract void setSelected(Boolean selected);
+  public abstract void setParentSelected(Boolean selected);
 
-  public abstract void setVerified(Boolean verified);
+  public abstract void setOtherPurpose(Boolean verified);
 
   /**
    * Only Verified has a getter. It returns the stored field directly and can return null, so
    * unboxing the result without a check can throw NullPointerException.
    */
-  public Boolean getVerified() {
+  public Boolean isOtherPurpose() {
     return mVerified;
   }
 }

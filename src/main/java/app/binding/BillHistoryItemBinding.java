@@ -21,25 +21,25 @@ import org.laxmi.school.R;
 public abstract class BillHistoryItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView textView1;
+    public final TextView amount;
     @NonNull
-    public final TextView textView2;
+    public final TextView vehicle;
     @NonNull
-    public final TextView textView3;
+    public final TextView description;
     @NonNull
-    public final TextView textView4;
+    public final TextView fuelQuantity;
     @NonNull
-    public final TextView textView5;
+    public final TextView driverName;
     @NonNull
-    public final TextView textView6;
+    public final TextView fuelType;
     @NonNull
-    public final TextView textView7;
+    public final TextView viewBill;
     @NonNull
-    public final TextView textView8;
+    public final TextView date;
     @NonNull
-    public final TextView textView9;
+    public final TextView title;
     @NonNull
-    public final TextView textView10;
+    public final TextView type;
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -52,20 +52,20 @@ public abstract class BillHistoryItemBinding extends ViewDataBinding {
     protected boolean paid;
 
     protected BillHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView textView1, TextView textView2, TextView textView3, TextView textView4,
-        TextView textView5, TextView textView6, TextView textView7, TextView textView8,
-        TextView textView9, TextView textView10, ImageView imageView, View view1, View view2) {
+        TextView amount, TextView vehicle, TextView description, TextView fuelQuantity,
+        TextView driverName, TextView fuelType, TextView viewBill, TextView date,
+        TextView title, TextView type, ImageView imageView, View view1, View view2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
+        this.amount = amount;
+        this.vehicle = vehicle;
+        this.description = description;
+        this.fuelQuantity = fuelQuantity;
+        this.driverName = driverName;
+        this.fuelType = fuelType;
+        this.viewBill = viewBill;
+        this.date = date;
+        this.title = title;
+        this.type = type;
         this.imageView = imageView;
         this.view1 = view1;
         this.view2 = view2;

@@ -34,9 +34,9 @@ public class BillHistoryItemBinding2 extends BillHistoryItemBinding {
         // Only the expanded and paid texts are tagged views that get bound. The rest come from the
         // id table.
         super(bindingComponent, root, 0, (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[6], (ImageView) bindings[4], (View) bindings[12], (View) bindings[13]);
-        this.textView7.setTag(null);
-        this.textView6.setTag(null);
-        this.textView4.setTag(null);
+        this.viewBill.setTag(null);
+        this.fuelType.setTag(null);
+        this.fuelQuantity.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -117,12 +117,12 @@ public class BillHistoryItemBinding2 extends BillHistoryItemBinding {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            textView7.setVisibility(expandedVisibility);
+            viewBill.setVisibility(expandedVisibility);
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            textView6.setVisibility(paidVisibility);
-            textView4.setVisibility(paidVisibility);
+            fuelType.setVisibility(paidVisibility);
+            fuelQuantity.setVisibility(paidVisibility);
         }
     }
 

@@ -22,15 +22,15 @@ import org.laxmi.school.R;
 public abstract class BiometricAttendanceBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView textView;
+    public final TextView monthYearText;
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout datePickerButton;
     @NonNull
     public final TextView textView2;
     @NonNull
-    public final Button button;
+    public final Button geoFenceButton;
     @NonNull
-    public final IconRowBinding iconRow;
+    public final IconRowBinding toolbar;
     /**
      * A Boolean rather than a boolean, so null is a possible value and should be read with a null
      * check.
@@ -44,21 +44,21 @@ public abstract class BiometricAttendanceBinding extends ViewDataBinding {
     @Bindable
     protected Boolean checked;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView attendanceList;
 
     protected BiometricAttendanceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView textView, ConstraintLayout constraintLayout, TextView textView2, Button button,
-        IconRowBinding iconRow, LottieToggleBinding lottieToggle, TextView textView3,
-        RecyclerView recyclerView) {
+        TextView monthYearText, ConstraintLayout datePickerButton, TextView textView2, Button geoFenceButton,
+        IconRowBinding toolbar, LottieToggleBinding lottieToggle, TextView textView3,
+        RecyclerView attendanceList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
-        this.constraintLayout = constraintLayout;
+        this.monthYearText = monthYearText;
+        this.datePickerButton = datePickerButton;
         this.textView2 = textView2;
-        this.button = button;
-        this.iconRow = iconRow;
+        this.geoFenceButton = geoFenceButton;
+        this.toolbar = toolbar;
         this.lottieToggle = lottieToggle;
         this.textView3 = textView3;
-        this.recyclerView = recyclerView;
+        this.attendanceList = attendanceList;
     }
 
     /**

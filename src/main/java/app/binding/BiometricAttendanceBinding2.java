@@ -65,7 +65,7 @@ public class BiometricAttendanceBinding2 extends BiometricAttendanceBinding {
         );
     // Registers the included bindings as children so this binding drives their rebinds and
     // lifecycle.
-    setContainedBinding(this.iconRow);
+    setContainedBinding(this.toolbar);
     setContainedBinding(this.lottieToggle);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -138,7 +138,7 @@ public class BiometricAttendanceBinding2 extends BiometricAttendanceBinding {
     if ((dirtyFlags & 0x14L) != 0) {
         this.textView3.setVisibility(layoutCheckedVISIBLEGONE);
     }
-    executeBindingsOn(iconRow);
+    executeBindingsOn(toolbar);
     executeBindingsOn(lottieToggle);
   }
   public boolean hasPendingBindings() {
@@ -147,7 +147,7 @@ public class BiometricAttendanceBinding2 extends BiometricAttendanceBinding {
         return true;
       }
     }
-    if (iconRow.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     if (lottieToggle.hasPendingBindings()) {
@@ -161,7 +161,7 @@ public class BiometricAttendanceBinding2 extends BiometricAttendanceBinding {
         // updates all views.
         mDirtyFlags = 0x10L;
     }
-    iconRow.invalidateAll();
+    toolbar.invalidateAll();
     lottieToggle.invalidateAll();
     requestRebind();
   }

@@ -19,13 +19,13 @@ import org.lannerel.mitra.revamp.utils.TouchImageView;
  * variables with no setters declared here.
  */
 public abstract class BookModeBinding extends ViewDataBinding {
-  public final ImageView bookPageIm;
+  public final ImageView pageImage;
 
-  public final RecyclerView conceptListRv;
+  public final RecyclerView thumbnailList;
 
   public final TextView pageNumber;
 
-  public final TouchImageView zoomImageView;
+  public final TouchImageView zoomImage;
 
   protected Boolean active;
 
@@ -36,13 +36,13 @@ public abstract class BookModeBinding extends ViewDataBinding {
    * subclass call must match it.
    */
   protected BookModeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView bookPageIm, TouchImageView zoomImageView, TextView pageNumber,
-      RecyclerView conceptListRv) {
+      ImageView pageImage, TouchImageView zoomImage, TextView pageNumber,
+      RecyclerView thumbnailList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bookPageIm = bookPageIm;
-    this.zoomImageView = zoomImageView;
+    this.pageImage = pageImage;
+    this.zoomImage = zoomImage;
     this.pageNumber = pageNumber;
-    this.conceptListRv = conceptListRv;
+    this.thumbnailList = thumbnailList;
   }
 
   public static BookModeBinding inflate(@NonNull LayoutInflater inflater) {

@@ -16,12 +16,12 @@ import org.laxmi.school.R;
  * Row binding holding one image. It is intended for inflating into a parent such as a list.
  */
 public abstract class BookPageRowBinding extends ViewDataBinding {
-  public final ImageView image;
+  public final ImageView pageImage;
 
   protected BookPageRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView image) {
+      ImageView pageImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
+    this.pageImage = pageImage;
   }
 
   /**

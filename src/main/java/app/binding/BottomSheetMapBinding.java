@@ -51,7 +51,7 @@ public class BottomSheetMapBinding extends ProfileHeaderBinding {
         this.mDirtyFlags = -1;
 
         // layoutBottom is the root view from slot 0, so this clears the root's tag.
-        this.layoutBottom.setTag(null);
+        this.mapBottomSheetLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

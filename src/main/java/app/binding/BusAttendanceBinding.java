@@ -17,22 +17,22 @@ import org.laxmi.school.R;
 public abstract class BusAttendanceBinding extends ViewDataBinding {
   protected boolean isOpen;
 
-  public final TextView titleText;
+  public final TextView attendanceCountText;
 
-  public final RecyclerView attendanceList;
+  public final RecyclerView studentRecycler;
 
-  public final IconRowBinding adapterHolder;
+  public final IconRowBinding includeBar;
 
-  public final Button saveButton;
+  public final Button submitButton;
 
   protected BusAttendanceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, RecyclerView attendanceList, IconRowBinding adapterHolder,
-      Button saveButton) {
+      TextView attendanceCountText, RecyclerView studentRecycler, IconRowBinding includeBar,
+      Button submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.attendanceList = attendanceList;
-    this.adapterHolder = adapterHolder;
-    this.saveButton = saveButton;
+    this.attendanceCountText = attendanceCountText;
+    this.studentRecycler = studentRecycler;
+    this.includeBar = includeBar;
+    this.submitButton = submitButton;
   }
 
   /**

@@ -30,7 +30,7 @@ public class BusAttendanceBinding2 extends BusAttendanceBinding {
     private BusAttendanceBinding2(androidx.databinding.DataBindingComponent bindings, android.view.View root, Object[] bindingComponentArray) {
         // Local field count 1. The header include is handed to the superclass as adapterHolder.
         super(bindings, root, 1, (android.widget.TextView) bindingComponentArray[3], (androidx.recyclerview.widget.RecyclerView) bindingComponentArray[4], (app.binding.IconRowBinding) bindingComponentArray[1], (android.widget.Button) bindingComponentArray[5]);
-        setContainedBinding(this.adapterHolder);
+        setContainedBinding(this.includeBar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindingComponentArray[0];
         this.mboundView0.setTag(null);
         this.mboundView01 = (app.binding.LottieToggleBinding) bindingComponentArray[2];
@@ -66,7 +66,7 @@ public class BusAttendanceBinding2 extends BusAttendanceBinding {
             this.mboundView01.setPlaying(isOpen);
         }
         // Both includes are rebound every pass, whether or not a local flag is set.
-        executeBindingsOn(this.adapterHolder);
+        executeBindingsOn(this.includeBar);
         executeBindingsOn(this.mboundView01);
     }
 
@@ -78,7 +78,7 @@ public class BusAttendanceBinding2 extends BusAttendanceBinding {
             }
         }
         // Pending work in either include counts as pending for this binding.
-        if (adapterHolder.hasPendingBindings()) {
+        if (includeBar.hasPendingBindings()) {
             return true;
         }
         if (mboundView01.hasPendingBindings()) {
@@ -93,7 +93,7 @@ public class BusAttendanceBinding2 extends BusAttendanceBinding {
             dirtyFlags = 0x4L;
         }
         // Invalidating cascades to both includes, so a full rebind refreshes them as well.
-        adapterHolder.invalidateAll();
+        includeBar.invalidateAll();
         mboundView01.invalidateAll();
         requestRebind();
     }
@@ -101,12 +101,12 @@ public class BusAttendanceBinding2 extends BusAttendanceBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        java.lang.String[] adapterHolder = new String[]{"common_header", "loader_layout"};
+        java.lang.String[] includeBar = new String[]{"common_header", "loader_layout"};
         // The header layout goes in slot 1 and the loader layout in slot 2, both under the root at
         // index 0.
         int[] adapterHolder1 = new int[]{1, 2};
         int[] adapterHolder2 = new int[]{org.laxmi.school.R.layout.common_header, org.laxmi.school.R.layout.loader_layout};
-        sIncludes.setIncludes(0, adapterHolder, adapterHolder1, adapterHolder2);
+        sIncludes.setIncludes(0, includeBar, adapterHolder1, adapterHolder2);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(org.laxmi.school.R.id.bus_attendance_count, 3);
         sViewsWithIds.put(org.laxmi.school.R.id.bus_attendance_rv, 4);

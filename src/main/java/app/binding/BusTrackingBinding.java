@@ -18,13 +18,13 @@ import org.laxmi.school.R;
 public abstract class BusTrackingBinding extends ViewDataBinding {
 
   @NonNull
-  public final IconRowBinding includedHeader;
+  public final IconRowBinding toolbar;
 
   @NonNull
-  public final RecyclerView routeListRv;
+  public final RecyclerView routesRecyclerView;
 
   @NonNull
-  public final EditText transportListSearchEt;
+  public final EditText searchEditText;
 
   /**
    * Boxed Boolean, so it may be null until set; the implementation unboxes null as false.
@@ -34,11 +34,11 @@ public abstract class BusTrackingBinding extends ViewDataBinding {
   protected Boolean mIsLoading;
 
   protected BusTrackingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IconRowBinding includedHeader, RecyclerView routeListRv, EditText transportListSearchEt) {
+      IconRowBinding toolbar, RecyclerView routesRecyclerView, EditText searchEditText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includedHeader = includedHeader;
-    this.routeListRv = routeListRv;
-    this.transportListSearchEt = transportListSearchEt;
+    this.toolbar = toolbar;
+    this.routesRecyclerView = routesRecyclerView;
+    this.searchEditText = searchEditText;
   }
 
   /**

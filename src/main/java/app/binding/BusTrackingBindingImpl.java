@@ -60,7 +60,7 @@ public class BusTrackingBindingImpl extends BusTrackingBinding {
         , (android.widget.EditText) bindings[4]
         );
     // Registering the included binding lets it be tracked together with this one.
-    setContainedBinding(this.includedHeader);
+    setContainedBinding(this.toolbar);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView21 = (app.binding.LottieToggleBinding) bindings[3];
@@ -134,7 +134,7 @@ public class BusTrackingBindingImpl extends BusTrackingBinding {
             this.mboundView1.setVisibility(isEmptyJavaLangBooleanFalseViewGONEViewVISIBLE);
         }
         // Nested bindings are run every pass, even when none of this binding's bits were dirty.
-        ViewDataBinding.executeBindingsOn(includedHeader);
+        ViewDataBinding.executeBindingsOn(toolbar);
         ViewDataBinding.executeBindingsOn(mboundView21);
   }
 
@@ -146,7 +146,7 @@ public class BusTrackingBindingImpl extends BusTrackingBinding {
       }
     }
     // Pending work in either nested binding also counts as pending here.
-    if (includedHeader.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     if (mboundView21.hasPendingBindings()) {
@@ -162,7 +162,7 @@ public class BusTrackingBindingImpl extends BusTrackingBinding {
       // bindings.
       mDirtyFlags = 0x8L;
     }
-    includedHeader.invalidateAll();
+    toolbar.invalidateAll();
     mboundView21.invalidateAll();
     requestRebind();
   }

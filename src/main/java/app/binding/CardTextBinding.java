@@ -32,7 +32,7 @@ public class CardTextBinding extends CardTitleBinding {
     private CardTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The card is the root at slot 0, and the title text at slot 1 is a tagged view.
         super(bindingComponent, root, 0, (CardView) bindings[0]);
-        this.cardView.setTag(null);
+        this.rowLayout.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
         this.setRootTag(root);
@@ -77,7 +77,7 @@ public class CardTextBinding extends CardTitleBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            e0.c_2.b(titleText, displayTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, displayTitle);
         }
     }
 

@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardTitleBinding extends ViewDataBinding {
 
     @NonNull
-    public final CardView cardView;
+    public final CardView rowLayout;
     @Bindable
     protected String title;
 
     protected CardTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CardView cardView) {
+        CardView rowLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cardView;
+        this.rowLayout = rowLayout;
     }
 
     public abstract void setTitle(@Nullable String title);

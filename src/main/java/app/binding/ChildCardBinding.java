@@ -22,13 +22,13 @@ public abstract class ChildCardBinding extends ViewDataBinding {
     @NonNull
     public final TextView secondTextView;
     @NonNull
-    public final CircleImageView firstCircleImageView;
+    public final CircleImageView photo;
     @NonNull
     public final TextView thirdTextView;
     @NonNull
     public final TextView fourthTextView;
     @NonNull
-    public final CircleImageView secondCircleImageView;
+    public final CircleImageView transitionImage;
     @NonNull
     public final CardView cardView;
     /**
@@ -41,14 +41,14 @@ public abstract class ChildCardBinding extends ViewDataBinding {
      * Two circle images and four text views are passed by position; swapping same-typed arguments
      * compiles but binds the wrong view.
      */
-    protected ChildCardBinding(Object bindingComponent, View root, int localFieldCount, TextView firstTextView, TextView secondTextView, CircleImageView firstCircleImageView, TextView thirdTextView, TextView fourthTextView, CircleImageView secondCircleImageView, CardView cardView) {
+    protected ChildCardBinding(Object bindingComponent, View root, int localFieldCount, TextView firstTextView, TextView secondTextView, CircleImageView photo, TextView thirdTextView, TextView fourthTextView, CircleImageView transitionImage, CardView cardView) {
         super(bindingComponent, root, localFieldCount);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
-        this.firstCircleImageView = firstCircleImageView;
+        this.photo = photo;
         this.thirdTextView = thirdTextView;
         this.fourthTextView = fourthTextView;
-        this.secondCircleImageView = secondCircleImageView;
+        this.transitionImage = transitionImage;
         this.cardView = cardView;
     }
 

@@ -1,6 +1,6 @@
 package app.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -96,7 +96,7 @@ public class ChildWardItemBinding extends WardItemBinding {
          wardName = ward.getName();
       }
       if ((dirtyFlags & 0x3L) != 0) {
-         TextBindingAdapter.setText(this.tvName, wardName);
+         TextViewBindingAdapter.setText(this.tvName, wardName);
       }
    }
 

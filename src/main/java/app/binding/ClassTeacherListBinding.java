@@ -54,7 +54,7 @@ public class ClassTeacherListBinding extends ProgressListBinding {
         sViewsWithIds.put(R.id.class_teacher_list_rv, 4);
     }
     @Override
-    public void setLoading(Boolean loadingFlag) {
+    public void setIsEmpty(Boolean loadingFlag) {
         // The value may be null. safeUnbox in executeBindings treats null as false, so null hides
         // the icon and message.
         this.loadingFlag = loadingFlag;
@@ -65,7 +65,7 @@ public class ClassTeacherListBinding extends ProgressListBinding {
         super.requestRebind();
     }
     @Override
-    public void setError(Boolean errorFlag) {
+    public void setIsLoading(Boolean errorFlag) {
         this.errorFlag = errorFlag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -148,10 +148,10 @@ public class ClassTeacherListBinding extends ProgressListBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setLoading((Boolean) variable);
+            setIsEmpty((Boolean) variable);
         }
         else if (36 == variableId) {
-            setError((Boolean) variable);
+            setIsLoading((Boolean) variable);
         }
         else {
             variableSet = false;

@@ -22,16 +22,16 @@ public abstract class ConceptDocumentRowBinding extends ViewDataBinding {
 
   public final ImageView docIcon;
 
-  public final TextView docText;
+  public final TextView documentName;
 
   /**
    * The constructor takes the views in reverse of field order (text, icon, layout). The subclass
    * call must follow this order.
    */
   protected ConceptDocumentRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView docText, ImageView docIcon, ConstraintLayout docRowLayout) {
+      TextView documentName, ImageView docIcon, ConstraintLayout docRowLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.docText = docText;
+    this.documentName = documentName;
     this.docIcon = docIcon;
     this.docRowLayout = docRowLayout;
   }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * work.
  */
 public abstract class CreateLessonPlanBinding extends ViewDataBinding {
-    public final TextView titleText;
+    public final TextView submitLabel;
     
     /**
      * Binding of an included layout, held here instead of its root view, so its own views are
@@ -22,13 +22,13 @@ public abstract class CreateLessonPlanBinding extends ViewDataBinding {
      */
     public final StudentCardBinding toolbarInclude;
     
-    public final TextView subtitleText;
+    public final TextView chapterSelector;
     
     public final IconRowBinding footerInclude;
     
     public final Button saveButton;
     
-    public final EditText nameInput;
+    public final EditText subjectInput;
     
     /**
      * The fields are final and set once in the constructor, so they keep pointing at the views
@@ -36,31 +36,31 @@ public abstract class CreateLessonPlanBinding extends ViewDataBinding {
      */
     public final ConstraintLayout formLayout;
     
-    public final EditText emailInput;
+    public final EditText audioLink1Input;
     
-    public final EditText phoneInput;
+    public final EditText audioLink2Input;
     
     public final Button submitButton;
     
     public final EditText addressInput;
     
-    public final EditText cityInput;
+    public final EditText audioLink3Input;
     
-    public final EditText stateInput;
+    public final EditText videoLink1Input;
     
-    public final EditText zipInput;
+    public final EditText videoLink2Input;
     
-    public final EditText topicInput;
+    public final EditText titleInput;
     
-    public final EditText objectivesInput;
+    public final EditText descriptionInput;
     
-    public final EditText materialsInput;
+    public final EditText videoLink3Input;
     
-    public final EditText durationInput;
+    public final EditText noOfDaysInput;
     
-    public final EditText activitiesInput;
+    public final EditText classworkInput;
     
-    public final EditText assessmentInput;
+    public final EditText homeworkInput;
     
     public final EditText evaluationInput;
     
@@ -74,17 +74,17 @@ public abstract class CreateLessonPlanBinding extends ViewDataBinding {
     
     public final TextView dateLabel;
     
-    public final TextView timeLabel;
+    public final TextView periodText;
     
     public final TextView classLabel;
     
-    public final TextView subjectLabel;
+    public final TextView subjectSelector;
     
     public final TextView teacherLabel;
     
     public final TextView gradeLabel;
     
-    public final TextView sectionLabel;
+    public final TextView classSectionSelector;
     
     public final TextView weekLabel;
     
@@ -108,38 +108,38 @@ public abstract class CreateLessonPlanBinding extends ViewDataBinding {
      * compile yet bind the wrong view.
      */
     protected CreateLessonPlanBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        ,TextView titleText
+        ,TextView submitLabel
         ,StudentCardBinding toolbarInclude
-        ,TextView subtitleText
+        ,TextView chapterSelector
         ,IconRowBinding footerInclude
         ,Button saveButton
-        ,EditText nameInput
+        ,EditText subjectInput
         ,ConstraintLayout formLayout
-        ,EditText emailInput
-        ,EditText phoneInput
+        ,EditText audioLink1Input
+        ,EditText audioLink2Input
         ,Button submitButton
         ,EditText addressInput
-        ,EditText cityInput
-        ,EditText stateInput
-        ,EditText zipInput
-        ,EditText topicInput
-        ,EditText objectivesInput
-        ,EditText materialsInput
-        ,EditText durationInput
-        ,EditText activitiesInput
-        ,EditText assessmentInput
+        ,EditText audioLink3Input
+        ,EditText videoLink1Input
+        ,EditText videoLink2Input
+        ,EditText titleInput
+        ,EditText descriptionInput
+        ,EditText videoLink3Input
+        ,EditText noOfDaysInput
+        ,EditText classworkInput
+        ,EditText homeworkInput
         ,EditText evaluationInput
         ,EditText notesInput
         ,EditText resourcesInput
         ,EditText reflectionInput
         ,EditText extraInput
         ,TextView dateLabel
-        ,TextView timeLabel
+        ,TextView periodText
         ,TextView classLabel
-        ,TextView subjectLabel
+        ,TextView subjectSelector
         ,TextView teacherLabel
         ,TextView gradeLabel
-        ,TextView sectionLabel
+        ,TextView classSectionSelector
         ,TextView weekLabel
         ,TextView statusLabel
         ,TextView countLabel
@@ -148,38 +148,38 @@ public abstract class CreateLessonPlanBinding extends ViewDataBinding {
         ,TextView errorLabel
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.submitLabel = submitLabel;
         this.toolbarInclude = toolbarInclude;
-        this.subtitleText = subtitleText;
+        this.chapterSelector = chapterSelector;
         this.footerInclude = footerInclude;
         this.saveButton = saveButton;
-        this.nameInput = nameInput;
+        this.subjectInput = subjectInput;
         this.formLayout = formLayout;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
+        this.audioLink1Input = audioLink1Input;
+        this.audioLink2Input = audioLink2Input;
         this.submitButton = submitButton;
         this.addressInput = addressInput;
-        this.cityInput = cityInput;
-        this.stateInput = stateInput;
-        this.zipInput = zipInput;
-        this.topicInput = topicInput;
-        this.objectivesInput = objectivesInput;
-        this.materialsInput = materialsInput;
-        this.durationInput = durationInput;
-        this.activitiesInput = activitiesInput;
-        this.assessmentInput = assessmentInput;
+        this.audioLink3Input = audioLink3Input;
+        this.videoLink1Input = videoLink1Input;
+        this.videoLink2Input = videoLink2Input;
+        this.titleInput = titleInput;
+        this.descriptionInput = descriptionInput;
+        this.videoLink3Input = videoLink3Input;
+        this.noOfDaysInput = noOfDaysInput;
+        this.classworkInput = classworkInput;
+        this.homeworkInput = homeworkInput;
         this.evaluationInput = evaluationInput;
         this.notesInput = notesInput;
         this.resourcesInput = resourcesInput;
         this.reflectionInput = reflectionInput;
         this.extraInput = extraInput;
         this.dateLabel = dateLabel;
-        this.timeLabel = timeLabel;
+        this.periodText = periodText;
         this.classLabel = classLabel;
-        this.subjectLabel = subjectLabel;
+        this.subjectSelector = subjectSelector;
         this.teacherLabel = teacherLabel;
         this.gradeLabel = gradeLabel;
-        this.sectionLabel = sectionLabel;
+        this.classSectionSelector = classSectionSelector;
         this.weekLabel = weekLabel;
         this.statusLabel = statusLabel;
         this.countLabel = countLabel;

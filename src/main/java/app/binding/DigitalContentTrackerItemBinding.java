@@ -22,30 +22,30 @@ public abstract class DigitalContentTrackerItemBinding extends ViewDataBinding {
   public final RelativeLayout itemLayout;
 
   @NonNull
-  public final TextView trackerTitle;
+  public final TextView workTitle;
 
   @NonNull
-  public final ImageView trackerIcon;
+  public final ImageView answerKey;
 
   @NonNull
-  public final View divider;
+  public final View statusView;
 
   @NonNull
   public final RelativeLayout progressLayout;
 
   @NonNull
-  public final ImageView checkIcon;
+  public final ImageView selectIcon;
 
   protected DigitalContentTrackerItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RelativeLayout itemLayout, TextView trackerTitle,
-      ImageView trackerIcon, View divider, RelativeLayout progressLayout, ImageView checkIcon) {
+      int _localFieldCount, RelativeLayout itemLayout, TextView workTitle,
+      ImageView answerKey, View statusView, RelativeLayout progressLayout, ImageView selectIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemLayout = itemLayout;
-    this.trackerTitle = trackerTitle;
-    this.trackerIcon = trackerIcon;
-    this.divider = divider;
+    this.workTitle = workTitle;
+    this.answerKey = answerKey;
+    this.statusView = statusView;
     this.progressLayout = progressLayout;
-    this.checkIcon = checkIcon;
+    this.selectIcon = selectIcon;
   }
 
   @NonNull

@@ -64,7 +64,7 @@ public class EventEditorBinding extends FormBinding {
                 , (androidx.appcompat.widget.AppCompatButton) bindings[8]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[7]
         );
-        setContainedBinding(this.iconRow);
+        setContainedBinding(this.toolbarLayout);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loaderBinding = (LottieToggleBinding) bindings[2];
@@ -82,7 +82,7 @@ public class EventEditorBinding extends FormBinding {
         }
         // Both included bindings are invalidated with this one so a full rebind redraws the whole
         // form.
-        iconRow.invalidateAll();
+        toolbarLayout.invalidateAll();
         loaderBinding.invalidateAll();
         requestRebind();
     }
@@ -94,7 +94,7 @@ public class EventEditorBinding extends FormBinding {
                 return true;
             }
         }
-        if (iconRow.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         if (loaderBinding.hasPendingBindings()) {
@@ -123,7 +123,7 @@ public class EventEditorBinding extends FormBinding {
         }
         // The child bindings are flushed on every pass, including passes where nothing in this
         // binding changed.
-        executeBindingsOn(iconRow);
+        executeBindingsOn(toolbarLayout);
         executeBindingsOn(loaderBinding);
     }
 

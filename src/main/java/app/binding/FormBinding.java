@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FormBinding extends ViewDataBinding {
     @NonNull
-    public final IconRowBinding iconRow;
+    public final IconRowBinding toolbarLayout;
     @NonNull
     public final AppCompatEditText firstEditText;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class FormBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton secondButton;
     @NonNull
-    public final AppCompatButton thirdButton;
+    public final AppCompatButton sectionSelector;
     /**
      * Boxed, so it is null until set; the layout decides how buttons react to null compared with
      * false.
@@ -39,15 +39,15 @@ public abstract class FormBinding extends ViewDataBinding {
      * The edit texts and buttons are positional and share types, so their order must match the
      * subclass exactly.
      */
-    protected FormBinding(Object bindingComponent, View root, int localFieldCount, IconRowBinding iconRow, AppCompatEditText firstEditText, AppCompatEditText secondEditText, AppCompatEditText thirdEditText, AppCompatEditText fourthEditText, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton) {
+    protected FormBinding(Object bindingComponent, View root, int localFieldCount, IconRowBinding toolbarLayout, AppCompatEditText firstEditText, AppCompatEditText secondEditText, AppCompatEditText thirdEditText, AppCompatEditText fourthEditText, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton sectionSelector) {
         super(bindingComponent, root, localFieldCount);
-        this.iconRow = iconRow;
+        this.toolbarLayout = toolbarLayout;
         this.firstEditText = firstEditText;
         this.secondEditText = secondEditText;
         this.thirdEditText = thirdEditText;
         this.fourthEditText = fourthEditText;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
+        this.sectionSelector = sectionSelector;
     }
 }

@@ -25,7 +25,7 @@ public abstract class GeoFenceAttendanceBinding extends ViewDataBinding {
   public final LottieAnimationView lottieView;
 
   @NonNull
-  public final Button button;
+  public final Button markAttendanceButton;
 
   /**
    * Boxed so a layout variable can be left unset; null is unboxed to false when bindings run.
@@ -35,16 +35,16 @@ public abstract class GeoFenceAttendanceBinding extends ViewDataBinding {
   protected Boolean showButton;
 
   protected GeoFenceAttendanceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieToggleBinding loaderLayout, LottieAnimationView lottieView, Button button) {
+      LottieToggleBinding loaderLayout, LottieAnimationView lottieView, Button markAttendanceButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loaderLayout = loaderLayout;
     this.lottieView = lottieView;
-    this.button = button;
+    this.markAttendanceButton = markAttendanceButton;
   }
 
-  public abstract void setShowLoader(@Nullable Boolean showLoader);
+  public abstract void setIsLoading(@Nullable Boolean showLoader);
 
-  public abstract void setShowButton(@Nullable Boolean showButton);
+  public abstract void setIsInsidePremises(@Nullable Boolean showButton);
 
   @NonNull
   public static GeoFenceAttendanceBinding inflate(@NonNull LayoutInflater inflater) {

@@ -50,7 +50,7 @@ public class GeoFenceAttendanceBindingImpl extends GeoFenceAttendanceBinding {
     this.mContainer = (ConstraintLayout) bindings[0];
     this.mContainer.setTag(null);
     // Clears the binding tag on the button now that it is mapped to a field.
-    this.button.setTag(null);
+    this.markAttendanceButton.setTag(null);
     this.setRootTag(root);
     this.invalidateAll();
   }
@@ -80,7 +80,7 @@ public class GeoFenceAttendanceBindingImpl extends GeoFenceAttendanceBinding {
   }
 
   @Override
-  public void setShowLoader(@Nullable Boolean ShowLoader) {
+  public void setIsLoading(@Nullable Boolean ShowLoader) {
     this.showLoader = ShowLoader;
     synchronized(this) {
         // Bit 0x4 belongs to showLoader; together with 0x8 it forms mask 0xc.
@@ -90,7 +90,7 @@ public class GeoFenceAttendanceBindingImpl extends GeoFenceAttendanceBinding {
     super.requestRebind();
   }
   @Override
-  public void setShowButton(@Nullable Boolean ShowButton) {
+  public void setIsInsidePremises(@Nullable Boolean ShowButton) {
     this.showButton = ShowButton;
     synchronized(this) {
         // Bit 0x2 belongs to showButton; together with 0x8 it forms mask 0xa.
@@ -143,7 +143,7 @@ public class GeoFenceAttendanceBindingImpl extends GeoFenceAttendanceBinding {
             this.loaderLayout.setPlaying(showLoaderBoolean);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-            this.button.setVisibility(showButtonViewVISIBLEViewGONE);
+            this.markAttendanceButton.setVisibility(showButtonViewVISIBLEViewGONE);
     }
     // The include binds after setPlaying, so it uses the new value in this same pass.
     ViewDataBinding.executeBindingsOn(this.loaderLayout);
@@ -153,10 +153,10 @@ public class GeoFenceAttendanceBindingImpl extends GeoFenceAttendanceBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (36 == variableId) {
-      setShowLoader((Boolean) variable);
+      setIsLoading((Boolean) variable);
     }
     else if (30 == variableId) {
-      setShowButton((Boolean) variable);
+      setIsInsidePremises((Boolean) variable);
     }
     else {
       variableSet = false;

@@ -413,7 +413,7 @@ public class HomeworkCommentBinding extends AwsWebViewBinding {
         // Images load only when their source string or rebind-all changed, not when only
         // visibility inputs changed.
         if ((dirtyFlags & 0x220L) != 0L) {
-            AwsWebView.AwsWebViewImageLoader.loadPhoto(this.forwardIcon, pageTitleValue);
+            AwsWebView.ImageLoader.loadPhoto(this.forwardIcon, pageTitleValue);
         }
 
         if ((dirtyFlags & 0x290L) != 0L) {
@@ -421,7 +421,7 @@ public class HomeworkCommentBinding extends AwsWebViewBinding {
         }
 
         if ((dirtyFlags & 0x280L) != 0L) {
-            AwsWebView.AwsWebViewImageLoader.loadThumbnail(this.closeIcon, pageUrlValue);
+            AwsWebView.ImageLoader.loadThumbnail(this.closeIcon, pageUrlValue);
         }
 
         if ((dirtyFlags & 0x301L) != 0L) {
@@ -429,7 +429,7 @@ public class HomeworkCommentBinding extends AwsWebViewBinding {
         }
 
         if ((dirtyFlags & 0x201L) != 0L) {
-            AwsWebView.AwsWebViewImageLoader.loadAttachment(this.menuIcon, userAgentValue);
+            AwsWebView.ImageLoader.loadAttachment(this.menuIcon, userAgentValue);
         }
 
         if ((dirtyFlags & 0x20aL) != 0L) {
@@ -437,7 +437,7 @@ public class HomeworkCommentBinding extends AwsWebViewBinding {
         }
 
         if ((dirtyFlags & 0x208L) != 0L) {
-            AwsWebView.AwsWebViewImageLoader.loadPreview(this.shareIcon, htmlValue);
+            AwsWebView.ImageLoader.loadPreview(this.shareIcon, htmlValue);
         }
 
         if (progressTextDirty != 0L) {

@@ -20,7 +20,7 @@ import org.laxmi.school.R;
 public abstract class HomeworkDialogBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView ckHwDialogCrossBtn;
+  public final ImageView crossButton;
 
   @NonNull
   public final TextView ckHwDialogDateBtn;
@@ -32,16 +32,16 @@ public abstract class HomeworkDialogBinding extends ViewDataBinding {
   public final TextView ckHwDialogHwTitle;
 
   @NonNull
-  public final TextView ckHwDialogHwTv;
+  public final TextView homeworkText;
 
   @NonNull
-  public final EditText ckHwDialogNoteEt;
+  public final EditText noteEditText;
 
   @NonNull
   public final TextView ckHwDialogNoteTitle;
 
   @NonNull
-  public final TextView ckHwDialogSendBtn;
+  public final TextView sendButton;
 
   @NonNull
   public final TextView textView25;
@@ -51,18 +51,18 @@ public abstract class HomeworkDialogBinding extends ViewDataBinding {
    * will hold the wrong views.
    */
   protected HomeworkDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ckHwDialogCrossBtn, TextView ckHwDialogDateBtn, TextView ckHwDialogDateTitle,
-      TextView ckHwDialogHwTitle, TextView ckHwDialogHwTv, EditText ckHwDialogNoteEt,
-      TextView ckHwDialogNoteTitle, TextView ckHwDialogSendBtn, TextView textView25) {
+      ImageView crossButton, TextView ckHwDialogDateBtn, TextView ckHwDialogDateTitle,
+      TextView ckHwDialogHwTitle, TextView homeworkText, EditText noteEditText,
+      TextView ckHwDialogNoteTitle, TextView sendButton, TextView textView25) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ckHwDialogCrossBtn = ckHwDialogCrossBtn;
+    this.crossButton = crossButton;
     this.ckHwDialogDateBtn = ckHwDialogDateBtn;
     this.ckHwDialogDateTitle = ckHwDialogDateTitle;
     this.ckHwDialogHwTitle = ckHwDialogHwTitle;
-    this.ckHwDialogHwTv = ckHwDialogHwTv;
-    this.ckHwDialogNoteEt = ckHwDialogNoteEt;
+    this.homeworkText = homeworkText;
+    this.noteEditText = noteEditText;
     this.ckHwDialogNoteTitle = ckHwDialogNoteTitle;
-    this.ckHwDialogSendBtn = ckHwDialogSendBtn;
+    this.sendButton = sendButton;
     this.textView25 = textView25;
   }
 

@@ -359,7 +359,7 @@ public class HomeworkSubmissionBinding2 extends HomeworkSubmissionBinding {
             }
             // 0 and 8 are View.VISIBLE and View.GONE.
             image1Visibility = hasImage1 ? 0 : 8;
-            uploadDrawable = f.a_2.b(this.deleteButton.getContext(),
+            uploadDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.deleteButton.getContext(),
                     hasImage1 ? R.drawable.ic_homework_uploaded
                     : R.drawable.ic_homework_not_uploaded);
             teacherNoteVisibility = hasTeacherNote ? 0 : 8;
@@ -525,12 +525,12 @@ public class HomeworkSubmissionBinding2 extends HomeworkSubmissionBinding {
             this.thumbImage.setFocusable(firstImagesClickable);
         }
         if ((dirty & 0x24L) != 0L) {
-            e0.c_2.b(this.titleText, teacherNoteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, teacherNoteText);
             this.titleText.setVisibility(teacherNoteVisibility);
-            e0.c_2.b(this.dateText, submissionOn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, submissionOn);
             this.deleteButton.setClickable(hasImage1);
             this.deleteButton.setFocusable(hasImage1);
-            e0.b_2.a(this.deleteButton, uploadDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.deleteButton, uploadDrawable);
             this.previewImage.setVisibility(image1Visibility);
             HomeworkSubmissionListModel.HomeworkRe.loadS3Key1Image(this.previewImage, image1Key, s3Key1Selected, s3Key1Uri);
             this.thumbImage.setVisibility(image2Visibility);
@@ -539,7 +539,7 @@ public class HomeworkSubmissionBinding2 extends HomeworkSubmissionBinding {
             HomeworkSubmissionListModel.HomeworkRe.loadS3Key3Image(this.checkIcon, image3Key, s3Key3Selected, s3Key3Uri);
             this.warningIcon.setVisibility(image4Visibility);
             HomeworkSubmissionListModel.HomeworkRe.loadS3Key4Image(this.warningIcon, image4Key, s3Key4Selected, s3Key4Uri);
-            e0.c_2.b(this.submittedByView, submittedByText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submittedByView, submittedByText);
             // The save button's visibility follows image 2 and the cancel button's follows image
             // 1, so a missing image also hides its button.
             this.saveButton.setVisibility(image2Visibility);
@@ -554,21 +554,21 @@ public class HomeworkSubmissionBinding2 extends HomeworkSubmissionBinding {
             this.warningIcon.setFocusable(fourthImageClickable);
         }
         if ((0x21L & dirty) != 0L) {
-            e0.c_2.b(this.saveButton, saveButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButton, saveButtonText);
             this.saveButton.setEnabled(saveButtonEnabled);
             this.saveButton.setClickable(saveButtonEnabled);
             // setBackgroundTintList exists only from API 21, so older devices keep the default
             // tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.saveButton.setBackgroundTintList(e0.a_2.a(saveButtonTint));
+                this.saveButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(saveButtonTint));
             }
         }
         if ((dirty & 0x30L) != 0L) {
-            e0.c_2.b(this.cancelButton, cancelButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, cancelButtonText);
             this.cancelButton.setEnabled(cancelButtonEnabled);
             this.cancelButton.setClickable(cancelButtonEnabled);
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.cancelButton.setBackgroundTintList(e0.a_2.a(cancelButtonTint));
+                this.cancelButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(cancelButtonTint));
             }
         }
     }

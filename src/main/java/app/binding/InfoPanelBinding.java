@@ -51,5 +51,9 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.actionText = actionText;
     }
-    public abstract void setVisible(@Nullable Boolean visible);
+    public abstract void setIsVisible(@Nullable Boolean visible);
+
+    public Boolean getIsVisible() {
+        return visible;
+    }
 }

@@ -44,9 +44,9 @@ public class IssuedBookItemBinding extends IssuedBookTileBinding {
             );
       // Only the overdue labels and the root are bound by tag; their tags are cleared after
       // lookup.
-      this.isbn.setTag(null);
-      this.publisher.setTag(null);
-      this.category.setTag(null);
+      this.fine.setTag(null);
+      this.fineRemark.setTag(null);
+      this.fineStatus.setTag(null);
       this.rootLayout = (CardView) bindings[0];
       this.rootLayout.setTag(null);
       this.setRootTag(root);
@@ -73,7 +73,7 @@ public class IssuedBookItemBinding extends IssuedBookTileBinding {
    }
 
    @Override
-   public void setIsAvailable(boolean isOverdue) {
+   public void setReturned(boolean isOverdue) {
       this.mIsAvailable = isOverdue;
       synchronized (this) {
          dirtyFlags |= 0x1L;
@@ -109,9 +109,9 @@ public class IssuedBookItemBinding extends IssuedBookTileBinding {
       }
       // All three labels always get the same visibility.
       if ((dirtyFlags & 0x3L) != 0) {
-         this.isbn.setVisibility(overdueVisibility);
-         this.publisher.setVisibility(overdueVisibility);
-         this.category.setVisibility(overdueVisibility);
+         this.fine.setVisibility(overdueVisibility);
+         this.fineRemark.setVisibility(overdueVisibility);
+         this.fineStatus.setVisibility(overdueVisibility);
       }
    }
 
@@ -133,7 +133,7 @@ public class IssuedBookItemBinding extends IssuedBookTileBinding {
    public boolean setVariable(int variableId, Object variable)  {
       boolean variableSet = true;
       if (24 == variableId) {
-         setIsAvailable((boolean) variable);
+         setReturned((boolean) variable);
       }
       else {
          variableSet = false;

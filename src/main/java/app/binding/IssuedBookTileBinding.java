@@ -19,25 +19,25 @@ import org.laxmi.school.R;
 public abstract class IssuedBookTileBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView author;
-
-  @NonNull
-  public final TextView bKtitle;
-
-  @NonNull
-  public final TextView category;
-
-  @NonNull
-  public final TextView copiesText;
+  public final TextView bookCondition;
 
   @NonNull
   public final TextView dueDate;
 
   @NonNull
-  public final TextView fineText;
+  public final TextView fineStatus;
 
   @NonNull
-  public final TextView isbn;
+  public final TextView returnDate;
+
+  @NonNull
+  public final TextView issuedBy;
+
+  @NonNull
+  public final TextView bookTitle;
+
+  @NonNull
+  public final TextView fine;
 
   @NonNull
   public final TextView issueDate;
@@ -46,13 +46,13 @@ public abstract class IssuedBookTileBinding extends ViewDataBinding {
   public final ImageView ivBook;
 
   @NonNull
-  public final TextView publisher;
+  public final TextView fineRemark;
 
   @NonNull
-  public final TextView returnDate;
+  public final TextView libraryName;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView status;
 
   /**
    * Primitive, so it starts false rather than null and never needs unboxing.
@@ -60,25 +60,25 @@ public abstract class IssuedBookTileBinding extends ViewDataBinding {
   protected boolean mIsAvailable;
 
   protected IssuedBookTileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView author, TextView bKtitle, TextView isbn, TextView publisher, TextView category,
-      TextView issueDate, TextView dueDate, TextView returnDate, TextView fineText,
-      TextView copiesText, TextView statusText, ImageView ivBook) {
+      TextView bookCondition, TextView dueDate, TextView fine, TextView fineRemark, TextView fineStatus,
+      TextView issueDate, TextView issuedBy, TextView libraryName, TextView bookTitle,
+      TextView returnDate, TextView status, ImageView ivBook) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.author = author;
-    this.bKtitle = bKtitle;
-    this.category = category;
-    this.copiesText = copiesText;
+    this.bookCondition = bookCondition;
     this.dueDate = dueDate;
-    this.fineText = fineText;
-    this.isbn = isbn;
+    this.fineStatus = fineStatus;
+    this.returnDate = returnDate;
+    this.issuedBy = issuedBy;
+    this.bookTitle = bookTitle;
+    this.fine = fine;
     this.issueDate = issueDate;
     this.ivBook = ivBook;
-    this.publisher = publisher;
-    this.returnDate = returnDate;
-    this.statusText = statusText;
+    this.fineRemark = fineRemark;
+    this.libraryName = libraryName;
+    this.status = status;
   }
 
-  public abstract void setIsAvailable(boolean isAvailable);
+  public abstract void setReturned(boolean isAvailable);
 
   /**
    * Takes a parent and attach flag so a list adapter can pass its parent and false, letting the

@@ -82,13 +82,13 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
         this.mDirtyFlags = -1;
 
         // Registering the included bindings ties their lifecycle and pending state to this one.
-        setContainedBinding(this.commonHeader);
+        setContainedBinding(this.header);
         setContainedBinding(this.llDataLoadingLayout);
         // Clearing the tags on views that have bindings stops them being mistaken for unbound
         // layout tags later.
-        this.recyclerView2.setTag(null);
-        this.recyclerView3.setTag(null);
-        this.recyclerView.setTag(null);
+        this.primaryList.setTag(null);
+        this.secondaryList.setTag(null);
+        this.sessionList.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout = constraintLayout;
         constraintLayout.setTag(null);
@@ -211,21 +211,21 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
             this.llDataLoadingLayout.setPlaying(playing);
         }
         if ((dirtyFlags & 72) != 0) {
-            this.recyclerView2.setVisibility(primaryVisibility);
+            this.primaryList.setVisibility(primaryVisibility);
             this.textView7.setVisibility(primaryVisibility);
             this.view3.setVisibility(primaryVisibility);
         }
         if ((dirtyFlags & 96) != 0) {
-            this.recyclerView3.setVisibility(secondaryVisibility);
+            this.secondaryList.setVisibility(secondaryVisibility);
             this.textView8.setVisibility(secondaryVisibility);
         }
         if ((dirtyFlags & 80) != 0) {
-            this.recyclerView.setVisibility(sessionVisibility);
+            this.sessionList.setVisibility(sessionVisibility);
             this.textView9.setVisibility(sessionVisibility);
             this.view4.setVisibility(sessionVisibility);
         }
         // Included bindings are flushed on every pass, even when no local bit was dirty.
-        ViewDataBinding.executeBindingsOn(this.commonHeader);
+        ViewDataBinding.executeBindingsOn(this.header);
         ViewDataBinding.executeBindingsOn(this.llDataLoadingLayout);
     }
 
@@ -238,7 +238,7 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
         }
         // Pending work in either included binding counts as pending here, so callers that wait for
         // a clean state also wait for them.
-        if (this.commonHeader.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         if (this.llDataLoadingLayout.hasPendingBindings()) {
@@ -252,7 +252,7 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
-        this.commonHeader.invalidateAll();
+        this.header.invalidateAll();
         this.llDataLoadingLayout.invalidateAll();
         requestRebind();
     }

@@ -88,7 +88,7 @@ public abstract class LessonPlanDetailsBinding extends ViewDataBinding {
   public final TextView sectionOneText;
 
   @NonNull
-  public final TextView sectionTwoText;
+  public final TextView recommendedClassWorkText;
 
   @NonNull
   public final TextView sectionThreeText;
@@ -151,7 +151,7 @@ public abstract class LessonPlanDetailsBinding extends ViewDataBinding {
       RelativeLayout rowTwo, ImageView iconTwo, TextView detailText, ImageView iconThree,
       TextView noteText, RecyclerView attachmentList, TextView homeworkText, TextView objectiveText,
       ScrollView scrollContainer, Button primaryButton, Button secondaryButton,
-      TextView sectionOneText, TextView sectionTwoText, TextView sectionThreeText,
+      TextView sectionOneText, TextView recommendedClassWorkText, TextView sectionThreeText,
       RelativeLayout panelOne, RelativeLayout panelTwo, RelativeLayout panelThree,
       LinearLayout linearOne, LinearLayout linearTwo, TextView labelOneText, TextView labelTwoText,
       RelativeLayout panelFour, RecyclerView listOne, RecyclerView listTwo, TextView textOne,
@@ -179,7 +179,7 @@ public abstract class LessonPlanDetailsBinding extends ViewDataBinding {
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.sectionOneText = sectionOneText;
-    this.sectionTwoText = sectionTwoText;
+    this.recommendedClassWorkText = recommendedClassWorkText;
     this.sectionThreeText = sectionThreeText;
     this.panelOne = panelOne;
     this.panelTwo = panelTwo;

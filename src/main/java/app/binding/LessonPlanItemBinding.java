@@ -35,7 +35,7 @@ public abstract class LessonPlanItemBinding extends ViewDataBinding {
     public final TextView roomText;
     public final TextView classText;
     public final TextView durationText;
-    public final TextView rangeText;
+    public final TextView lessonTitleText;
     public final TextView dayText;
     public final TextView monthText;
     public final TextView yearText;
@@ -59,7 +59,7 @@ public abstract class LessonPlanItemBinding extends ViewDataBinding {
             , ImageView flagImage, TextView periodText, TextView subjectText, TextView teacherText, TextView topicText
             , TextView noteText, TextView goalText, TextView resourceText, TextView homeworkText
             , TextView assessmentText, TextView reflectionText, TextView timeText, TextView roomText, TextView classText
-            , TextView durationText, TextView rangeText, TextView dayText, TextView monthText
+            , TextView durationText, TextView lessonTitleText, TextView dayText, TextView monthText
             , TextView yearText, TextView statusText, TextView tagText, TextView labelText, TextView valueText
             , TextView countText, TextView detailText, TextView remarkText, TextView footerText, TextView ratingText
             , TextView signatureText) {
@@ -84,7 +84,7 @@ public abstract class LessonPlanItemBinding extends ViewDataBinding {
         this.roomText = roomText;
         this.classText = classText;
         this.durationText = durationText;
-        this.rangeText = rangeText;
+        this.lessonTitleText = lessonTitleText;
         this.dayText = dayText;
         this.monthText = monthText;
         this.yearText = yearText;

@@ -29,42 +29,42 @@ public abstract class LessonPlanListBinding extends ViewDataBinding {
      * Binding of an included layout, not a plain view; its views are reached through it.
      */
     @NonNull
-    public final IconRowBinding iconRow;
+    public final IconRowBinding toolbar;
     @NonNull
-    public final EditText editText1;
+    public final EditText standardSectionSelector;
     @NonNull
-    public final EditText editText2;
+    public final EditText subjectSelector;
     @NonNull
-    public final EditText editText3;
+    public final EditText teacherSelector;
     @NonNull
-    public final TextView textView2;
+    public final TextView createLessonPlanButton;
     @Bindable
     protected boolean empty;
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout teacherFilterLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView lessonPlanRecycler;
     @NonNull
-    public final TextView textView3;
+    public final TextView refreshButton;
     @NonNull
     public final TextView textView4;
     @NonNull
     public final TextView textView5;
 
     protected LessonPlanListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView textView, IconRowBinding iconRow, EditText editText1, EditText editText2,
-        EditText editText3, TextView textView2, ConstraintLayout constraintLayout,
-        RecyclerView recyclerView, TextView textView3, TextView textView4, TextView textView5) {
+        TextView textView, IconRowBinding toolbar, EditText standardSectionSelector, EditText subjectSelector,
+        EditText teacherSelector, TextView createLessonPlanButton, ConstraintLayout teacherFilterLayout,
+        RecyclerView lessonPlanRecycler, TextView refreshButton, TextView textView4, TextView textView5) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;
-        this.iconRow = iconRow;
-        this.editText1 = editText1;
-        this.editText2 = editText2;
-        this.editText3 = editText3;
-        this.textView2 = textView2;
-        this.constraintLayout = constraintLayout;
-        this.recyclerView = recyclerView;
-        this.textView3 = textView3;
+        this.toolbar = toolbar;
+        this.standardSectionSelector = standardSectionSelector;
+        this.subjectSelector = subjectSelector;
+        this.teacherSelector = teacherSelector;
+        this.createLessonPlanButton = createLessonPlanButton;
+        this.teacherFilterLayout = teacherFilterLayout;
+        this.lessonPlanRecycler = lessonPlanRecycler;
+        this.refreshButton = refreshButton;
         this.textView4 = textView4;
         this.textView5 = textView5;
     }
@@ -73,9 +73,17 @@ public abstract class LessonPlanListBinding extends ViewDataBinding {
      * Concrete classes store the value and schedule a rebind, so views update on the next frame,
      * not at once.
      */
-    public abstract void setLoading(boolean loading);
+    public abstract void setNoData(boolean loading);
 
-    public abstract void setEmpty(boolean empty);
+    public abstract void setLoad(boolean empty);
+
+    public boolean getNoData() {
+        return loading;
+    }
+
+    public boolean getLoad() {
+        return empty;
+    }
 
     /**
      * Inflates this binding's layout with the default binding component.

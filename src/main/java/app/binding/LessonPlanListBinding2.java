@@ -46,8 +46,8 @@ public class LessonPlanListBinding2 extends LessonPlanListBinding {
         super(bindingComponent, root, 1, (TextView) bindings[8], (IconRowBinding) bindings[3], (EditText) bindings[9], (EditText) bindings[11], (EditText) bindings[7], (TextView) bindings[13], (ConstraintLayout) bindings[5], (RecyclerView) bindings[2], (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[6]);
         // Registering the included header lets its own bindings run and be counted as pending
         // together with this one.
-        this.setContainedBinding(this.iconRow);
-        this.recyclerView.setTag(null);
+        this.setContainedBinding(this.toolbar);
+        this.lessonPlanRecycler.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loaderLayout = (LottieToggleBinding) bindings[4];
@@ -76,7 +76,7 @@ public class LessonPlanListBinding2 extends LessonPlanListBinding {
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setNoData(boolean loading) {
         this.loading = loading;
         synchronized(this) {
             dirtyFlags |= 2L;
@@ -88,7 +88,7 @@ public class LessonPlanListBinding2 extends LessonPlanListBinding {
     }
 
     @Override
-    public void setEmpty(boolean empty) {
+    public void setLoad(boolean empty) {
         this.empty = empty;
         synchronized(this) {
             dirtyFlags |= 4L;
@@ -133,7 +133,7 @@ public class LessonPlanListBinding2 extends LessonPlanListBinding {
         }
 
         if ((dirtyFlags & 10L) != 0L) {
-            recyclerView.setVisibility(recyclerEmptyVi);
+            lessonPlanRecycler.setVisibility(recyclerEmptyVi);
             emptyStateText.setVisibility(emptyStateVisibility);
         }
 
@@ -144,7 +144,7 @@ public class LessonPlanListBinding2 extends LessonPlanListBinding {
         }
 
         // Included bindings run after this binding's own views are updated.
-        ViewDataBinding.executeBindingsOn(iconRow);
+        ViewDataBinding.executeBindingsOn(toolbar);
         ViewDataBinding.executeBindingsOn(loaderLayout);
     }
 
@@ -153,7 +153,7 @@ public class LessonPlanListBinding2 extends LessonPlanListBinding {
         synchronized(this) {
             if (dirtyFlags != 0L) return true;
         }
-        if (iconRow.hasPendingBindings()) return true;
+        if (toolbar.hasPendingBindings()) return true;
         if (loaderLayout.hasPendingBindings()) return true;
         return false;
     }
@@ -165,7 +165,7 @@ public class LessonPlanListBinding2 extends LessonPlanListBinding {
             // covers them.
             dirtyFlags = 8L;
         }
-        iconRow.invalidateAll();
+        toolbar.invalidateAll();
         loaderLayout.invalidateAll();
         requestRebind();
     }
@@ -174,10 +174,10 @@ public class LessonPlanListBinding2 extends LessonPlanListBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setLoading((boolean) variable);
+            setNoData((boolean) variable);
         }
         else if (36 == variableId) {
-            setEmpty((boolean) variable);
+            setLoad((boolean) variable);
         }
         else {
             variableSet = false;

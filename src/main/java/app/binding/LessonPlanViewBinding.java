@@ -18,23 +18,23 @@ import org.laxmi.school.R;
  * view mapping.
  */
 public abstract class LessonPlanViewBinding extends ViewDataBinding {
-  public final IconRowBinding commonHeader;
+  public final IconRowBinding header;
 
   public final LottieToggleBinding llDataLoadingLayout;
 
-  public final TextView textView;
+  public final TextView title;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView sessionList;
 
-  public final RecyclerView recyclerView2;
+  public final RecyclerView primaryList;
 
   public final View view;
 
-  public final Button button;
+  public final Button markCompleteButton;
 
-  public final Button button2;
+  public final Button startButton;
 
-  public final RecyclerView recyclerView3;
+  public final RecyclerView secondaryList;
 
   public final TextView textView2;
 
@@ -68,27 +68,27 @@ public abstract class LessonPlanViewBinding extends ViewDataBinding {
 
   public final View view4;
 
-  public final TextView textView15;
+  public final TextView approvedText;
 
-  public final TextView textView16;
+  public final TextView chapterText;
 
-  public final TextView textView17;
+  public final TextView classworkText;
 
-  public final TextView textView18;
+  public final TextView descriptionText;
 
-  public final TextView textView19;
+  public final TextView endDateText;
 
-  public final TextView textView20;
+  public final TextView homeworkText;
 
-  public final TextView textView21;
+  public final TextView classSectionText;
 
-  public final TextView textView22;
+  public final TextView startDateText;
 
-  public final TextView textView23;
+  public final TextView subjectText;
 
-  public final TextView textView24;
+  public final TextView teacherText;
 
-  public final TextView textView25;
+  public final TextView planTitleText;
 
   /**
    * These four nullable Booleans are bound variables. A subclass's setter writes them and
@@ -107,25 +107,25 @@ public abstract class LessonPlanViewBinding extends ViewDataBinding {
    * share a type, so a swapped argument would still compile and bind to the wrong view.
    */
   protected LessonPlanViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IconRowBinding commonHeader, LottieToggleBinding llDataLoadingLayout, TextView textView,
-      RecyclerView recyclerView, RecyclerView recyclerView2, View view, Button button,
-      Button button2, RecyclerView recyclerView3, TextView textView2, TextView textView3,
+      IconRowBinding header, LottieToggleBinding llDataLoadingLayout, TextView title,
+      RecyclerView sessionList, RecyclerView primaryList, View view, Button markCompleteButton,
+      Button startButton, RecyclerView secondaryList, TextView textView2, TextView textView3,
       TextView textView4, TextView textView5, TextView textView6, TextView textView7,
       TextView textView8, TextView textView9, TextView textView10, TextView textView11,
       TextView textView12, TextView textView13, TextView textView14, View view2, View view3,
-      View view4, TextView textView15, TextView textView16, TextView textView17,
-      TextView textView18, TextView textView19, TextView textView20, TextView textView21,
-      TextView textView22, TextView textView23, TextView textView24, TextView textView25) {
+      View view4, TextView approvedText, TextView chapterText, TextView classworkText,
+      TextView descriptionText, TextView endDateText, TextView homeworkText, TextView classSectionText,
+      TextView startDateText, TextView subjectText, TextView teacherText, TextView planTitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commonHeader = commonHeader;
+    this.header = header;
     this.llDataLoadingLayout = llDataLoadingLayout;
-    this.textView = textView;
-    this.recyclerView = recyclerView;
-    this.recyclerView2 = recyclerView2;
+    this.title = title;
+    this.sessionList = sessionList;
+    this.primaryList = primaryList;
     this.view = view;
-    this.button = button;
-    this.button2 = button2;
-    this.recyclerView3 = recyclerView3;
+    this.markCompleteButton = markCompleteButton;
+    this.startButton = startButton;
+    this.secondaryList = secondaryList;
     this.textView2 = textView2;
     this.textView3 = textView3;
     this.textView4 = textView4;
@@ -142,17 +142,17 @@ public abstract class LessonPlanViewBinding extends ViewDataBinding {
     this.view2 = view2;
     this.view3 = view3;
     this.view4 = view4;
-    this.textView15 = textView15;
-    this.textView16 = textView16;
-    this.textView17 = textView17;
-    this.textView18 = textView18;
-    this.textView19 = textView19;
-    this.textView20 = textView20;
-    this.textView21 = textView21;
-    this.textView22 = textView22;
-    this.textView23 = textView23;
-    this.textView24 = textView24;
-    this.textView25 = textView25;
+    this.approvedText = approvedText;
+    this.chapterText = chapterText;
+    this.classworkText = classworkText;
+    this.descriptionText = descriptionText;
+    this.endDateText = endDateText;
+    this.homeworkText = homeworkText;
+    this.classSectionText = classSectionText;
+    this.startDateText = startDateText;
+    this.subjectText = subjectText;
+    this.teacherText = teacherText;
+    this.planTitleText = planTitleText;
   }
 
   public abstract void setActive(@Nullable Boolean active);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListBindingBase extends ViewDataBinding {
     @NonNull
-    public final IconRowBinding iconRow;
+    public final IconRowBinding toolbar;
     @NonNull
     public final TextView textView;
     @NonNull
@@ -25,9 +25,9 @@ public abstract class ListBindingBase extends ViewDataBinding {
     @Bindable
     protected Boolean mIsRefreshing;
 
-    protected ListBindingBase(Object bindingComponent, View root, int localFieldCount, IconRowBinding iconRow, TextView textView, RecyclerView recyclerView) {
+    protected ListBindingBase(Object bindingComponent, View root, int localFieldCount, IconRowBinding toolbar, TextView textView, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
-        this.iconRow = iconRow;
+        this.toolbar = toolbar;
         this.textView = textView;
         this.recyclerView = recyclerView;
     }

@@ -17,14 +17,14 @@ public abstract class LottieAnimationBinding extends ViewDataBinding {
 
   public final LottieAnimationView animationView;
 
-  public final TextView captionText;
+  public final TextView list;
 
   protected LottieAnimationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView messageText, LottieAnimationView animationView, TextView captionText) {
+      TextView messageText, LottieAnimationView animationView, TextView list) {
     super(_bindingComponent, _root, _localFieldCount);
     this.messageText = messageText;
     this.animationView = animationView;
-    this.captionText = captionText;
+    this.list = list;
   }
 
   /**

@@ -19,18 +19,18 @@ import org.laxmi.school.R;
  */
 public abstract class ObservationListBinding extends ViewDataBinding {
     @NonNull
-    public final TextView textView;
+    public final TextView createButton;
     /**
      * An included layout's binding, so its views are reached through iconRow rather than directly.
      */
     @NonNull
-    public final IconRowBinding iconRow;
+    public final IconRowBinding header;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final SearchView searchView;
     @NonNull
-    public final CardView cardView;
+    public final CardView createLabel;
     /**
      * Primitive flags default to false, meaning not searching and not empty, until set.
      */
@@ -39,13 +39,13 @@ public abstract class ObservationListBinding extends ViewDataBinding {
     @Bindable
     protected boolean mIsEmpty;
 
-    protected ObservationListBinding(Object bindingComponent, View root, int localFieldCount, TextView textView, IconRowBinding iconRow, RecyclerView recyclerView, SearchView searchView, CardView cardView) {
+    protected ObservationListBinding(Object bindingComponent, View root, int localFieldCount, TextView createButton, IconRowBinding header, RecyclerView recyclerView, SearchView searchView, CardView createLabel) {
         super(bindingComponent, root, localFieldCount);
-        this.textView = textView;
-        this.iconRow = iconRow;
+        this.createButton = createButton;
+        this.header = header;
         this.recyclerView = recyclerView;
         this.searchView = searchView;
-        this.cardView = cardView;
+        this.createLabel = createLabel;
     }
 
     /**
@@ -61,7 +61,7 @@ public abstract class ObservationListBinding extends ViewDataBinding {
         return (ObservationListBinding)ViewDataBinding.<ObservationListBinding>inflateInternal(inflater, R.layout.activity_observation_list, null, false, bindingComponent);
     }
 
-    public abstract void setIsSearching(boolean isSearching);
+    public abstract void setIsEmpty(boolean isSearching);
 
-    public abstract void setIsEmpty(boolean isEmpty);
+    public abstract void setIsLoading(boolean isEmpty);
 }

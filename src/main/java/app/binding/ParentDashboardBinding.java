@@ -27,7 +27,7 @@ public class ParentDashboardBinding extends ElParentDashboardBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mRootLayout;
-    // bit 0x4: loading flag, 0x10: parent flag, 0x20: full rebind
+    // bit 0x4: parent flag, 0x10: loading flag, 0x20: full rebind
     private long mDirtyFlags = -1L;
 
     public ParentDashboardBinding(DataBindingComponent bindingComponent, View root) {
@@ -87,20 +87,20 @@ public class ParentDashboardBinding extends ElParentDashboardBinding {
     public void setIsParent(boolean isParent) {
         this.isParent = isParent;
         synchronized(this) {
-            // Bit 0x10 drives only the loader's playing state.
-            mDirtyFlags |= 0x10L;
+            // Bit 0x4 drives only the imageOne visibility.
+            mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(64);
         super.requestRebind();
     }
     @Override
     public void setIsLoading(boolean isLoading) {
         this.isLoading = isLoading;
         synchronized(this) {
-            // Bit 0x4 drives only the imageOne visibility.
-            mDirtyFlags |= 0x4L;
+            // Bit 0x10 drives only the loader's playing state.
+            mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(36);
         super.requestRebind();
     }
 
@@ -113,12 +113,12 @@ public class ParentDashboardBinding extends ElParentDashboardBinding {
         }
         boolean isLoading = this.isLoading;
         boolean isParent = this.isParent;
-        int isLoadingImageOneVisibility = 0;
-        // Mask 0x24 is the loading bit 0x4 plus the full-rebind bit 0x20.
+        int isParentImageOneVisibility = 0;
+        // Mask 0x24 is the parent bit 0x4 plus the full-rebind bit 0x20.
         if ((dirtyFlags & 0x24L) != 0) {
 
             if ((dirtyFlags & 0x24L) != 0) {
-                if(isLoading) {
+                if(isParent) {
                         // Bits 0x40 and 0x80 are only set on the local copy and are never read
                         // again.
                         dirtyFlags |= 0x80L;
@@ -128,16 +128,16 @@ public class ParentDashboardBinding extends ElParentDashboardBinding {
             }
             // True gives VISIBLE and false gives GONE, so imageOne takes no space while it is
             // hidden.
-            isLoadingImageOneVisibility = ((isLoading)) ? (View.VISIBLE) : (View.GONE);
+            isParentImageOneVisibility = ((isParent)) ? (View.VISIBLE) : (View.GONE);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            this.imageOne.setVisibility(isLoadingImageOneVisibility);
+            this.imageOne.setVisibility(isParentImageOneVisibility);
         }
-        // Mask 0x30 is the parent bit 0x10 plus the full-rebind bit 0x20.
+        // Mask 0x30 is the loading bit 0x10 plus the full-rebind bit 0x20.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.loaderInclude.setPlaying(isParent);
+            this.loaderInclude.setPlaying(isLoading);
         }
         // The children run after the setter above, so the loader picks up the new playing value in
         // the same pass.
@@ -177,10 +177,10 @@ public class ParentDashboardBinding extends ElParentDashboardBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (36 == variableId) {
-            setIsParent((boolean) variable);
+            setIsLoading((boolean) variable);
         }
         else if (64 == variableId) {
-            setIsLoading((boolean) variable);
+            setIsParent((boolean) variable);
         }
         else {
             variableSet = false;

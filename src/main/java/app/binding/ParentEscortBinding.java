@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import org.lannerel.mitra.revamp.visitorentry.childescort.model.Parent;
 
@@ -95,18 +95,18 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
                 , (de.hdodenhof.circleimageview.CircleImageView) bindings[10]
         );
         // initialize components
-        this.mobileNo2.setTag(null);
+        this.otherPurposeInput.setTag(null);
         // Tags are cleared only on views whose properties are set in executeBindings.
         this.parentsNameTxt.setTag(null);
-        this.petName.setTag(null);
+        this.fatherButton.setTag(null);
         this.serviceNameTxt.setTag(null);
-        this.serviceTypeBtn.setTag(null);
+        this.guardianButton.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.parentInfoLayout = (android.widget.LinearLayout) bindings[2];
         this.parentInfoLayout.setTag(null);
         this.studentsStudentNameTxt.setTag(null);
-        this.studentsTxt.setTag(null);
+        this.motherButton.setTag(null);
         this.topCard.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -205,18 +205,18 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
         // Views are written only after all values are computed, and only for blocks whose flags
         // are dirty.
         if ((dirtyFlags & 10L) != 0) {
-            this.mobileNo2.setVisibility(bOtpViewVISIBLEBOtpViewGONE);
+            this.otherPurposeInput.setVisibility(bOtpViewVISIBLEBOtpViewGONE);
         }
         if ((dirtyFlags & 12L) != 0) {
-            TextBindingAdapter.setText(this.parentsNameTxt, parentFatherName);
-            TextBindingAdapter.setText(this.serviceNameTxt, parentGuardianName);
-            TextBindingAdapter.setText(this.studentsStudentNameTxt, parentMotherName);
+            TextViewBindingAdapter.setText(this.parentsNameTxt, parentFatherName);
+            TextViewBindingAdapter.setText(this.serviceNameTxt, parentGuardianName);
+            TextViewBindingAdapter.setText(this.studentsStudentNameTxt, parentMotherName);
         }
         if ((dirtyFlags & 9L) != 0) {
-            this.petName.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
-            this.serviceTypeBtn.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
+            this.fatherButton.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
+            this.guardianButton.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
             this.parentInfoLayout.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
-            this.studentsTxt.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
+            this.motherButton.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
             this.topCard.setVisibility(androidxDatabindingViewDataBindingSafeUnboxShowVerifyLayouts);
         }
     }
@@ -235,7 +235,7 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
     }
 
     @Override
-    public void setVerified(Boolean ShowOtp) {
+    public void setOtherPurpose(Boolean ShowOtp) {
         this.mVerified = ShowOtp;
         synchronized (this) {
             // Sets bit 1, so the next pass reapplies only the OTP view's visibility.
@@ -246,7 +246,7 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
     }
 
     @Override
-    public void setSelected(Boolean ShowVerifyLayouts) {
+    public void setParentSelected(Boolean ShowVerifyLayouts) {
         this.mSelected = ShowVerifyLayouts;
         synchronized (this) {
             // Sets bit 0, so the next pass reapplies only the five views driven by
@@ -264,10 +264,10 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
             setParent((Parent) variable);
         }
         else if (59 == variableId) {
-            setVerified((Boolean) variable);
+            setOtherPurpose((Boolean) variable);
         }
         else if (62 == variableId) {
-            setSelected((Boolean) variable);
+            setParentSelected((Boolean) variable);
         }
         else {
             variableSet = false;

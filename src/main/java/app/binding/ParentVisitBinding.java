@@ -22,15 +22,15 @@ public abstract class ParentVisitBinding extends ViewDataBinding {
     @NonNull
     public final Button button;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView childList;
     @NonNull
-    public final CircleImageView firstCircleImageView;
+    public final CircleImageView photo;
     @NonNull
     public final TextView firstTextView;
     @NonNull
     public final TextView secondTextView;
     @NonNull
-    public final CircleImageView secondCircleImageView;
+    public final CircleImageView guestPhoto;
     @NonNull
     public final TextView thirdTextView;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class ParentVisitBinding extends ViewDataBinding {
     @NonNull
     public final TextView eighthTextView;
     @NonNull
-    public final CircleImageView thirdCircleImageView;
+    public final CircleImageView parentPhoto;
     @NonNull
     public final TextView ninthTextView;
     @NonNull
@@ -87,21 +87,21 @@ public abstract class ParentVisitBinding extends ViewDataBinding {
      * Twenty-two views are passed by position, and many share a type, so a wrong order compiles
      * and only binds the wrong view.
      */
-    protected ParentVisitBinding(Object bindingComponent, View root, int localFieldCount, Button button, RecyclerView recyclerView, CircleImageView firstCircleImageView, TextView firstTextView, TextView secondTextView, CircleImageView secondCircleImageView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, TextView sixthTextView, TextView seventhTextView, TextView eighthTextView, CircleImageView thirdCircleImageView, TextView ninthTextView, TextView tenthTextView, TextView eleventhTextView, TextView twelfthTextView, TextView thirteenthTextView, TextView fourteenthTextView, TextView fifteenthTextView, TextView sixteenthTextView, TextView seventeenthTextView) {
+    protected ParentVisitBinding(Object bindingComponent, View root, int localFieldCount, Button button, RecyclerView childList, CircleImageView photo, TextView firstTextView, TextView secondTextView, CircleImageView guestPhoto, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, TextView sixthTextView, TextView seventhTextView, TextView eighthTextView, CircleImageView parentPhoto, TextView ninthTextView, TextView tenthTextView, TextView eleventhTextView, TextView twelfthTextView, TextView thirteenthTextView, TextView fourteenthTextView, TextView fifteenthTextView, TextView sixteenthTextView, TextView seventeenthTextView) {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
-        this.recyclerView = recyclerView;
-        this.firstCircleImageView = firstCircleImageView;
+        this.childList = childList;
+        this.photo = photo;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
-        this.secondCircleImageView = secondCircleImageView;
+        this.guestPhoto = guestPhoto;
         this.thirdTextView = thirdTextView;
         this.fourthTextView = fourthTextView;
         this.fifthTextView = fifthTextView;
         this.sixthTextView = sixthTextView;
         this.seventhTextView = seventhTextView;
         this.eighthTextView = eighthTextView;
-        this.thirdCircleImageView = thirdCircleImageView;
+        this.parentPhoto = parentPhoto;
         this.ninthTextView = ninthTextView;
         this.tenthTextView = tenthTextView;
         this.eleventhTextView = eleventhTextView;

@@ -15,14 +15,14 @@ import org.laxmi.school.R;
  * Row binding for planned_work_title_row with a nested RecyclerView under a title.
  */
 public abstract class PlannedWorkTitleRowBinding extends ViewDataBinding {
-    public final RecyclerView rowRecycler;
-    public final TextView titleText;
+    public final RecyclerView plannedWorkList;
+    public final TextView conceptTitle;
 
     protected PlannedWorkTitleRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RecyclerView rowRecycler, TextView titleText) {
+            , RecyclerView plannedWorkList, TextView conceptTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rowRecycler = rowRecycler;
-        this.titleText = titleText;
+        this.plannedWorkList = plannedWorkList;
+        this.conceptTitle = conceptTitle;
     }
 
     /**

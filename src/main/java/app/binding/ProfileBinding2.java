@@ -20,33 +20,33 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ProfileBinding2 extends ViewDataBinding {
     @NonNull
-    public final TextView firstTextView;
+    public final TextView tvAchievements;
     @NonNull
     public final TextView secondTextView;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView tvAddress;
     @NonNull
-    public final ImageView firstImageView;
+    public final ImageView imgBackdrop;
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView tvBloodGroup;
     @NonNull
     public final TextView fifthTextView;
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final TextView sixthTextView;
+    public final TextView changePasswordButton;
     @NonNull
-    public final TextView seventhTextView;
+    public final TextView tvClassTeacher;
     @NonNull
-    public final TextView eighthTextView;
+    public final TextView tvJoiningDate;
     @NonNull
     public final ImageView secondImageView;
     @NonNull
-    public final CircleImageView circleImageView;
+    public final CircleImageView imgProfile;
     @NonNull
-    public final TextView ninthTextView;
+    public final TextView logoutButton;
     @NonNull
-    public final TextView tenthTextView;
+    public final TextView tvName;
     @NonNull
     public final TextView eleventhTextView;
     @NonNull
@@ -54,19 +54,19 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView thirteenthTextView;
     @NonNull
-    public final TextView fourteenthTextView;
+    public final TextView tvPhone;
     @NonNull
     public final TextView fifteenthTextView;
     @NonNull
-    public final TextView sixteenthTextView;
+    public final TextView tvQualification;
     @NonNull
-    public final TextView seventeenthTextView;
+    public final TextView tvRemarks;
     @NonNull
     public final TextView eighteenthTextView;
     @NonNull
-    public final TextView nineteenthTextView;
+    public final TextView tvTeacherSubjects;
     @NonNull
-    public final TextView twentiethTextView;
+    public final TextView toolbarTitle;
     @NonNull
     public final ImageView thirdImageView;
     @NonNull
@@ -110,32 +110,32 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
      * Parameters arrive in the order the generated subclass passes them; reordering fields here
      * without changing that order would assign the wrong views.
      */
-    protected ProfileBinding2(Object bindingComponent, View root, int localFieldCount, TextView firstTextView, TextView secondTextView, TextView thirdTextView, ImageView firstImageView, TextView fourthTextView, TextView fifthTextView, CardView cardView, TextView sixthTextView, TextView seventhTextView, TextView eighthTextView, ImageView secondImageView, CircleImageView circleImageView, TextView ninthTextView, TextView tenthTextView, TextView eleventhTextView, TextView twelfthTextView, TextView thirteenthTextView, TextView fourteenthTextView, TextView fifteenthTextView, TextView sixteenthTextView, TextView seventeenthTextView, TextView eighteenthTextView, TextView nineteenthTextView, TextView twentiethTextView, ImageView thirdImageView, ConstraintLayout constraintLayout, TextView twentyFirstTextView, TextView twentySecondTextView, TextView twentyThirdTextView, TextView twentyFourthTextView, TextView twentyFifthTextView, TextView twentySixthTextView, TextView twentySeventhTextView, TextView twentyEighthTextView, View firstView, View secondView, View thirdView, View fourthView, View fifthView) {
+    protected ProfileBinding2(Object bindingComponent, View root, int localFieldCount, TextView tvAchievements, TextView secondTextView, TextView tvAddress, ImageView imgBackdrop, TextView tvBloodGroup, TextView fifthTextView, CardView cardView, TextView changePasswordButton, TextView tvClassTeacher, TextView tvJoiningDate, ImageView secondImageView, CircleImageView imgProfile, TextView logoutButton, TextView tvName, TextView eleventhTextView, TextView twelfthTextView, TextView thirteenthTextView, TextView tvPhone, TextView fifteenthTextView, TextView tvQualification, TextView tvRemarks, TextView eighteenthTextView, TextView tvTeacherSubjects, TextView toolbarTitle, ImageView thirdImageView, ConstraintLayout constraintLayout, TextView twentyFirstTextView, TextView twentySecondTextView, TextView twentyThirdTextView, TextView twentyFourthTextView, TextView twentyFifthTextView, TextView twentySixthTextView, TextView twentySeventhTextView, TextView twentyEighthTextView, View firstView, View secondView, View thirdView, View fourthView, View fifthView) {
         super(bindingComponent, root, localFieldCount);
-        this.firstTextView = firstTextView;
+        this.tvAchievements = tvAchievements;
         this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.firstImageView = firstImageView;
-        this.fourthTextView = fourthTextView;
+        this.tvAddress = tvAddress;
+        this.imgBackdrop = imgBackdrop;
+        this.tvBloodGroup = tvBloodGroup;
         this.fifthTextView = fifthTextView;
         this.cardView = cardView;
-        this.sixthTextView = sixthTextView;
-        this.seventhTextView = seventhTextView;
-        this.eighthTextView = eighthTextView;
+        this.changePasswordButton = changePasswordButton;
+        this.tvClassTeacher = tvClassTeacher;
+        this.tvJoiningDate = tvJoiningDate;
         this.secondImageView = secondImageView;
-        this.circleImageView = circleImageView;
-        this.ninthTextView = ninthTextView;
-        this.tenthTextView = tenthTextView;
+        this.imgProfile = imgProfile;
+        this.logoutButton = logoutButton;
+        this.tvName = tvName;
         this.eleventhTextView = eleventhTextView;
         this.twelfthTextView = twelfthTextView;
         this.thirteenthTextView = thirteenthTextView;
-        this.fourteenthTextView = fourteenthTextView;
+        this.tvPhone = tvPhone;
         this.fifteenthTextView = fifteenthTextView;
-        this.sixteenthTextView = sixteenthTextView;
-        this.seventeenthTextView = seventeenthTextView;
+        this.tvQualification = tvQualification;
+        this.tvRemarks = tvRemarks;
         this.eighteenthTextView = eighteenthTextView;
-        this.nineteenthTextView = nineteenthTextView;
-        this.twentiethTextView = twentiethTextView;
+        this.tvTeacherSubjects = tvTeacherSubjects;
+        this.toolbarTitle = toolbarTitle;
         this.thirdImageView = thirdImageView;
         this.constraintLayout = constraintLayout;
         this.twentyFirstTextView = twentyFirstTextView;
@@ -171,10 +171,10 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     /**
      * Implemented by the generated subclass, which records the value and schedules a rebind.
      */
-    public abstract void setIsParent(boolean isParent);
+    public abstract void setIsLoading(boolean isParent);
 
     /**
      * Like setIsParent, this only schedules the change; views update at the next binding pass.
      */
-    public abstract void setIsEditable(boolean isEditable);
+    public abstract void setIsTeacher(boolean isEditable);
 }

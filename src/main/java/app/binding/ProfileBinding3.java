@@ -63,7 +63,7 @@ public class ProfileBinding3 extends InfoPanelBinding {
     }
 
     @Override
-    public void setVisible(Boolean value) {
+    public void setIsVisible(Boolean value) {
         this.visible = value;
 
         synchronized (this) {
@@ -146,7 +146,7 @@ public class ProfileBinding3 extends InfoPanelBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (36 == variableId) {
-            setVisible((Boolean) variable);
+            setIsVisible((Boolean) variable);
         }
         else {
             variableSet = false;

@@ -22,31 +22,31 @@ import org.laxmi.school.R;
  * Loading variable.
  */
 public abstract class ProfileBindingBase extends ViewDataBinding {
-  public final TextView admissionNo;
+  public final TextView aadhaarText;
 
   public final TextView bloodGroup;
 
-  public final TextView category;
+  public final TextView scanQrButton;
 
-  public final TextView dateTestEntry;
+  public final TextView admissionDateText;
 
   public final TextView dob;
 
-  public final TextView dueText;
+  public final TextView admissionNoText;
 
   public final TextView email;
 
-  public final TextView emergencyContact;
+  public final TextView bloodGroupText;
 
   public final TextView emergencyContactText;
 
   public final CardView cardTestResults;
 
-  public final TextView feesTransport;
+  public final TextView casteText;
 
   public final TextView gender;
 
-  public final TextView last;
+  public final TextView categoryText;
 
   public final TextView linearTransportText;
 
@@ -54,23 +54,23 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
 
   public final TextView phoneNo;
 
-  public final TextView rollNo;
+  public final TextView dobText;
 
-  public final ImageView btnHelp;
+  public final ImageView editIcon;
 
   public final LinearLayout linearTransportView;
 
   public final TextView rollNo2;
 
-  public final TextView semester;
+  public final TextView parentContactText;
 
   public final TextView studentNameText;
 
-  public final TextView subject;
+  public final TextView parentNameText;
 
   public final TextView textView418;
 
-  public final TextView textView423;
+  public final TextView genderText;
 
   public final TextView textView424;
 
@@ -78,51 +78,51 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
 
   public final TextView trainPassText;
 
-  public final TextView tvBus;
+  public final TextView heightText;
 
   public final TextView tvClass;
 
-  public final CircleImageView ellipse1;
+  public final CircleImageView profileImage;
 
-  public final TextView tvDueValue;
+  public final TextView logoutButton;
 
-  public final TextView tvHostel;
+  public final TextView motherContactText;
 
   public final TextView tvPaidAmount;
 
-  public final TextView tvPercentage;
+  public final TextView motherNameText;
 
   public final TextView textView425;
 
-  public final TextView textView426;
+  public final TextView nameText;
 
-  public final TextView textView427;
+  public final TextView unverifiedIcon;
 
   public final LinearLayout linearLayout1;
 
   public final TextView textView428;
 
-  public final TextView textView429;
+  public final TextView penIdText;
 
   public final TextView textView430;
 
-  public final TextView textView431;
+  public final TextView religionText;
 
   public final TextView textView432;
 
-  public final TextView textView433;
+  public final TextView addressText;
 
   public final TextView textView434;
 
-  public final TextView textView435;
+  public final TextView rollNoText;
 
-  public final TextView textView436;
+  public final TextView sectionText;
 
-  public final TextView textView437;
+  public final TextView specialCategoryText;
 
   public final TextView textView438;
 
-  public final TextView textView439;
+  public final TextView classText;
 
   public final LinearLayout linearLayout2;
 
@@ -130,13 +130,13 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
 
   public final TextView textView441;
 
-  public final ImageView imageView12;
+  public final ImageView verifiedIcon;
 
-  public final TextView textView442;
+  public final TextView weightText;
 
   public final TextView textView443;
 
-  public final ImageView imageView13;
+  public final ImageView backButton;
 
   public final ConstraintLayout constraintLayout;
 
@@ -157,85 +157,85 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
   protected boolean mLoading;
 
   protected ProfileBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-    TextView admissionNo, TextView bloodGroup, TextView category, TextView dateTestEntry,
-    TextView dob, TextView dueText, TextView email, TextView emergencyContact,
-    TextView emergencyContactText, CardView cardTestResults, TextView feesTransport,
-    TextView gender, TextView last, TextView linearTransportText, TextView linerHostelText,
-    TextView phoneNo, TextView rollNo, ImageView btnHelp, LinearLayout linearTransportView,
-    TextView rollNo2, TextView semester, TextView studentNameText, TextView subject,
-    TextView textView418, TextView textView423, TextView textView424,
-    LinearLayout linerHostelView, TextView trainPassText, TextView tvBus, TextView tvClass,
-    CircleImageView ellipse1, TextView tvDueValue, TextView tvHostel, TextView tvPaidAmount,
-    TextView tvPercentage, TextView textView425, TextView textView426, TextView textView427,
-    LinearLayout linearLayout1, TextView textView428, TextView textView429, TextView textView430,
-    TextView textView431, TextView textView432, TextView textView433, TextView textView434,
-    TextView textView435, TextView textView436, TextView textView437, TextView textView438,
-    TextView textView439, LinearLayout linearLayout2, TextView textView440, TextView textView441,
-    ImageView imageView12, TextView textView442, TextView textView443, ImageView imageView13,
+    TextView aadhaarText, TextView bloodGroup, TextView scanQrButton, TextView admissionDateText,
+    TextView dob, TextView admissionNoText, TextView email, TextView bloodGroupText,
+    TextView emergencyContactText, CardView cardTestResults, TextView casteText,
+    TextView gender, TextView categoryText, TextView linearTransportText, TextView linerHostelText,
+    TextView phoneNo, TextView dobText, ImageView editIcon, LinearLayout linearTransportView,
+    TextView rollNo2, TextView parentContactText, TextView studentNameText, TextView parentNameText,
+    TextView textView418, TextView genderText, TextView textView424,
+    LinearLayout linerHostelView, TextView trainPassText, TextView heightText, TextView tvClass,
+    CircleImageView profileImage, TextView logoutButton, TextView motherContactText, TextView tvPaidAmount,
+    TextView motherNameText, TextView textView425, TextView nameText, TextView unverifiedIcon,
+    LinearLayout linearLayout1, TextView textView428, TextView penIdText, TextView textView430,
+    TextView religionText, TextView textView432, TextView addressText, TextView textView434,
+    TextView rollNoText, TextView sectionText, TextView specialCategoryText, TextView textView438,
+    TextView classText, LinearLayout linearLayout2, TextView textView440, TextView textView441,
+    ImageView verifiedIcon, TextView weightText, TextView textView443, ImageView backButton,
     ConstraintLayout constraintLayout, View view25, View view26, View view27, View viewUnderline,
     View viewUnderlineLine3g) {
     // The superclass must be built first. The arguments after _localFieldCount arrive in the same
     // order as the field declarations, so swapping two parameters of the same type compiles and
     // silently binds the wrong views.
     super(_bindingComponent, _root, _localFieldCount);
-    this.admissionNo = admissionNo;
+    this.aadhaarText = aadhaarText;
     this.bloodGroup = bloodGroup;
-    this.category = category;
-    this.dateTestEntry = dateTestEntry;
+    this.scanQrButton = scanQrButton;
+    this.admissionDateText = admissionDateText;
     this.dob = dob;
-    this.dueText = dueText;
+    this.admissionNoText = admissionNoText;
     this.email = email;
-    this.emergencyContact = emergencyContact;
+    this.bloodGroupText = bloodGroupText;
     this.emergencyContactText = emergencyContactText;
     this.cardTestResults = cardTestResults;
-    this.feesTransport = feesTransport;
+    this.casteText = casteText;
     this.gender = gender;
-    this.last = last;
+    this.categoryText = categoryText;
     this.linearTransportText = linearTransportText;
     this.linerHostelText = linerHostelText;
     this.phoneNo = phoneNo;
-    this.rollNo = rollNo;
-    this.btnHelp = btnHelp;
+    this.dobText = dobText;
+    this.editIcon = editIcon;
     this.linearTransportView = linearTransportView;
     this.rollNo2 = rollNo2;
-    this.semester = semester;
+    this.parentContactText = parentContactText;
     this.studentNameText = studentNameText;
-    this.subject = subject;
+    this.parentNameText = parentNameText;
     this.textView418 = textView418;
-    this.textView423 = textView423;
+    this.genderText = genderText;
     this.textView424 = textView424;
     this.linerHostelView = linerHostelView;
     this.trainPassText = trainPassText;
-    this.tvBus = tvBus;
+    this.heightText = heightText;
     this.tvClass = tvClass;
-    this.ellipse1 = ellipse1;
-    this.tvDueValue = tvDueValue;
-    this.tvHostel = tvHostel;
+    this.profileImage = profileImage;
+    this.logoutButton = logoutButton;
+    this.motherContactText = motherContactText;
     this.tvPaidAmount = tvPaidAmount;
-    this.tvPercentage = tvPercentage;
+    this.motherNameText = motherNameText;
     this.textView425 = textView425;
-    this.textView426 = textView426;
-    this.textView427 = textView427;
+    this.nameText = nameText;
+    this.unverifiedIcon = unverifiedIcon;
     this.linearLayout1 = linearLayout1;
     this.textView428 = textView428;
-    this.textView429 = textView429;
+    this.penIdText = penIdText;
     this.textView430 = textView430;
-    this.textView431 = textView431;
+    this.religionText = religionText;
     this.textView432 = textView432;
-    this.textView433 = textView433;
+    this.addressText = addressText;
     this.textView434 = textView434;
-    this.textView435 = textView435;
-    this.textView436 = textView436;
-    this.textView437 = textView437;
+    this.rollNoText = rollNoText;
+    this.sectionText = sectionText;
+    this.specialCategoryText = specialCategoryText;
     this.textView438 = textView438;
-    this.textView439 = textView439;
+    this.classText = classText;
     this.linearLayout2 = linearLayout2;
     this.textView440 = textView440;
     this.textView441 = textView441;
-    this.imageView12 = imageView12;
-    this.textView442 = textView442;
+    this.verifiedIcon = verifiedIcon;
+    this.weightText = weightText;
     this.textView443 = textView443;
-    this.imageView13 = imageView13;
+    this.backButton = backButton;
     this.constraintLayout = constraintLayout;
     this.view25 = view25;
     this.view26 = view26;

@@ -78,7 +78,7 @@ public class ProfileBindingImpl extends ProfileBinding2 {
         // Setting the tags to null keeps a later lookup from treating these views as still
         // unbound.
         this.twentyFourthTextView.setTag(null);
-        this.seventhTextView.setTag(null);
+        this.tvClassTeacher.setTag(null);
         this.scrollContainer = (NestedScrollView) bindings[0];
         this.scrollContainer.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
@@ -86,13 +86,13 @@ public class ProfileBindingImpl extends ProfileBinding2 {
         this.loaderLayoutBinding = (LottieToggleBinding) bindings[6];
         this.setContainedBinding(loaderLayoutBinding);
         this.twentyFifthTextView.setTag(null);
-        this.nineteenthTextView.setTag(null);
+        this.tvTeacherSubjects.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
 
     @Override
-    public void setIsParent(boolean isParent) {
+    public void setIsLoading(boolean isParent) {
         this.mIsParent = isParent;
         synchronized (this) {
             // Bit 0x1 reaches only the loader status, through mask 0x5.
@@ -103,7 +103,7 @@ public class ProfileBindingImpl extends ProfileBinding2 {
     }
 
     @Override
-    public void setIsEditable(boolean isEditable) {
+    public void setIsTeacher(boolean isEditable) {
         this.mIsEditable = isEditable;
         synchronized (this) {
             // Bit 0x2 drives all four detail views together, through mask 0x6.
@@ -143,9 +143,9 @@ public class ProfileBindingImpl extends ProfileBinding2 {
 
         if ((dirtyFlags & 0x6L) != 0) {
             this.twentyFourthTextView.setVisibility(detailsVisibility);
-            this.seventhTextView.setVisibility(detailsVisibility);
+            this.tvClassTeacher.setVisibility(detailsVisibility);
             this.twentyFifthTextView.setVisibility(detailsVisibility);
-            this.nineteenthTextView.setVisibility(detailsVisibility);
+            this.tvTeacherSubjects.setVisibility(detailsVisibility);
         }
         // Mask 0x5 holds the isParent bit and the invalidate bit, so a full invalidate also
         // refreshes the loader status.
@@ -180,10 +180,10 @@ public class ProfileBindingImpl extends ProfileBinding2 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (36 == variableId) {
-            setIsParent((boolean) variable);
+            setIsLoading((boolean) variable);
         }
         else if (50 == variableId) {
-            setIsEditable((boolean) variable);
+            setIsTeacher((boolean) variable);
         }
         else {
             variableSet = false;

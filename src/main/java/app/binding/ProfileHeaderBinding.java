@@ -14,47 +14,47 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * must use that class.
  */
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
-  public final TextView className;
+  public final TextView busNumberView;
 
-  public final TextView email;
+  public final TextView callButton;
 
   public final ConstraintLayout headerLayout;
 
   public final CircleImageView ivDisplayPic;
 
-  public final ConstraintLayout layoutBottom;
+  public final ConstraintLayout mapBottomSheetLayout;
 
   public final LinearLayout layoutTop;
 
-  public final TextView phone;
+  public final TextView locationNameView;
 
-  public final TextView profileName;
+  public final TextView distanceView;
 
-  public final TextView profileRole;
+  public final TextView driverNameView;
 
-  public final TextView rollNo;
+  public final TextView directionsButton;
 
-  public final TextView schoolName;
+  public final TextView timeView;
 
   /**
    * Parameter order is not field order: the layouts come last. The subclass call must match these
    * positions.
    */
   protected ProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView className, TextView email, TextView phone, TextView profileName,
-      CircleImageView ivDisplayPic, TextView profileRole, TextView rollNo, TextView schoolName,
-      ConstraintLayout headerLayout, LinearLayout layoutTop, ConstraintLayout layoutBottom) {
+      TextView busNumberView, TextView callButton, TextView locationNameView, TextView distanceView,
+      CircleImageView ivDisplayPic, TextView driverNameView, TextView directionsButton, TextView timeView,
+      ConstraintLayout headerLayout, LinearLayout layoutTop, ConstraintLayout mapBottomSheetLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.className = className;
-    this.email = email;
+    this.busNumberView = busNumberView;
+    this.callButton = callButton;
     this.headerLayout = headerLayout;
     this.ivDisplayPic = ivDisplayPic;
-    this.layoutBottom = layoutBottom;
+    this.mapBottomSheetLayout = mapBottomSheetLayout;
     this.layoutTop = layoutTop;
-    this.phone = phone;
-    this.profileName = profileName;
-    this.profileRole = profileRole;
-    this.rollNo = rollNo;
-    this.schoolName = schoolName;
+    this.locationNameView = locationNameView;
+    this.distanceView = distanceView;
+    this.driverNameView = driverNameView;
+    this.directionsButton = directionsButton;
+    this.timeView = timeView;
   }
 }

@@ -14,25 +14,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProgressButtonBinding extends ViewDataBinding {
   protected ProgressButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton backButton, RelativeLayout container, ProgressBar progressBar, ImageView icon,
-      ImageButton actionButton) {
+      ImageButton backButton, RelativeLayout container, ProgressBar imageProgress, ImageView icon,
+      ImageButton uploadedDone) {
     // Views are stored only after the superclass has been set up, so they are final and never
     // reassigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.container = container;
-    this.progressBar = progressBar;
+    this.imageProgress = imageProgress;
     this.icon = icon;
-    this.actionButton = actionButton;
+    this.uploadedDone = uploadedDone;
   }
 
   public final ImageButton backButton;
 
   public final RelativeLayout container;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar imageProgress;
 
   public final ImageView icon;
 
-  public final ImageButton actionButton;
+  public final ImageButton uploadedDone;
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ProgressListBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView studentList;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -34,15 +34,15 @@ public abstract class ProgressListBinding extends ViewDataBinding {
   protected Boolean errorFlag;
 
   protected ProgressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView list, ProgressBar progressBar, ImageView icon, TextView messageText) {
+      RecyclerView studentList, ProgressBar progressBar, ImageView icon, TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.list = list;
+    this.studentList = studentList;
     this.progressBar = progressBar;
     this.icon = icon;
     this.messageText = messageText;
   }
 
-  public abstract void setLoading(@Nullable Boolean loading);
+  public abstract void setIsEmpty(@Nullable Boolean loading);
 
-  public abstract void setError(@Nullable Boolean error);
+  public abstract void setIsLoading(@Nullable Boolean error);
 }

@@ -32,7 +32,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
   public final AppCompatEditText confirmEditText;
 
   @NonNull
-  public final IconRowBinding includedHeader;
+  public final IconRowBinding toolbar;
 
   @NonNull
   public final AppCompatButton nextButton;
@@ -103,13 +103,13 @@ public abstract class RegistrationBinding extends ViewDataBinding {
       RadioGroup genderGroup, RadioButton femaleRadio, AppCompatEditText addressEditText,
       ImageView docImage, AppCompatEditText passwordEditText, RadioButton otherRadio,
       ImageView clearImage, CircleImageView profileImage, AppCompatEditText confirmEditText,
-      IconRowBinding includedHeader) {
+      IconRowBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressEditText = addressEditText;
     this.avatarImage = avatarImage;
     this.clearImage = clearImage;
     this.confirmEditText = confirmEditText;
-    this.includedHeader = includedHeader;
+    this.toolbar = toolbar;
     this.nextButton = nextButton;
     this.emailEditText = emailEditText;
     this.firstNameEditText = firstNameEditText;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.clicks.PositionClickListener;
 import app.edoc.StudentDocumentAdapter;
 
@@ -131,7 +131,7 @@ public class ReportCardItemBinding extends ReportCardBinding implements Position
 
         if (activeFlags != 0L) {
             // A null card sets a null title.
-            TextBindingAdapter.setText(this.docNameTv, name);
+            TextViewBindingAdapter.setText(this.docNameTv, name);
         }
 
     }

@@ -111,7 +111,7 @@ public class SchoolBusTrackerBindingImpl extends ActivityElSchoolbusMapBinding  
         // 36 is the loading variable id, also used in notifyPropertyChanged. Any other id returns
         // false.
         if (36 == variableId) {
-            setLoading((java.lang.Boolean) variable);
+            setIsLoading((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class SchoolBusTrackerBindingImpl extends ActivityElSchoolbusMapBinding  
     }
 
     @Override
-    public void setLoading(@Nullable java.lang.Boolean Loading) {
+    public void setIsLoading(@Nullable java.lang.Boolean Loading) {
         this.loading = Loading;
         synchronized(this) {
             // 0x4 marks loading as dirty.

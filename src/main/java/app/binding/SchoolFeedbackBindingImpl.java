@@ -36,7 +36,7 @@ public class SchoolFeedbackBindingImpl extends ListBindingBase {
     private SchoolFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (IconRowBinding) bindings[1], (android.widget.TextView) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[4]);
-        this.setContainedBinding(iconRow);
+        this.setContainedBinding(toolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loaderLayoutBinding = (LottieToggleBinding) bindings[2];
@@ -75,7 +75,7 @@ public class SchoolFeedbackBindingImpl extends ListBindingBase {
         if ((dirtyFlags & 0x6L) != 0) { this.loaderLayoutBinding.setPlaying(isLoadingRead);}
 
         // Included bindings are run on every pass, whatever flags are set here.
-        ViewDataBinding.executeBindingsOn(this.iconRow);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
         ViewDataBinding.executeBindingsOn(this.loaderLayoutBinding);
     }
 
@@ -86,7 +86,7 @@ public class SchoolFeedbackBindingImpl extends ListBindingBase {
                 return true;
             }
         }
-        if (iconRow.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (loaderLayoutBinding.hasPendingBindings()) {
@@ -101,7 +101,7 @@ public class SchoolFeedbackBindingImpl extends ListBindingBase {
             // Setting only 0x4 still refreshes the loader status, because 0x6 includes it.
             mDirtyFlags = 0x4L;
         }
-        iconRow.invalidateAll();
+        toolbar.invalidateAll();
         loaderLayoutBinding.invalidateAll();
         requestRebind();
     }

@@ -93,7 +93,7 @@ public class SchoolProfileBinding extends StudentDetailBinding {
             );
       // Registers the included header as a child binding so it is rebound and released with this
       // one.
-      this.setContainedBinding(this.headerRow);
+      this.setContainedBinding(this.toolbar);
       this.rootLayout = (ConstraintLayout) bindings[0];
       // The root's tag was only a marker for the binding lookup; it is cleared once the view is
       // found.
@@ -113,7 +113,7 @@ public class SchoolProfileBinding extends StudentDetailBinding {
             return true;
          }
       }
-      if (this.headerRow.hasPendingBindings()) {
+      if (this.toolbar.hasPendingBindings()) {
          return true;
       }
       if (this.loaderBinding.hasPendingBindings()) {
@@ -129,7 +129,7 @@ public class SchoolProfileBinding extends StudentDetailBinding {
          // through the 0x6 mask.
          dirtyFlags = 0x4L;
       }
-      this.headerRow.invalidateAll();
+      this.toolbar.invalidateAll();
       this.loaderBinding.invalidateAll();
       requestRebind();
    }
@@ -157,7 +157,7 @@ public class SchoolProfileBinding extends StudentDetailBinding {
       }
       // Included bindings run after this binding's own updates, on every pass, even when no local
       // flag is set.
-      ViewDataBinding.executeBindingsOn(this.headerRow);
+      ViewDataBinding.executeBindingsOn(this.toolbar);
       ViewDataBinding.executeBindingsOn(this.loaderBinding);
    }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.laxmi.school.R;
 
 /**
- * Binds the school update screen, driving two included layouts from hasUpdates and hasNoData.
+ * Binds the home tab: isChecked (empty) shows the no-data include, isExpanded opens the update list.
  */
 public class SchoolUpdateBinding extends ToggleListBinding {
    private static final ViewDataBinding.IncludedLayouts includes;
@@ -65,7 +65,7 @@ public class SchoolUpdateBinding extends ToggleListBinding {
    @Override
    public void invalidateAll() {
       synchronized (this) {
-         // Bit 0x10 is the full rebind; 0x8 marks hasUpdates and 0x4 marks hasNoData.
+         // Bit 0x10 is the full rebind; 0x8 marks isExpanded and 0x4 marks isChecked.
          dirtyFlags = 0x10L;
       }
       this.itemAnimation.invalidateAll();
@@ -74,8 +74,8 @@ public class SchoolUpdateBinding extends ToggleListBinding {
    }
 
    @Override
-   public void setIsExpanded(boolean hasUpdates) {
-      this.mIsExpanded = hasUpdates;
+   public void setIsExpanded(boolean isExpanded) {
+      this.mIsExpanded = isExpanded;
       synchronized (this) {
          dirtyFlags |= 0x8L;
       }
@@ -85,8 +85,8 @@ public class SchoolUpdateBinding extends ToggleListBinding {
       super.requestRebind();
    }
    @Override
-   public void setIsChecked(boolean hasNoData) {
-      this.mIsChecked = hasNoData;
+   public void setIsChecked(boolean isEmpty) {
+      this.mIsChecked = isEmpty;
       synchronized (this) {
          dirtyFlags |= 0x4L;
       }
@@ -101,19 +101,17 @@ public class SchoolUpdateBinding extends ToggleListBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      boolean hasNoData = this.mIsChecked;
-      boolean hasUpdates = this.mIsExpanded;
-      long hasNoDataDirtyFlags = 0;
+      boolean isEmpty = this.mIsChecked;
+      boolean isExpanded = this.mIsExpanded;
 
-      hasNoDataDirtyFlags = (dirtyFlags & 0x14L);
-      // 0x18 reacts to hasUpdates or a full rebind; hasUpdates is what drives the animation of the
-      // no-data include.
-      if ((dirtyFlags & 0x18L) != 0) {
-         this.itemAnimation.setAnimating(hasUpdates);
+      // 0x14 reacts to isChecked (the empty flag the tab fragments set) or a full rebind: it shows
+      // the no-data include.
+      if ((dirtyFlags & 0x14L) != 0) {
+         this.itemAnimation.setAnimating(isEmpty);
       }
-      if (hasNoDataDirtyFlags != 0) {
-         // hasNoData is what sets the selected state of the update list include.
-         this.itemInfo.setSelected(hasNoData);
+      // 0x18 reacts to isExpanded or a full rebind: it opens the update list include.
+      if ((dirtyFlags & 0x18L) != 0) {
+         this.itemInfo.setSelected(isExpanded);
       }
       ViewDataBinding.executeBindingsOn(this.itemAnimation);
       ViewDataBinding.executeBindingsOn(this.itemInfo);

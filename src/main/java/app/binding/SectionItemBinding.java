@@ -24,13 +24,13 @@ public abstract class SectionItemBinding extends ViewDataBinding {
 
   public final LinearLayout itemLayout;
 
-  public final CheckBox itemSelectBox;
+  public final CheckBox selectBox;
 
   public final TextView itemSubtitle;
 
   public final TextView itemTitle;
 
-  public final FlexboxLayout linearLayoutForFlex;
+  public final FlexboxLayout tagsLayout;
 
   public final View sectionView;
 
@@ -43,15 +43,15 @@ public abstract class SectionItemBinding extends ViewDataBinding {
    */
   protected SectionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View sectionView, TextView itemCount, TextView itemSubtitle, LinearLayout itemLayout,
-      FlexboxLayout linearLayoutForFlex, TextView itemTitle, CheckBox itemSelectBox) {
+      FlexboxLayout tagsLayout, TextView itemTitle, CheckBox selectBox) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sectionView = sectionView;
     this.itemCount = itemCount;
     this.itemSubtitle = itemSubtitle;
     this.itemLayout = itemLayout;
-    this.linearLayoutForFlex = linearLayoutForFlex;
+    this.tagsLayout = tagsLayout;
     this.itemTitle = itemTitle;
-    this.itemSelectBox = itemSelectBox;
+    this.selectBox = selectBox;
   }
 
   /**

@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.admin.add_details.model.StandardBaseModel;
 
 /**
  * Binds one standard card: the title shows the model's students count and the subtitle shows the
- * model's name, both set through TextBindingAdapter.
+ * model's name, both set through TextViewBindingAdapter.
  */
 public class StandardItemBinding extends SectionItemBinding  {
 
@@ -99,8 +99,8 @@ public class StandardItemBinding extends SectionItemBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
-            TextBindingAdapter.setText(itemCount, studentsCount);
-            TextBindingAdapter.setText(itemSubtitle, name);
+            TextViewBindingAdapter.setText(itemCount, studentsCount);
+            TextViewBindingAdapter.setText(itemSubtitle, name);
         }
     }
 

@@ -22,28 +22,28 @@ public abstract class StudentCardBinding extends ViewDataBinding {
   public final Guideline endGuide;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView addAttachment1Button;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView addAttachment2Button;
 
   @NonNull
-  public final TextView valueOneText;
+  public final TextView deleteAttachment1Button;
 
   @NonNull
-  public final TextView valueTwoText;
+  public final TextView deleteAttachment2Button;
 
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView attachment1Image;
 
   @NonNull
-  public final ImageView iconTwo;
+  public final ImageView attachment2Image;
 
   @NonNull
-  public final TextView labelOneText;
+  public final TextView attachment1Name;
 
   @NonNull
-  public final TextView labelTwoText;
+  public final TextView attachment2Name;
 
   /**
    * Primitive flags, false until their setters run.
@@ -56,27 +56,27 @@ public abstract class StudentCardBinding extends ViewDataBinding {
    * Argument order must match the order in which the subclass passes its mapped views.
    */
   protected StudentCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, Guideline startGuide, Guideline endGuide, TextView titleText,
-      TextView subtitleText, TextView valueOneText, TextView valueTwoText, ImageView iconOne,
-      ImageView iconTwo, TextView labelOneText, TextView labelTwoText) {
+      View divider, Guideline startGuide, Guideline endGuide, TextView addAttachment1Button,
+      TextView addAttachment2Button, TextView deleteAttachment1Button, TextView deleteAttachment2Button, ImageView attachment1Image,
+      ImageView attachment2Image, TextView attachment1Name, TextView attachment2Name) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.startGuide = startGuide;
     this.endGuide = endGuide;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.valueOneText = valueOneText;
-    this.valueTwoText = valueTwoText;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.labelOneText = labelOneText;
-    this.labelTwoText = labelTwoText;
+    this.addAttachment1Button = addAttachment1Button;
+    this.addAttachment2Button = addAttachment2Button;
+    this.deleteAttachment1Button = deleteAttachment1Button;
+    this.deleteAttachment2Button = deleteAttachment2Button;
+    this.attachment1Image = attachment1Image;
+    this.attachment2Image = attachment2Image;
+    this.attachment1Name = attachment1Name;
+    this.attachment2Name = attachment2Name;
   }
 
   /**
    * Implemented by the subclass, which schedules a rebind.
    */
-  public abstract void setSelected(boolean selected);
+  public abstract void setHasAttachment2(boolean selected);
 
-  public abstract void setHighlighted(boolean highlighted);
+  public abstract void setHasAttachment1(boolean highlighted);
 }

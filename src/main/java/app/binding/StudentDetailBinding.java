@@ -36,7 +36,7 @@ public abstract class StudentDetailBinding extends ViewDataBinding {
   public final TextView bloodGroupText;
 
   @NonNull
-  public final ImageView badgeIcon;
+  public final ImageView dialLandline2Button;
 
   @NonNull
   public final ImageView callImage;
@@ -98,7 +98,7 @@ public abstract class StudentDetailBinding extends ViewDataBinding {
    * rather than directly.
    */
   @NonNull
-  public final IconRowBinding headerRow;
+  public final IconRowBinding toolbar;
 
   @NonNull
   public final ImageView infoIcon;
@@ -107,7 +107,7 @@ public abstract class StudentDetailBinding extends ViewDataBinding {
   public final LinearLayout detailsContainer;
 
   @NonNull
-  public final ImageView lockIcon;
+  public final ImageView dialLandline1Button;
 
   @NonNull
   public final TextView genderText;
@@ -165,12 +165,12 @@ public abstract class StudentDetailBinding extends ViewDataBinding {
    * same name when views are passed in.
    */
   protected StudentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardProfile, CardView cardDetails, IconRowBinding headerRow,
+      CardView cardProfile, CardView cardDetails, IconRowBinding toolbar,
       EditText remarksEditText, Button actionButton, ImageView avatarImage, ImageView editImage,
       ImageView callImage, ImageView mailImage, ImageView shareImage, LinearLayout detailsContainer,
       NestedScrollView scrollView, CircleImageView profileImage, TextView nameText,
       TextView rollText, TextView classText, TextView dobText, TextView genderText,
-      ImageView badgeIcon, ImageView verifiedIcon, ImageView lockIcon, ImageView infoIcon,
+      ImageView dialLandline2Button, ImageView verifiedIcon, ImageView dialLandline1Button, ImageView infoIcon,
       TextView addressText, TextView phoneText, RatingBar ratingBar, TextView feedbackText,
       Button submitButton, TextView emailText, TextView parentText, TextView guardianText,
       TextView bloodGroupText, TextView religionText, TextView categoryText,
@@ -179,7 +179,7 @@ public abstract class StudentDetailBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardProfile = cardProfile;
     this.cardDetails = cardDetails;
-    this.headerRow = headerRow;
+    this.toolbar = toolbar;
     this.remarksEditText = remarksEditText;
     this.actionButton = actionButton;
     this.avatarImage = avatarImage;
@@ -195,9 +195,9 @@ public abstract class StudentDetailBinding extends ViewDataBinding {
     this.classText = classText;
     this.dobText = dobText;
     this.genderText = genderText;
-    this.badgeIcon = badgeIcon;
+    this.dialLandline2Button = dialLandline2Button;
     this.verifiedIcon = verifiedIcon;
-    this.lockIcon = lockIcon;
+    this.dialLandline1Button = dialLandline1Button;
     this.infoIcon = infoIcon;
     this.addressText = addressText;
     this.phoneText = phoneText;

@@ -100,10 +100,10 @@ public class StudentItemBinding2 extends StudentItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Despite the view names, nameText gets the admission line, rollText the father line
             // and dateText the student name.
-            app.binding.adapters.TextBindingAdapter.setText(this.nameText, androidStringAdmissionNamestudentadmissionNumber);
-            app.binding.adapters.TextBindingAdapter.setText(this.rollText, androidStringFatherNamestudentfathersName);
-            app.binding.adapters.TextBindingAdapter.setText(this.dateText, student1);
-            app.binding.adapters.TextBindingAdapter.setText(this.statusText, studentreportCards1Year);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, androidStringAdmissionNamestudentadmissionNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rollText, androidStringFatherNamestudentfathersName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, student1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, studentreportCards1Year);
             this.statusText.setTextColor(statusTextandroidReportCardsEqualstudentreportCards0AndroidColorRedAndroidColorGreen);
         }
     }

@@ -32,7 +32,7 @@ public abstract class StudentRegBinding extends ViewDataBinding {
 
     public final TextView statusText;
 
-    public final ImageView logoImage;
+    public final ImageView backButton;
 
     public final EditText nameEditText;
 
@@ -58,12 +58,12 @@ public abstract class StudentRegBinding extends ViewDataBinding {
      * easy to swap without a compile error.
      */
     protected StudentRegBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                ProgressBar loader, TextView statusText, ImageView logoImage, EditText nameEditText, EditText fatherNameEditText, EditText motherNameEditText, EditText mobileEditText, EditText addressEditText, EditText dobEditText, Button submitButton, EditText pinEditText, Button secondaryButton
+                                ProgressBar loader, TextView statusText, ImageView backButton, EditText nameEditText, EditText fatherNameEditText, EditText motherNameEditText, EditText mobileEditText, EditText addressEditText, EditText dobEditText, Button submitButton, EditText pinEditText, Button secondaryButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loader = loader;
         this.statusText = statusText;
-        this.logoImage = logoImage;
+        this.backButton = backButton;
         this.nameEditText = nameEditText;
         this.fatherNameEditText = fatherNameEditText;
         this.motherNameEditText = motherNameEditText;

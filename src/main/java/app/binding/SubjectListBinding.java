@@ -88,7 +88,7 @@ public class SubjectListBinding extends SyllabusBinding {
       super.requestRebind();
    }
    @Override
-   public void setIsLoading(Boolean isLoading) {
+   public void setLoading(Boolean isLoading) {
       this.mIsLoading = isLoading;
       synchronized (this) {
          dirtyFlags |= 0x8L;
@@ -163,7 +163,7 @@ public class SubjectListBinding extends SyllabusBinding {
          setIsEmpty((Boolean) variable);
       }
       else if (36 == variableId) {
-         setIsLoading((Boolean) variable);
+         setLoading((Boolean) variable);
       }
       else {
          variableSet = false;

@@ -89,7 +89,7 @@ public class SubjectTitleBinding extends FragmentHeaderBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Text goes through the app's adapter, not TextView.setText directly.
-            adapters.TextBindingAdapter.setText(this.headerText, fragmentDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, fragmentDisplay);
         }
     }
 

@@ -52,4 +52,8 @@ public abstract class SubjectiveItemBinding extends ViewDataBinding {
      */
     public abstract void setSubjective(SubjectiveList subjective);
 
+    public SubjectiveList getSubjective() {
+        return mSubjective;
+    }
+
 }

@@ -18,11 +18,11 @@ import org.laxmi.school.R;
  */
 public abstract class SubstitutionBinding extends ViewDataBinding {
     @NonNull
-    public final TextView firstTextView;
+    public final TextView endDate;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView startDate;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView substitutionsList;
     /**
      * Boxed, so both start as null, which the layout must handle distinctly from false.
      */
@@ -31,11 +31,11 @@ public abstract class SubstitutionBinding extends ViewDataBinding {
     @Bindable
     protected Boolean mIsLoading;
 
-    protected SubstitutionBinding(Object bindingComponent, View root, int localFieldCount, TextView firstTextView, TextView secondTextView, RecyclerView recyclerView) {
+    protected SubstitutionBinding(Object bindingComponent, View root, int localFieldCount, TextView endDate, TextView startDate, RecyclerView substitutionsList) {
         super(bindingComponent, root, localFieldCount);
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.recyclerView = recyclerView;
+        this.endDate = endDate;
+        this.startDate = startDate;
+        this.substitutionsList = substitutionsList;
     }
 
     /**

@@ -19,19 +19,19 @@ import org.laxmi.school.R;
 public abstract class SubstitutionsItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView textView;
+    public final TextView dateText;
     /**
      * The nested list needs its own adapter and layout manager set from code each time the row is
      * bound.
      */
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView substitutionsList;
 
     protected SubstitutionsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView textView, RecyclerView recyclerView) {
+        TextView dateText, RecyclerView substitutionsList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
-        this.recyclerView = recyclerView;
+        this.dateText = dateText;
+        this.substitutionsList = substitutionsList;
     }
 
     /**

@@ -27,4 +27,8 @@ public abstract class SwitchListBinding extends ViewDataBinding {
      */
     public abstract void setSelected(boolean selected);
 
+    public boolean getSelected() {
+        return selected;
+    }
+
 }

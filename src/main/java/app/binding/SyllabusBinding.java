@@ -49,7 +49,7 @@ public abstract class SyllabusBinding extends ViewDataBinding {
     this.syllabusLoader = syllabusLoader;
   }
 
-  public abstract void setIsLoading(@Nullable Boolean isLoading);
+  public abstract void setLoading(@Nullable Boolean isLoading);
 
   public abstract void setIsEmpty(@Nullable Boolean isEmpty);
 

@@ -50,17 +50,17 @@ public abstract class SyllabusExamRowBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView2;
     @NonNull
-    public final TextView textView8;
+    public final TextView examNameText;
     @NonNull
-    public final TextView textView9;
+    public final TextView examSubtitleText;
     @NonNull
-    public final ImageView imageView3;
+    public final ImageView expandButton;
     @NonNull
     public final LinearLayout linearLayout2;
     @NonNull
     public final TextView textView10;
     @NonNull
-    public final ImageView imageView4;
+    public final ImageView collapseButton;
     @NonNull
     public final RelativeLayout relativeLayout2;
     @NonNull
@@ -68,7 +68,7 @@ public abstract class SyllabusExamRowBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout relativeLayout4;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView conceptList;
     @NonNull
     public final TextView textView11;
 
@@ -79,10 +79,10 @@ public abstract class SyllabusExamRowBinding extends ViewDataBinding {
     protected SyllabusExamRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView textView1, TextView textView2, LinearLayout linearLayout1, ImageView imageView1,
         TextView textView3, TextView textView4, TextView textView5, TextView textView6,
-        RelativeLayout relativeLayout1, TextView textView7, ImageView imageView2, TextView textView8,
-        TextView textView9, ImageView imageView3, LinearLayout linearLayout2, TextView textView10,
-        ImageView imageView4, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3,
-        RelativeLayout relativeLayout4, RecyclerView recyclerView, TextView textView11) {
+        RelativeLayout relativeLayout1, TextView textView7, ImageView imageView2, TextView examNameText,
+        TextView examSubtitleText, ImageView expandButton, LinearLayout linearLayout2, TextView textView10,
+        ImageView collapseButton, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3,
+        RelativeLayout relativeLayout4, RecyclerView conceptList, TextView textView11) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView1 = textView1;
         this.textView2 = textView2;
@@ -95,16 +95,16 @@ public abstract class SyllabusExamRowBinding extends ViewDataBinding {
         this.relativeLayout1 = relativeLayout1;
         this.textView7 = textView7;
         this.imageView2 = imageView2;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.imageView3 = imageView3;
+        this.examNameText = examNameText;
+        this.examSubtitleText = examSubtitleText;
+        this.expandButton = expandButton;
         this.linearLayout2 = linearLayout2;
         this.textView10 = textView10;
-        this.imageView4 = imageView4;
+        this.collapseButton = collapseButton;
         this.relativeLayout2 = relativeLayout2;
         this.relativeLayout3 = relativeLayout3;
         this.relativeLayout4 = relativeLayout4;
-        this.recyclerView = recyclerView;
+        this.conceptList = conceptList;
         this.textView11 = textView11;
     }
 

@@ -18,19 +18,19 @@ import org.laxmi.school.R;
  * Syllabus session row. "expanded" is set through the abstract setter and applied by the subclass.
  */
 public abstract class SyllabusSessionRowBinding extends ViewDataBinding {
-  public final RelativeLayout container;
+  public final RelativeLayout lessonDetails;
 
-  public final TextView dateTxt;
+  public final TextView classOutcome;
 
-  public final TextView digonalTxt;
+  public final TextView pageRange;
 
   public final ImageView imSessionStatus;
 
-  public final ImageView imageBelow;
+  public final ImageView statusIcon;
 
-  public final TextView pendingSession;
+  public final TextView sessionName;
 
-  public final RelativeLayout rlArrow;
+  public final RelativeLayout statusView;
 
   protected Boolean expanded;
 
@@ -39,16 +39,16 @@ public abstract class SyllabusSessionRowBinding extends ViewDataBinding {
    * misbinds views.
    */
   protected SyllabusSessionRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imSessionStatus, TextView dateTxt, TextView digonalTxt, RelativeLayout container,
-      TextView pendingSession, ImageView imageBelow, RelativeLayout rlArrow) {
+      ImageView imSessionStatus, TextView classOutcome, TextView pageRange, RelativeLayout lessonDetails,
+      TextView sessionName, ImageView statusIcon, RelativeLayout statusView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imSessionStatus = imSessionStatus;
-    this.dateTxt = dateTxt;
-    this.digonalTxt = digonalTxt;
-    this.container = container;
-    this.pendingSession = pendingSession;
-    this.imageBelow = imageBelow;
-    this.rlArrow = rlArrow;
+    this.classOutcome = classOutcome;
+    this.pageRange = pageRange;
+    this.lessonDetails = lessonDetails;
+    this.sessionName = sessionName;
+    this.statusIcon = statusIcon;
+    this.statusView = statusView;
   }
 
   public abstract void setExpanded(@Nullable Boolean expanded);

@@ -21,7 +21,7 @@ public abstract class TeacherLicenseBinding extends ViewDataBinding {
     
     public final TextView messageText;
     
-    public final ImageView logoImage;
+    public final ImageView backButton;
     
     public final EditText licenseNumberInput;
     
@@ -29,7 +29,7 @@ public abstract class TeacherLicenseBinding extends ViewDataBinding {
     
     public final EditText expiryDateInput;
     
-    public final EditText stateInput;
+    public final EditText titleText;
     
     public final Button uploadButton;
     
@@ -39,7 +39,7 @@ public abstract class TeacherLicenseBinding extends ViewDataBinding {
     
     public final EditText nameInput;
     
-    public final EditText emailInput;
+    public final EditText otpInput;
     
     /**
      * Boxed Booleans that stay null until their setters are called, so bound expressions must
@@ -52,30 +52,30 @@ public abstract class TeacherLicenseBinding extends ViewDataBinding {
     protected TeacherLicenseBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,ProgressBar progressBar
         ,TextView messageText
-        ,ImageView logoImage
+        ,ImageView backButton
         ,EditText licenseNumberInput
         ,EditText issueDateInput
         ,EditText expiryDateInput
-        ,EditText stateInput
+        ,EditText titleText
         ,Button uploadButton
         ,EditText remarksInput
         ,Button submitButton
         ,EditText nameInput
-        ,EditText emailInput
+        ,EditText otpInput
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
         this.messageText = messageText;
-        this.logoImage = logoImage;
+        this.backButton = backButton;
         this.licenseNumberInput = licenseNumberInput;
         this.issueDateInput = issueDateInput;
         this.expiryDateInput = expiryDateInput;
-        this.stateInput = stateInput;
+        this.titleText = titleText;
         this.uploadButton = uploadButton;
         this.remarksInput = remarksInput;
         this.submitButton = submitButton;
         this.nameInput = nameInput;
-        this.emailInput = emailInput;
+        this.otpInput = otpInput;
     }
     
     /**

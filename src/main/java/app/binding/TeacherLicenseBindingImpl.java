@@ -139,7 +139,7 @@ public class TeacherLicenseBindingImpl extends TeacherLicenseBinding  {
             // A null value unboxes to false.
             boolean hasErrorBoolean = androidx.databinding.ViewDataBinding.safeUnbox(hasError);
             this.nameInput.setEnabled(!hasErrorBoolean);
-            this.emailInput.setEnabled(!hasErrorBoolean);
+            this.otpInput.setEnabled(!hasErrorBoolean);
         }
     }
 }

@@ -38,7 +38,7 @@ public class TeacherObservationBindingImpl extends ObservationListBinding {
     private TeacherObservationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (android.widget.TextView) bindings[7], (IconRowBinding) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[2], (android.widget.SearchView) bindings[6], (androidx.cardview.widget.CardView) bindings[5]);
-        this.setContainedBinding(iconRow);
+        this.setContainedBinding(header);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loaderLayoutBinding = (LottieToggleBinding) bindings[4];
@@ -52,7 +52,7 @@ public class TeacherObservationBindingImpl extends ObservationListBinding {
 
 
     @Override
-    public void setIsSearching(boolean isSearching) {
+    public void setIsEmpty(boolean isSearching) {
         // The argument is stored in mIsEmpty, so this setter drives title and search visibility
         // through bit 0x2.
         this.mIsEmpty = isSearching;
@@ -64,7 +64,7 @@ public class TeacherObservationBindingImpl extends ObservationListBinding {
     }
 
     @Override
-    public void setIsEmpty(boolean isEmpty) {
+    public void setIsLoading(boolean isEmpty) {
         // The argument is stored in mIsSearching, which executeBindings passes to the loader
         // status through bit 0x4.
         this.mIsSearching = isEmpty;
@@ -108,7 +108,7 @@ public class TeacherObservationBindingImpl extends ObservationListBinding {
             this.searchView.setVisibility(titleVisibility);
         }
 
-        ViewDataBinding.executeBindingsOn(this.iconRow);
+        ViewDataBinding.executeBindingsOn(this.header);
         ViewDataBinding.executeBindingsOn(this.loaderLayoutBinding);
     }
 
@@ -119,7 +119,7 @@ public class TeacherObservationBindingImpl extends ObservationListBinding {
                 return true;
             }
         }
-        if (iconRow.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         if (loaderLayoutBinding.hasPendingBindings()) {
@@ -134,7 +134,7 @@ public class TeacherObservationBindingImpl extends ObservationListBinding {
             // 0x8 is present in both masks 0xa and 0xc, so every bound view is refreshed.
             mDirtyFlags = 0x8L;
         }
-        iconRow.invalidateAll();
+        header.invalidateAll();
         loaderLayoutBinding.invalidateAll();
         requestRebind();
     }
@@ -143,10 +143,10 @@ public class TeacherObservationBindingImpl extends ObservationListBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setIsSearching((boolean) variable);
+            setIsEmpty((boolean) variable);
         }
         else if (36 == variableId) {
-            setIsEmpty((boolean) variable);
+            setIsLoading((boolean) variable);
         }
         else {
             variableSet = false;

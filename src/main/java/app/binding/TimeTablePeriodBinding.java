@@ -19,7 +19,7 @@ import org.laxmi.school.R;
  */
 public abstract class TimeTablePeriodBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout periodLayout;
     /**
      * A guideline only positions other views inside the constraint layout and draws nothing
      * itself.
@@ -27,22 +27,22 @@ public abstract class TimeTablePeriodBinding extends ViewDataBinding {
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView nameText;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView classText;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView subjectText;
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView timeText;
 
-    protected TimeTablePeriodBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout constraintLayout, Guideline guideline, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
+    protected TimeTablePeriodBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout periodLayout, Guideline guideline, TextView nameText, TextView classText, TextView subjectText, TextView timeText) {
         super(bindingComponent, root, localFieldCount);
-        this.constraintLayout = constraintLayout;
+        this.periodLayout = periodLayout;
         this.guideline = guideline;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
+        this.nameText = nameText;
+        this.classText = classText;
+        this.subjectText = subjectText;
+        this.timeText = timeText;
     }
 
     /**

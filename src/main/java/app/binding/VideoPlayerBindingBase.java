@@ -20,15 +20,15 @@ public abstract class VideoPlayerBindingBase extends ViewDataBinding {
    * PlayerView comes from ExoPlayer; this class only holds the reference and does not attach a
    * player.
    */
-  public final PlayerView videoView;
+  public final PlayerView playerView;
 
-  public final ImageView logo2;
+  public final ImageView backButton;
 
   protected VideoPlayerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-    PlayerView videoView, ImageView logo2) {
+    PlayerView playerView, ImageView backButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.videoView = videoView;
-    this.logo2 = logo2;
+    this.playerView = playerView;
+    this.backButton = backButton;
   }
 
   /**

@@ -19,13 +19,13 @@ import org.lannerel.mitra.revamp.visitorentry.childescort.model.Wards;
 public abstract class WardItemBinding extends ViewDataBinding {
 
   @NonNull
-  public final CheckBox checkbox;
+  public final CheckBox wardCheck;
 
   @NonNull
-  public final CircleImageView iconContactSelection;
+  public final CircleImageView photoView;
 
   @NonNull
-  public final CircleImageView ivPhoto;
+  public final CircleImageView circleImage;
 
   @NonNull
   public final TextView tvName;
@@ -39,12 +39,12 @@ public abstract class WardItemBinding extends ViewDataBinding {
   protected Wards mWard;
 
   protected WardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkbox, TextView tvName, CardView wardRoot, CircleImageView ivPhoto,
-      CircleImageView iconContactSelection) {
+      CheckBox wardCheck, TextView tvName, CardView wardRoot, CircleImageView circleImage,
+      CircleImageView photoView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkbox = checkbox;
-    this.iconContactSelection = iconContactSelection;
-    this.ivPhoto = ivPhoto;
+    this.wardCheck = wardCheck;
+    this.photoView = photoView;
+    this.circleImage = circleImage;
     this.tvName = tvName;
     this.wardRoot = wardRoot;
   }

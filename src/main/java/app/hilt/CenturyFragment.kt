@@ -35,9 +35,9 @@ class CenturyFragment:HiltFragmentA(), Dashboard.ModuleClickListener {
 
   // Stops the loader and flags the list as empty when it has no items.
   private fun updateEmptyState() {
-    viewModel.loadingStateLive.n(false)
-    binding.refreshing =
-      if (binding.itemsList.adapter != null) binding.itemsList.adapter!!.itemCount <= 0 else true
+    viewModel.loadingState.setValue(false)
+    binding.setIsRefresh(
+      if (binding.recyclerViewAdmin.adapter != null) binding.recyclerViewAdmin.adapter!!.itemCount <= 0 else true)
   }
 
   private fun launchStoryTelling() {
@@ -70,8 +70,8 @@ class CenturyFragment:HiltFragmentA(), Dashboard.ModuleClickListener {
   }
 
   private fun loadData() {
-    viewModel.loadingStateLive.n(true)
-    viewModel.loadCenturyModules(basicInfo.token , basicInfo.studentId)
+    viewModel.loadingState.setValue(true)
+    viewModel.getCenturyModules(basicInfo.token , basicInfo.studentId)
   }
 
   private fun setupViewModel() {
@@ -85,12 +85,12 @@ class CenturyFragment:HiltFragmentA(), Dashboard.ModuleClickListener {
   }
 
   private fun setupClickListeners() {
-    binding.loaderBinding.retryButton.setOnClickListener { loadData() }
+    binding.lottieLoaderLayout.messageText.setOnClickListener { loadData() }
   }
 
   private fun observeViewModel() {
     viewModel.centuryUrlLive.observe(viewLifecycleOwner) { urlRes ->
-      viewModel.loadingStateLive.n(false)
+      viewModel.loadingState.setValue(false)
       urlRes?.apply {
         when(status) {
           LoadState.SUCCESS -> {
@@ -136,8 +136,8 @@ class CenturyFragment:HiltFragmentA(), Dashboard.ModuleClickListener {
                 if (!category.modules_categories.isNullOrEmpty() && category.show) dataset.add(category)
               }
 
-              binding.itemsList.itemAnimator = DefaultItemAnimator()
-              binding.itemsList.adapter = DashboardAdapter(dataset , requireContext() , this@CenturyFragment)
+              binding.recyclerViewAdmin.itemAnimator = DefaultItemAnimator()
+              binding.recyclerViewAdmin.adapter = DashboardAdapter(dataset , requireContext() , this@CenturyFragment)
               // Runs after the adapter is set so the dataset already holds only the shown
               // categories.
               launchStoryTelling()
@@ -172,8 +172,8 @@ class CenturyFragment:HiltFragmentA(), Dashboard.ModuleClickListener {
     viewModel.clearCenturyUrl()
   }
 
-  override fun onModuleClick(dashBoardModel:ModuleBaseModel , category:String) {
-    viewModel.trackClick(
+  override fun onModuleSelected(dashBoardModel:ModuleBaseModel , category:String) {
+    viewModel.clickTracking(
       basicInfo.token ,
       dashBoardModel.name ,
       "Android" ,
@@ -187,8 +187,8 @@ class CenturyFragment:HiltFragmentA(), Dashboard.ModuleClickListener {
     // Modules that ask for a URL fetch it first; the result arrives through centuryUrlLive, which
     // starts the launch.
     if (dashBoardModel.isAsk_for_url) {
-      viewModel.loadingStateLive.n(true)
-      viewModel.loadCenturyUrl(
+      viewModel.loadingState.setValue(true)
+      viewModel.getCenturyUrl(
         basicInfo.token , basicInfo.studentId , category , dashBoardModel.name
       )
     }

@@ -57,7 +57,7 @@ class ParentHomeFragment : HiltFragmentB(), ModuleTileAdapter.ModuleSelectListen
 	private var hasNotifications = false
 	
 	private fun updateEmptyState() {
-		val rv = binding.moduleCategoryList
+		val rv = binding.itemList
 		
 		val hasNews = hasNotifications
 		val hasCategories = rv.adapter != null && rv.adapter!!.itemCount > 0
@@ -66,16 +66,16 @@ class ParentHomeFragment : HiltFragmentB(), ModuleTileAdapter.ModuleSelectListen
 		// neither updates nor visible categories; an adapter with zero items still leaves updates
 		// able to fill the page.
 		val isEmpty = rv.adapter == null || (!hasNews && !hasCategories)
-		binding.setNoData(isEmpty)
+		binding.setIsChecked(isEmpty)
 	}
 	
 	private fun loadDashboard() {
 		// The loading flag is raised before the request so the indicator shows at once; the
 		// observer lowers it when any result is emitted.
-		viewModel.loadingStateLive.value = true
+		viewModel.loadingState.value = true
 		// The second argument is passed as an empty string on every load, first load and retry
 		// alike.
-		viewModel.loadHomeModules(basicInfo.token, "")
+		viewModel.getHomeModules(basicInfo.token, "")
 	}
 	
 	private fun setupArgumentsAndViewModel() {
@@ -100,22 +100,22 @@ class ParentHomeFragment : HiltFragmentB(), ModuleTileAdapter.ModuleSelectListen
 	}
 	private fun setupClickListeners() {
 		// Retry button
-		binding.noDataLayout.retryButton.setOnClickListener {
+		binding.itemAnimation.messageText.setOnClickListener {
 			loadDashboard()
 		}
 		
 		// Toggle school updates
-		binding.schoolUpdates.toggleUpdates.setOnClickListener { v: View? ->
-			binding.setShowUpdates(!binding.getShowUpdates())
-			if (binding.getShowUpdates()) {
-				binding.schoolUpdates.toggleUpdates.setCompoundDrawablesWithIntrinsicBounds(
+		binding.itemInfo.titleText.setOnClickListener { v: View? ->
+			binding.setIsExpanded(!binding.getIsExpanded())
+			if (binding.getIsExpanded()) {
+				binding.itemInfo.titleText.setCompoundDrawablesWithIntrinsicBounds(
 					0, 0,
 					R.drawable.ic_arrow_up_new, 0
 				)
-				if (!hasNotifications) binding.schoolUpdates.noUpdates.visibility =
+				if (!hasNotifications) binding.itemInfo.subtitleText.visibility =
                     View.VISIBLE
 			} else {
-				binding.schoolUpdates.toggleUpdates.setCompoundDrawablesWithIntrinsicBounds(
+				binding.itemInfo.titleText.setCompoundDrawablesWithIntrinsicBounds(
 					0, 0,
 					R.drawable.ic_arrow_down_new, 0
 				)
@@ -123,7 +123,7 @@ class ParentHomeFragment : HiltFragmentB(), ModuleTileAdapter.ModuleSelectListen
 			}
 			// Hides the "no updates" message whenever updates exist or the section is collapsed,
 			// so it is visible only while the section is expanded and empty.
-			if (hasNotifications || !binding.getShowUpdates()) binding.schoolUpdates.noUpdates.visibility =
+			if (hasNotifications || !binding.getIsExpanded()) binding.itemInfo.subtitleText.visibility =
                 View.GONE
 		}
 	}
@@ -144,15 +144,15 @@ class ParentHomeFragment : HiltFragmentB(), ModuleTileAdapter.ModuleSelectListen
 							// with no notifications keeps the "has updates" state from the earlier
 							// load.
 							if (!schoolNotificationsModels.isEmpty()) hasNotifications = true
-							binding.schoolUpdates.updatesList.adapter =
+							binding.itemInfo.recyclerView.adapter =
                                 SchoolUpdateAdapter(
                                     requireActivity(),
-                                    schoolNotificationsModels!!, studentId = basicInfo.studentId, token = basicInfo.token,
-                                    isAdminPrinci = basicInfo.isAdminPrinci, sPrefs = SessionPrefs(requireActivity())
+                                    schoolNotificationsModels!!, basicInfo.studentId, basicInfo.token,
+                                    basicInfo.isAdminPrinci, SessionPrefs(requireActivity())
                                 )
 							
 							val moduleCategories = model.modulesCategories
-							val newModuleCategories: MutableList<ModuleCategories> = java.util.ArrayList()
+							val newModuleCategories: ArrayList<ModuleCategories> = java.util.ArrayList()
 							for (moduleCategory in moduleCategories!!) {
 								// A category is kept only when it is marked shown and has at least
 								// one module; null and empty module lists are dropped so no blank
@@ -162,8 +162,8 @@ class ParentHomeFragment : HiltFragmentB(), ModuleTileAdapter.ModuleSelectListen
 								)
 							}
 							
-							binding.moduleCategoryList.itemAnimator = DefaultItemAnimator()
-							binding.moduleCategoryList.adapter =
+							binding.itemList.itemAnimator = DefaultItemAnimator()
+							binding.itemList.adapter =
                                 CategoryAdapter(newModuleCategories, requireContext(), this)
 						}
 					}
@@ -177,7 +177,7 @@ class ParentHomeFragment : HiltFragmentB(), ModuleTileAdapter.ModuleSelectListen
 			}
 			// This runs after every emission, including LOADING and a null resource, so the
 			// loading indicator is cleared even when no data arrived.
-			viewModel.loadingStateLive.value = false
+			viewModel.loadingState.value = false
 			// Recomputed after each emission because both the notification flag and the category
 			// adapter may have just changed.
 			updateEmptyState()

@@ -73,10 +73,10 @@ class PrincipalDashboardFragment : HiltFragmentC(), ModuleTileAdapter.ModuleSele
 
     // Stops the loading state and flags the list as empty when there is nothing to show.
     private fun updateEmptyState() {
-        viewModel.loadingStateLive.value = false
+        viewModel.loadingState.value = false
         val adapter = binding.recyclerView.adapter
         // This only ever sets the empty flag. A later non-empty result does not clear it here.
-        if (adapter == null || adapter.itemCount <= 0) binding.isSelected = true
+        if (adapter == null || adapter.itemCount <= 0) binding.setSelected(true)
     }
 
     private fun initData() {
@@ -92,11 +92,11 @@ class PrincipalDashboardFragment : HiltFragmentC(), ModuleTileAdapter.ModuleSele
         }
         // Modules are requested only once per activity. A recreated view re-observes the cached
         // result instead of calling the server again.
-        if (!viewModel.getSchoolModulesLoaded()) {
+        if (!viewModel.schoolModulesLoaded) {
             // Loading is shown before the request. updateEmptyState clears it when a result
             // arrives.
-            viewModel.loadingStateLive.value = true
-            viewModel.loadSchoolModules(basicInfo.token, "")
+            viewModel.loadingState.value = true
+            viewModel.getSchoolModules(basicInfo.token, "")
         }
     }
 

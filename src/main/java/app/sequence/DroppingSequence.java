@@ -2,14 +2,18 @@ package app.sequence;
 
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Lazily skips the first count elements of source. The skipping happens on the first hasNext or
  * next of each iterator, never at construction.
  */
-public final class DroppingSequence<T> implements Sequence<T>, DroppableSequence<T> {
+public final class DroppingSequence<T> implements Sequence<T>, DropTakeSequence<T> {
 
     private final Sequence<T> source;
     private final int count;
@@ -41,6 +45,15 @@ public final class DroppingSequence<T> implements Sequence<T>, DroppableSequence
         int newCount = this.count + n;
         // On overflow, wrap this sequence instead of adding the counts
         return newCount < 0 ? new DroppingSequence<>(this, n) : new DroppingSequence<>(this.source, newCount);
+    }
+
+    @Override
+    public Sequence<T> take(int n) {
+        // Taking 4 after dropping 3 keeps elements 3 to 6 of source: take 7 from source, then drop 3.
+        int newCount = this.count + n;
+        // On overflow, take from a plain view of this sequence (SequencesKt.take would hand a
+        // DropTakeSequence straight back to this method)
+        return newCount < 0 ? SequencesKt.take(CollectionsKt.asSequence(SequencesKt.asIterable(this)), n) : new DroppingSequence<>(SequencesKt.take(this.source, newCount), this.count);
     }
 
     @Override

@@ -3,8 +3,9 @@ package app.sequence;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
-class SequenceConverters extends SequenceBuilders {
+class SequenceConverters {
 
 
     /**

@@ -4,11 +4,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
- * Static entry points with raw types; every method here only forwards to SequencesBase.
+ * Static entry points with raw types; every method here only forwards to SequencesKt.
  */
-public final class SequenceFunctions extends SequencesBase {
+public final class SequenceFunctions {
 
 
     /**
@@ -22,31 +24,31 @@ public final class SequenceFunctions extends SequencesBase {
 
 
     public static Iterable asIterable(Sequence sequence) {
-        return SequencesBase.asIterable(sequence);
+        return SequencesKt.asIterable(sequence);
     }
 
 
     /**
-     * The count checks live in the DroppingSequence constructor if that is what SequencesBase
+     * The count checks live in the DroppingSequence constructor if that is what SequencesKt
      * builds.
      */
     public static Sequence drop(Sequence sequence,int count) {
-        return SequencesBase.drop(sequence, count);
+        return SequencesKt.drop(sequence, count);
     }
 
 
     public static String joinToString(Sequence sequence, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 transformer, int flags, Object obj) {
-        return SequencesBase.joinToString(sequence, separator, prefix, postfix, limit, truncated, transformer, flags, obj);
+        return SequencesKt.joinToString(sequence, separator, prefix, postfix, limit, truncated, transformer);
     }
 
 
     public static Sequence map(Sequence sequence,Function1 transformer) {
-        return SequencesBase.map(sequence, transformer);
+        return SequencesKt.map(sequence, transformer);
     }
 
 
     public static List toList(Sequence sequence) {
-        return SequencesBase.toList(sequence);
+        return SequencesKt.toList(sequence);
     }
 
 }

@@ -63,7 +63,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.
          * opens its current document.
          */
         public final void bind(final SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.DocumentResponse document) {
-            this.binding.titleText.setText(document.getName());
+            this.binding.documentName.setText(document.getName());
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

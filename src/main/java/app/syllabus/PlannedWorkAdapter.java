@@ -76,7 +76,7 @@ public final class PlannedWorkAdapter
                 final AllBooks allBooks,
                 final PlannedWorkListener listener
         ) {
-            String plannedWorkType = plannedWork.getPlannedWorkType();
+            String plannedWorkType = (String) plannedWork.getPlannedWorkType();
             if (plannedWorkType != null) {
                 // Only CLASSWORK and HOMEWORK set a title. Any other non-null type leaves the
                 // recycled row's title unchanged.

@@ -469,6 +469,13 @@ public class SessionPrefs {
         return prefs.getString("key_student_user_id", "");
     }
 
+    /**
+     * The ward's section id that saveStudentInfo stores.
+     */
+    public String getKeySectionId() {
+        return prefs.getString("key_section_ID", "");
+    }
+
 
     public String getTeacherSectionId() {
         return prefs.getString("teacher_section_id", null);

@@ -6,10 +6,10 @@ import androidx.appcompat.app.AlertDialog;
  * Runnable that closes the dialog and finishes the host activity, meant to be posted with a delay.
  */
 class DismissAndFinishTask implements Runnable {
-    final AttendanceDialogs outer;
+    final MarkAttendanceFragment outer;
     final AlertDialog dialog;
 
-    DismissAndFinishTask(AttendanceDialogs outer, AlertDialog dialog) {
+    DismissAndFinishTask(MarkAttendanceFragment outer, AlertDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }

@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog;
  * showing.
  */
 class DismissTask implements Runnable {
-    final AttendanceDialogs outer;
+    final MarkAttendanceFragment outer;
     final AlertDialog dialog;
 
-    DismissTask(AttendanceDialogs outer, AlertDialog dialog) {
+    DismissTask(MarkAttendanceFragment outer, AlertDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }

@@ -35,7 +35,7 @@ import org.lannerel.mitra.revamp.parent.sms_alert.SmsAlertActivity;
 import org.lannerel.mitra.revamp.principal.activities.ShowAlertsActivity;
 import org.lannerel.mitra.revamp.principal.activities.StudentsAbsentList;
 import org.lannerel.mitra.revamp.principal.models.DefaultResponseModel;
-import org.lannerel.mitra.revamp.teacher_module.activities.TeacherAttendanceRevamp;
+import org.lannerel.mitra.revamp.teacher_module.activities.BiometricAttendance;
 import org.lannerel.mitra.revamp.teacher_module.activities.TeacherSmsAlerts;
 
 import remote.api.ApiClient;
@@ -117,7 +117,7 @@ public class BellNotificationAdapter extends RecyclerView.Adapter<BellNotificati
                             putExtra("user_id", session.getUserDetails().get("user_id")).
                             putExtra("school_token", session.getUserDetails().get("auth_token")));
                 } else if (userRole.equalsIgnoreCase("TEACHER")) {
-                    context.startActivity(new Intent(context, TeacherAttendanceRevamp.class).
+                    context.startActivity(new Intent(context, BiometricAttendance.class).
                             putExtra("school_id", session.getUserDetails().get("school_id")).
                             putExtra("student_id", session.getStudentId()).
                             putExtra("NF_KEY", false).

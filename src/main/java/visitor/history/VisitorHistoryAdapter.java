@@ -29,7 +29,7 @@ import java.util.TimeZone;
 
 import app.api.UiUtils;
 import app.util.SchoolUtils;
-import search.GuestSearcher;
+import app.search.GuestSearcher;
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.visitorentry.ZoomActivity;
 import org.lannerel.mitra.revamp.visitorentry.models.ConfirmOtpResponse;

@@ -109,6 +109,7 @@ public final class Backend implements HttpHandler {
         this.store = store;
         AuthRoutes.register(this);
         DashboardRoutes.register(this);
+        ParentTeacherRoutes.register(this);
     }
 
     /**

@@ -151,7 +151,7 @@ class AdminDashViewModel(application: Application) : AndroidViewModel(applicatio
     fun getCenturyModules(token: String, studentId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = repository.getDashboardData(token, studentId)
+                val response = repository.getCenturyModules(token, studentId)
 
                 if (response != null && response.isSuccessful) {
                     if (response.code() == 200 && response.isSuccessful) {
@@ -200,7 +200,7 @@ class AdminDashViewModel(application: Application) : AndroidViewModel(applicatio
     fun clickTracking(token: String, userId: String?, schoolId: String?, type: String?, source: String?, description: String?, moduleId: String?, moduleName: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = repository.submitForm(token, userId, schoolId, type, source, description, moduleId, moduleName)
+                val response = repository.trackUsage(token, userId, schoolId, type, source, description, moduleId, moduleName)
 
                 if (response != null && response.isSuccessful) {
                     if (response.code() == 200 && response.isSuccessful) {
@@ -220,7 +220,7 @@ class AdminDashViewModel(application: Application) : AndroidViewModel(applicatio
     fun getCenturyUrl(token: String, studentId: String, category: String, moduleName: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = repository.getCenturyUrl(token, studentId, category, moduleName)
+                val response = repository.getCenturyModuleUrl(token, studentId, category, moduleName)
 
                 if (response != null && response.isSuccessful) {
                     if (response.code() == 200 && response.isSuccessful) {

@@ -184,7 +184,7 @@ class SubjectiveAdapter(
      * upload screen and showing an alert.
      */
     private fun startTest(questionPaperId: String, activity: Activity, subject: String, startDate: String) {
-        apiInterface.getQuestionPaperTime(token, questionPaperId).enqueue(
+        apiInterface.getQuestionPaperStartTime(token, questionPaperId).enqueue(
             StartTestCallback(
                 activity,
                 this@SubjectiveAdapter,

@@ -24,7 +24,7 @@ class CydabexViewModel(application: Application) : AndroidViewModel(application)
     /**
      * One database instance for the whole application, used only to store teacher subjects.
      */
-    private val database = SyllabusDatabase.Companion.getDatabase(application)
+    private val database = SyllabusDatabase.getInstance(application)
     private val repository = CydaBexRepository()
 
     // LiveData

@@ -35,13 +35,13 @@ class CenturyFragment : ManagedCenturyFragment(), Dashboard.ModuleClickListener 
     private lateinit var dataset: ArrayList<ModuleCategories>
 
     private fun updateEmptyState() {
-        viewModel.visibility.value = false
-        val adapter = binding.itemsList.adapter
+        viewModel.visible.value = false
+        val adapter = binding.recyclerViewAdmin.adapter
         if (adapter != null)
             // The refreshing flag doubles as the empty-state flag: true whenever no adapter is set
             // or it holds no items, e.g. after an error or a response with no categories.
-            binding.isRefreshing = if (adapter.itemCount > 0) false else true
-        else binding.isRefreshing = true
+            binding.setIsRefresh(if (adapter.itemCount > 0) false else true)
+        else binding.setIsRefresh(true)
     }
 
     private fun launchStoryTelling() {
@@ -73,7 +73,7 @@ class CenturyFragment : ManagedCenturyFragment(), Dashboard.ModuleClickListener 
     }
 
     private fun loadDashboard() {
-        viewModel.visibility.value = true
+        viewModel.visible.value = true
         viewModel.loadCenturyModules(basicInfo.token, basicInfo.studentId)
     }
 
@@ -85,12 +85,12 @@ class CenturyFragment : ManagedCenturyFragment(), Dashboard.ModuleClickListener 
         viewModel = ViewModelProvider(requireActivity()).get(ParentDashViewModel::class.java)
         // The view model is shared with the activity, so the module list is fetched once per
         // activity; recreating this view reuses the loaded result through the observer.
-        if (!viewModel.isCenturyModulesLoaded)
+        if (!viewModel.isCenturyModuleLoaded())
             loadDashboard()
     }
 
     private fun setupClickListeners() {
-        binding.loaderBinding.retryButton.setOnClickListener(::onRetryClicked)
+        binding.lottieLoaderLayout.messageText.setOnClickListener(::onRetryClicked)
     }
 
     private fun onRetryClicked(view: View) = loadDashboard()
@@ -117,10 +117,10 @@ class CenturyFragment : ManagedCenturyFragment(), Dashboard.ModuleClickListener 
                                 // launchStoryTelling hold for every kept category.
                                 if (moduleCategory.modules_categories != null && moduleCategory.modules_categories!!.size > 0 && moduleCategory.show)
                                     dataset.add(moduleCategory)
-                            binding.itemsList.itemAnimator = DefaultItemAnimator()
+                            binding.recyclerViewAdmin.itemAnimator = DefaultItemAnimator()
                             val dashboardAdapter =
                                 DashboardAdapter(dataset, requireContext(), this@CenturyFragment)
-                            binding.itemsList.adapter = dashboardAdapter
+                            binding.recyclerViewAdmin.adapter = dashboardAdapter
                             // Called after the adapter is set, so a pending story-telling launch
                             // sees the filtered dataset.
                             launchStoryTelling()
@@ -136,7 +136,7 @@ class CenturyFragment : ManagedCenturyFragment(), Dashboard.ModuleClickListener 
     }
 
     private fun handleUrlResult(it: Resource<Any?>?) {
-        viewModel.visibility.value = false
+        viewModel.visible.value = false
         if (it != null)
             when (it.status) {
                 LoadState.ERROR ->
@@ -168,6 +168,8 @@ class CenturyFragment : ManagedCenturyFragment(), Dashboard.ModuleClickListener 
                                 startActivity(intent)
                         } else Toast.makeText(requireActivity(), getString(R.string.coming_soon), Toast.LENGTH_LONG).show()
                     } else Toast.makeText(requireActivity(), getString(R.string.coming_soon), Toast.LENGTH_LONG).show()
+                }
+                LoadState.LOADING -> {
                 }
             }
     }
@@ -203,7 +205,7 @@ class CenturyFragment : ManagedCenturyFragment(), Dashboard.ModuleClickListener 
         viewModel.clearCenturyUrl()
     }
 
-    override fun onItemClick(dashBoardModel: ModuleBaseModel, category: String) {
+    override fun onModuleSelected(dashBoardModel: ModuleBaseModel, category: String) {
         // The click is tracked before branching, so it is recorded even when only the coming-soon
         // toast follows.
         viewModel.trackClick(
@@ -222,7 +224,7 @@ class CenturyFragment : ManagedCenturyFragment(), Dashboard.ModuleClickListener 
         if (dashBoardModel.isAsk_for_url) {
             // The loader shown here is hidden by handleUrlResult on any emission of the URL
             // result.
-            viewModel.visibility.value = true
+            viewModel.visible.value = true
             viewModel.loadCenturyUrl(basicInfo.token, basicInfo.studentId, category, dashBoardModel.name)
         } else if (dashBoardModel.isOpen_webview) {
             if (!SchoolUtils.isBlank(dashBoardModel.webview_url))

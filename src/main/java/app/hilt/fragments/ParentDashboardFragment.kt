@@ -92,34 +92,34 @@ class ParentDashboardFragment : ManagedParentDashboardFragment(), ModuleTileAdap
         // The view model belongs to the activity, so the loaded modules survive this fragment
         // being recreated. The dashboard is fetched only when the model has no modules yet;
         // afterwards the cached value arrives through the observer instead.
-        if (!viewModel.isSchoolModulesLoaded)
+        if (!viewModel.isSchoolModuleLoaded())
             loadDashboard()
     }
 
     private fun updateEmptyState() {
-        viewModel.visibility.value = false
+        viewModel.visible.value = false
 
         val adapter = binding.recyclerView.adapter
         if (adapter != null) {
             // isSelected drives the empty state. It is true when there is no adapter yet or when
             // the adapter has no rows, so a SUCCESS with every category filtered out still shows
             // the empty view.
-            binding.isSelected = binding.recyclerView.adapter!!.itemCount <= 0
+            binding.setSelected(binding.recyclerView.adapter!!.itemCount <= 0)
         } else {
-            binding.isSelected = true
+            binding.setSelected(true)
         }
     }
 
     private fun loadDashboard() {
         // Marks the dashboard as loading. updateEmptyState clears this once any result comes back
         // through the observer.
-        viewModel.visibility.value = true
+        viewModel.visible.value = true
         viewModel.loadSchoolModules(basicInfo.token, basicInfo.studentId)
     }
 
     private fun setupRetryButton() {
         // A retry always refetches, even if modules were loaded before.
-        binding.toolbar.retryButton.setOnClickListener { loadDashboard() }
+        binding.toolbar.messageText.setOnClickListener { loadDashboard() }
     }
 
     private fun observeDashboard() {

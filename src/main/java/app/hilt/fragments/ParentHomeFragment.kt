@@ -101,13 +101,13 @@ class ParentHomeFragment : ManagedParentHomeFragment(), ModuleTileAdapter.Module
         }
 
         // Only fetch if modules aren't loaded yet
-        if (!viewModel.isHomeModulesLoaded) {
+        if (!viewModel.isHomeModuleLoaded()) {
             fetchDashboard()
         }
     }
 
     private fun fetchDashboard() {
-        viewModel.visibility.n(true)
+        viewModel.visible.setValue(true)
         // The token from BasicInfo is sent as the pass code for loading the home modules.
         val passCode = basicInfo.token
         val studentId = basicInfo.studentId
@@ -118,7 +118,7 @@ class ParentHomeFragment : ManagedParentHomeFragment(), ModuleTileAdapter.Module
     private fun observeDashboard() {
         // Bound to viewLifecycleOwner so the observer is dropped with the view and is not added
         // twice when the view is recreated while the fragment stays alive.
-        viewModel.homeModules.h(
+        viewModel.homeModules.observe(
             viewLifecycleOwner
         ) { result ->
             if (result != null) {
@@ -133,13 +133,13 @@ class ParentHomeFragment : ManagedParentHomeFragment(), ModuleTileAdapter.Module
                                     // so after one non-empty result a later empty or failed load
                                     // still counts as having notifications.
                                     hasNotifications = true
-                                    binding.notificationLayout.notificationList.adapter =
+                                    binding.itemInfo.recyclerView.adapter =
                                         SchoolUpdateAdapter(
                                             requireActivity(), notifications,
                                             basicInfo.studentId, basicInfo.token,
                                             basicInfo.isAdminPrinci, SessionPrefs(requireActivity())
                                         )
-                                    binding.notificationLayout.notificationContainer.visibility = View.VISIBLE
+                                    binding.itemInfo.rootLayout.visibility = View.VISIBLE
                                 }
                             }
 
@@ -155,8 +155,8 @@ class ParentHomeFragment : ManagedParentHomeFragment(), ModuleTileAdapter.Module
                                     }
                                 }
 
-                                binding.moduleRecycler.itemAnimator = DefaultItemAnimator()
-                                binding.moduleRecycler.adapter = CategoryAdapter(
+                                binding.itemList.itemAnimator = DefaultItemAnimator()
+                                binding.itemList.adapter = CategoryAdapter(
                                     dataset, requireContext(), this@ParentHomeFragment
                                 )
                             }
@@ -187,39 +187,39 @@ class ParentHomeFragment : ManagedParentHomeFragment(), ModuleTileAdapter.Module
      */
     private fun updateEmptyState() {
         // Hides the loading indicator that fetchDashboard switched on.
-        viewModel.visibility.n(false)
-        val adapter = binding.moduleRecycler.adapter
+        viewModel.visible.setValue(false)
+        val adapter = binding.itemList.adapter
         if (adapter != null) {
             // For example, one notification and zero visible categories still counts as not empty,
             // because notifications alone fill the screen.
             val isEmptyModule = adapter.itemCount <= 0
             val isEmptyNotification = !hasNotifications
-            binding.setIsEmpty(isEmptyModule && isEmptyNotification)
+            binding.setIsChecked(isEmptyModule && isEmptyNotification)
         } else {
-            binding.setIsEmpty(true)
+            binding.setIsChecked(true)
         }
     }
 
     private fun setupListeners() {
         // Retry always refetches, even when modules were loaded before, unlike the check in
         // setupViewModel.
-        binding.retryLayout.retryButton.setOnClickListener {
+        binding.itemAnimation.messageText.setOnClickListener {
             fetchDashboard()
         }
 
-        binding.notificationLayout.notificationToggle.setOnClickListener { view ->
+        binding.itemInfo.titleText.setOnClickListener { view ->
             binding.setIsExpanded(!binding.getIsExpanded())
             if (binding.getIsExpanded()) {
-                binding.notificationLayout.notificationToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_new, 0)
+                binding.itemInfo.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_new, 0)
                 // The empty notification message shows only while the section is expanded and
                 // there are no notifications; collapsing always hides it.
                 if (!hasNotifications)
-                    binding.notificationLayout.emptyNotificationView.visibility = View.VISIBLE
+                    binding.itemInfo.subtitleText.visibility = View.VISIBLE
                 else
-                    binding.notificationLayout.emptyNotificationView.visibility = View.GONE
+                    binding.itemInfo.subtitleText.visibility = View.GONE
             } else {
-                binding.notificationLayout.notificationToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_new, 0)
-                binding.notificationLayout.emptyNotificationView.visibility = View.GONE
+                binding.itemInfo.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_new, 0)
+                binding.itemInfo.subtitleText.visibility = View.GONE
             }
         }
     }

@@ -146,7 +146,7 @@ class PrincipalBannerAdapter(
                     // The card title is put into the message as the next session's timing, so a
                     // null title shows as "null".
                     builder.setMessage("Next story telling session will be " + card.title +". Meanwhile, explore our previous story sessions by clicking on the link below.")
-                    builder.k("Explore Sessions") { dialog, which ->
+                    builder.setPositiveButton("Explore Sessions") { dialog, which ->
                         actionListener?.onExploreSessions(card)
                         dialog.dismiss()
                     }
@@ -183,11 +183,11 @@ class PrincipalBannerAdapter(
 
     class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val button: TextView = itemView.findViewById(R.id.el_scholorship_btn)
-        val icon: ImageView = itemView.findViewById(R.id.princi_dash_banner_icon)
-        val titleView: TextView = itemView.findViewById(R.id.princi_dash_banner_ttile)
-        val descriptionView: TextView = itemView.findViewById(R.id.princi_dash_banner_description)
-        private val layout: ConstraintLayout = itemView.findViewById(R.id.princi_dash_banner_layout)
+        val button: TextView = itemView.findViewById<TextView>(R.id.el_scholorship_btn)!!
+        val icon: ImageView = itemView.findViewById<ImageView>(R.id.princi_dash_banner_icon)!!
+        val titleView: TextView = itemView.findViewById<TextView>(R.id.princi_dash_banner_ttile)!!
+        val descriptionView: TextView = itemView.findViewById<TextView>(R.id.princi_dash_banner_description)!!
+        private val layout: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.princi_dash_banner_layout)!!
 
     }
 

@@ -33,7 +33,7 @@ import org.lannerel.mitra.revamp.parent.scholarships.ScholarshipsActivity;
 import org.lannerel.mitra.revamp.parent.sms_alert.SmsAlertActivity;
 import org.lannerel.mitra.revamp.principal.activities.ShowAlertsActivity;
 import org.lannerel.mitra.revamp.principal.activities.StudentsAbsentList;
-import org.lannerel.mitra.revamp.teacher_module.activities.TeacherAttendanceRevamp;
+import org.lannerel.mitra.revamp.teacher_module.activities.BiometricAttendance;
 import org.lannerel.mitra.revamp.teacher_module.activities.TeacherSmsAlerts;
 
 /**
@@ -127,7 +127,7 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                 } else if (StringsKt.equals(userRole, "TEACHER", true)) {
                     // Teachers start here with their own extras and return, so the shared start
                     // further down only serves parents.
-                    intent = new Intent(context, TeacherAttendanceRevamp.class);
+                    intent = new Intent(context, BiometricAttendance.class);
                     intent.putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"));
                     intent.putExtra("student_id", sessionManager.getStudentId());
                     intent.putExtra("NF_KEY", false);

@@ -90,7 +90,7 @@ class PrincipalDashViewModel(application: Application) : AndroidViewModel(applic
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val res = apiRepository.submitForm(
+                val res = apiRepository.trackUsage(
                     token, eventName, component, eventId, eventName1, action, module, rand
                 )
                 // Only a 200 success or a 401 posts a result; any other status, or a null
@@ -134,7 +134,7 @@ class PrincipalDashViewModel(application: Application) : AndroidViewModel(applic
     fun getCenturyModules(token: String, studentId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val res = apiRepository.getDashboardData(token, studentId)
+                val res = apiRepository.getCenturyModules(token, studentId)
                 if (res != null && res.isSuccessful && res.code() == 200) {
                     _centuryModulesLive.postValue(
                         Resource.success(res.body() as ElDashboardBaseModel?))
@@ -160,7 +160,7 @@ class PrincipalDashViewModel(application: Application) : AndroidViewModel(applic
     fun getCenturyUrl(token: String, studentId: String, category: String, moduleName: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val res = apiRepository.getCenturyUrl(token, studentId, category, moduleName)
+                val res = apiRepository.getCenturyModuleUrl(token, studentId, category, moduleName)
                 if (res != null) {
                     if (res.isSuccessful && res.code() == 200) {
                         _centuryUrLive.postValue(Resource.success(res.body() as CenturyUrlResponse?))

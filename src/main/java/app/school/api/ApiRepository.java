@@ -191,6 +191,14 @@ public final class ApiRepository {
     }
 
     /**
+     * The FMS token of the signed-in user; the token identifies the user, so school and role are
+     * left out of the request.
+     */
+    public Object getFmsToken(String token, String userId, Continuation<? super Response<FmsTokenResponse>> continuation) {
+        return secondaryApi.getFmsToken("Token token=" + token, userId, null, null, continuation);
+    }
+
+    /**
      * fmsToken is what getFmsToken returns, and it is sent without any prefix.
      */
     public Object getBusGps(String fmsToken, String fmsVendor, String schoolCode, String boardId, String selectedVehicleId,

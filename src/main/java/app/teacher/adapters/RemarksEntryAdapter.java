@@ -81,7 +81,7 @@ public class RemarksEntryAdapter extends RecyclerView.Adapter<RemarksEntryAdapte
     private void saveRemarks(final String schoolToken, String studentId, String examId, String remarks, String attendance, String result) {
         // Progress is hidden on every outcome below, including failure.
         progressListener.setProgressVisible(true);
-        Call<DefaultResponseModel> call = api.saveExamRemarks(schoolToken, studentId, examId, remarks, attendance, result);
+        Call<DefaultResponseModel> call = api.saveRemarks(schoolToken, studentId, examId, remarks, attendance, result);
         call.enqueue(new Callback<DefaultResponseModel>() {
             @Override
             public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {

@@ -87,7 +87,7 @@ class TeacherDashboardFragment : BaseFragment(), ModuleTileAdapter.ModuleSelectL
      * and by the retry button, so each retry repeats the same call.
      */
     private fun fetchDashboard() {
-        viewModel.loading.n(true)
+        viewModel.loading.setValue(true)
         viewModel.fetchSchoolModules(basicInfo.token, "")
     }
 
@@ -96,7 +96,7 @@ class TeacherDashboardFragment : BaseFragment(), ModuleTileAdapter.ModuleSelectL
      * onCreateView has assigned binding.
      */
     private fun setupRetryListener() {
-        binding.toolbar.retryButton.setOnClickListener { fetchDashboard() }
+        binding.toolbar.messageText.setOnClickListener { fetchDashboard() }
     }
 
     /**
@@ -149,7 +149,7 @@ class TeacherDashboardFragment : BaseFragment(), ModuleTileAdapter.ModuleSelectL
      * switched back off here, so a later non-empty result leaves binding.selected as it was.
      */
     private fun hideLoaderAndShowEmpty() {
-        viewModel.loading.n(false)
+        viewModel.loading.setValue(false)
         val adapter = binding.recyclerView.adapter
         if (adapter != null && adapter.itemCount > 0) return
         binding.selected = true

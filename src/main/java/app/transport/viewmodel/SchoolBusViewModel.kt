@@ -49,22 +49,22 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
     val direction: MutableLiveData<Resource<DirectionResults>> = _direction
 
     private var _busAttendanceStudent = MutableLiveData<Resource<BusAttendanceStudentReponse>>()
-    val busAttendanceStudent: MutableLiveData<Resource<BusAttendanceStudentReponse>> = _busAttendanceStudent
+    val studentsResponse: MutableLiveData<Resource<BusAttendanceStudentReponse>> = _busAttendanceStudent
     private var _defaultResponse = MutableLiveData<Resource<DefaultResponseModel>>()
-    val defaultResponse: MutableLiveData<Resource<DefaultResponseModel>> = _defaultResponse
+    val markResponse: MutableLiveData<Resource<DefaultResponseModel>> = _defaultResponse
     private var _markedAttendance = MutableLiveData<Resource<MarkedAttendanceReponse>>()
-    val markedAttendance: MutableLiveData<Resource<MarkedAttendanceReponse>> = _markedAttendance
+    val markedAttendanceResponse: MutableLiveData<Resource<MarkedAttendanceReponse>> = _markedAttendance
     private var _billUpload = MutableLiveData<Resource<BillUploadResponse>>()
     val billUpload: MutableLiveData<Resource<BillUploadResponse>> = _billUpload
     private var _expenseHistory = MutableLiveData<Resource<ExpenseHistoryResponse>>()
-    val expenseHistory: MutableLiveData<Resource<ExpenseHistoryResponse>> = _expenseHistory
+    val expenseHistoryLiveData: MutableLiveData<Resource<ExpenseHistoryResponse>> = _expenseHistory
     private var _expenseType = MutableLiveData<Resource<ExpenseTypeResponse>>()
     val expenseType: MutableLiveData<Resource<ExpenseTypeResponse>> = _expenseType
     private var _fmsToken = MutableLiveData<Resource<FmsTokenResponse>>()
     val fmsToken: MutableLiveData<Resource<FmsTokenResponse>> = _fmsToken
     private var _examSession = MutableLiveData<Resource<ExamSessionModel>>()
-    val examSession: MutableLiveData<Resource<ExamSessionModel>> = _examSession
-    fun getRouteList(token: String, url: String, studentId: String, conductorId: String, driverId: String) {
+    val examSessionsLiveData: MutableLiveData<Resource<ExamSessionModel>> = _examSession
+    fun fetchRouteList(token: String, url: String, studentId: String, conductorId: String, driverId: String) {
         // Runs on the IO dispatcher, so results go out through postValue rather than setValue; two
         // quick calls can post in either order, and only the last posted value is kept for
         // observers.
@@ -90,7 +90,7 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
         }
     }
 
-    fun getGpsData(token: String, url: String, routeId: String, gpsId: String, studentId: String) {
+    fun fetchGpsData(token: String, url: String, routeId: String, gpsId: String, studentId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = repository.getBusGps(token, url,routeId,gpsId,studentId)
@@ -107,7 +107,7 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * The key is passed through with origin and destination; nothing here checks it is non-empty.
      */
-    fun getDirection(origin: String, destination: String, key: String, url: String) {
+    fun fetchDirection(origin: String, destination: String, key: String, url: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = repository.getDirections(origin, destination,key,url)
@@ -125,7 +125,7 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
      * Posts to examSession; the rule on status codes matches the other fetches, so a non-200,
      * non-401 answer leaves the previous session list in place.
      */
-    fun getSessions(token: String) {
+    fun fetchExamSessions(token: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = repository.getExamSessions(token)
@@ -139,7 +139,7 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
             }
         }
     }
-    fun getBusAttendanceStudentList(token: String, url: String, routeId: String, routeShift: String) {
+    fun fetchMarkedAttendance(token: String, url: String, routeId: String, routeShift: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = repository.getBusAttendanceStudents(token, url,routeId,routeShift)
@@ -153,7 +153,7 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
             }
         }
     }
-    fun getFmsToken(token: String, userId: String) {
+    fun fetchFmsToken(token: String, userId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = repository.getFmsToken(token, userId)
@@ -172,7 +172,7 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
      * swapping them at the call would send each in the other's slot without a compile error, since
      * both are String.
      */
-    fun getBusAttendance(token: String, routeId: String, vehicleId: String, userId: String, shift: String) {
+    fun fetchStudents(token: String, routeId: String, vehicleId: String, userId: String, shift: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // The repository takes userId before vehicleId
@@ -205,7 +205,7 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
      * Authenticated by the fmsToken obtained from getFmsToken, not by the token used elsewhere, so
      * that call must have succeeded first.
      */
-    fun getExpenseHistory(url: String, fmsToken: String, driverSourceId: String, session: String) {
+    fun fetchExpenseHistory(url: String, fmsToken: String, driverSourceId: String, session: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = repository.getExpenseHistory(url,fmsToken,driverSourceId,session)

@@ -95,7 +95,7 @@ public final class BillHistoryPage extends AppCompatActivity {
         token = sessionManager.getToken();
         role = sessionManager.getUserRole();
 
-        binding.includeToolbar.title.setText("Expense History");
+        binding.includeToolbar.labelText.setText("Expense History");
     }
 
     private void bindListeners() {
@@ -135,7 +135,7 @@ public final class BillHistoryPage extends AppCompatActivity {
         });
 
         // the toolbar title doubles as the back control
-        binding.includeToolbar.title.setOnClickListener(v -> onBackPressed());
+        binding.includeToolbar.labelText.setOnClickListener(v -> onBackPressed());
 
         // setLoading is true only when the history is empty or missing, so the layout uses it as
         // the empty-state flag rather than a progress flag.

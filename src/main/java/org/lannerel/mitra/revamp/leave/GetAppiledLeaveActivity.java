@@ -27,16 +27,16 @@ import remote.api.ApiService;
 
 import app.api.UiUtils;
 
-import adapter.LeaveAdapter;
+import app.leave.adapter.LeaveListAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class GetAppiledLeaveActivity extends AppCompatActivity implements LeaveAdapter.Listener {
+public class GetAppiledLeaveActivity extends AppCompatActivity implements LeaveListAdapter.LoadingListener {
 
     private ApiService apiService;
-    private LeaveAdapter leaveAdapter;
+    private LeaveListAdapter leaveAdapter;
     private RecyclerView recyclerView;
     private SwipeRefreshLayout swipeRefresh;
     private LinearLayout noDataLayout;
@@ -112,7 +112,7 @@ public class GetAppiledLeaveActivity extends AppCompatActivity implements LeaveA
 
                     // A new adapter is built on every load instead of updating the old one, so
                     // each refresh replaces the whole list.
-                    leaveAdapter = new LeaveAdapter(GetAppiledLeaveActivity.this, leaveList, schoolToken);
+                    leaveAdapter = new LeaveListAdapter(GetAppiledLeaveActivity.this, leaveList, schoolToken);
                     leaveAdapter.notifyDataSetChanged();
                     recyclerView.setAdapter(leaveAdapter);
                 } else if (response.errorBody() != null) {
@@ -133,7 +133,7 @@ public class GetAppiledLeaveActivity extends AppCompatActivity implements LeaveA
      * Shows or hides the refresh indicator of the swipeRefresh layout
      */
     @Override
-    public void setRefreshing(boolean isRefreshing) {
+    public void showProgress(boolean isRefreshing) {
         swipeRefresh.setRefreshing(isRefreshing);
     }
 

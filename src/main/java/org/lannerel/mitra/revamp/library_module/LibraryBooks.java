@@ -14,7 +14,7 @@ import library.issuedbooks.ui.TabFragmentAdapter;
 import app.library.books.ClassBooksFragment;
 import app.library.books.IssuedBooksFragment;
 
-import cg.BookIssueViewModel;
+import viewmodel.BookIssueViewModel;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -38,7 +38,7 @@ public final class LibraryBooks extends AppCompatActivity {
     private String standardName = "";
 
     private final void initData() {
-        binding.header.toolbarTitle.setText(getString(org.laxmi.school.R.string.library));
+        binding.header.labelText.setText(getString(org.laxmi.school.R.string.library));
         viewModel = ViewModelProviders.of(this).get(BookIssueViewModel.class);
         Intent intent = getIntent();
         if (intent != null) {
@@ -98,7 +98,7 @@ public final class LibraryBooks extends AppCompatActivity {
     }
 
     private final void bindBackButton() {
-        binding.header.toolbarTitle.setOnClickListener(view -> onBackClick(this, view));
+        binding.header.labelText.setOnClickListener(view -> onBackClick(this, view));
     }
 
     private static final void onBackClick(LibraryBooks activity, View view) {

@@ -65,7 +65,7 @@ public final class ObservationListActivity extends AppCompatActivity implements 
     }
 
     private final void setupHeader() {
-        binding.header.toolbarTitle.setText(getString(org.laxmi.school.R.string.teacher_observations));
+        binding.header.labelText.setText(getString(org.laxmi.school.R.string.teacher_observations));
         this.viewModel = ViewModelProviders.of(this).get(ObservationViewModel.class);
         Intent intent = getIntent();
         if (intent != null) {
@@ -119,7 +119,7 @@ public final class ObservationListActivity extends AppCompatActivity implements 
                 return true;
             }
         });
-        binding.header.toolbarTitle.setOnClickListener(view -> onBackClick(this, view));
+        binding.header.labelText.setOnClickListener(view -> onBackClick(this, view));
         binding.createButton.setOnClickListener(view -> onCreateClick(this, view));
     }
 

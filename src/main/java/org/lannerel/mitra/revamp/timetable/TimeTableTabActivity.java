@@ -22,7 +22,7 @@ import app.api.LoadState;
 import app.api.Resource;
 import app.util.SessionPrefs;
 import app.timetable.ui.TimetableTabsAdapter;
-import timetableviewmodel.SubstitutionsViewModel;
+import app.timetable.viewmodel.SubstitutionsViewModel;
 
 /**
  * Hosts the time-table / substitutions tabs.
@@ -96,7 +96,7 @@ public final class TimeTableTabActivity extends AppCompatActivity {
 
         // The bar always shows the general time-table title, whatever the role. Only the tab
         // labels change with the role.
-        this.binding.includeBar.titleView.setText(this.getString(R.string.time_table));
+        this.binding.includeBar.labelText.setText(this.getString(R.string.time_table));
         TimetableTabsAdapter tabsAdapter = new TimetableTabsAdapter(this);
         this.binding.pager.setAdapter(tabsAdapter);
 
@@ -138,7 +138,7 @@ public final class TimeTableTabActivity extends AppCompatActivity {
     }
 
     private void setupListeners() {
-        this.binding.includeBar.titleView.setOnClickListener(view -> onBackClick(this, view));
+        this.binding.includeBar.labelText.setOnClickListener(view -> onBackClick(this, view));
 
         this.viewModel.getTeacherList().observe(this, resource -> onTeachersChanged(this, resource));
     }

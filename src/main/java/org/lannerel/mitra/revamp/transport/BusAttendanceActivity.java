@@ -63,7 +63,7 @@ public final class BusAttendanceActivity extends AppCompatActivity implements At
         // Both fetches start here, before observeViewModel registers its observers. LiveData
         // delivers the latest value when an observer is attached later, so the results are not
         // lost.
-        binding.includeBar.titleView.setText("Bus Attendance");
+        binding.includeBar.labelText.setText("Bus Attendance");
         viewModel = ViewModelProviders.of(this).get(SchoolBusViewModel.class);
         loadStudents();
         loadFmsDetails();
@@ -73,7 +73,7 @@ public final class BusAttendanceActivity extends AppCompatActivity implements At
         binding.attendanceCountText.setText("Attendance Marked    "+markedCount + "/" + totalCount);
     }
     private void setupClickListeners() {
-        binding.includeBar.titleView.setOnClickListener(v -> onBackPressed());
+        binding.includeBar.labelText.setOnClickListener(v -> onBackPressed());
 
         binding.submitButton.setOnClickListener(v -> submitAttendance());
     }

@@ -116,7 +116,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 String userId = sessionPrefs3.getUserId();
                 Intrinsics.checkNotNullExpressionValue(userId, "sessionManager.userId");
                 conductorId = userId;
-                binding.toolbar.logoutButton.setVisibility(0);
+                binding.toolbar.rightIcon.setVisibility(0);
                 binding.searchEditText.setVisibility(8);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
@@ -127,8 +127,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("role");
         }
         if (Intrinsics.areEqual(role, "School Principal") || Intrinsics.areEqual(role, "Director")) {
-            binding.toolbar.actionIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), 2131231851, null));
-            binding.toolbar.actionIcon.setVisibility(0);
+            binding.toolbar.centerIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), 2131231851, null));
+            binding.toolbar.centerIcon.setVisibility(0);
         }
         if (role == null) {
             Intrinsics.throwUninitializedPropertyAccessException("role");
@@ -141,10 +141,10 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 String userId2 = sessionPrefs4.getUserId();
                 Intrinsics.checkNotNullExpressionValue(userId2, "sessionManager.userId");
                 driverId = userId2;
-                binding.toolbar.logoutButton.setVisibility(0);
+                binding.toolbar.rightIcon.setVisibility(0);
                 binding.searchEditText.setVisibility(8);
-                binding.toolbar.actionIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), 2131231851, null));
-                binding.toolbar.actionIcon.setVisibility(0);
+                binding.toolbar.centerIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), 2131231851, null));
+                binding.toolbar.centerIcon.setVisibility(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                 throw null;
@@ -160,7 +160,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
             String fmsToken2 = sessionPrefs5.getFmsToken();
             Intrinsics.checkNotNullExpressionValue(fmsToken2, "sessionManager.fmsToken");
             fmsToken = fmsToken2;
-            binding.toolbar.titleText.setText(getString(R.string.route_list));
+            binding.toolbar.labelText.setText(getString(R.string.route_list));
             viewModel = ViewModelProviders.of(this).get(SchoolBusViewModel.class);
             // With no stored FMS token, the route list cannot be requested yet. The token is
             // fetched first, and the getFmsToken observer then requests the routes, so this branch
@@ -197,7 +197,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
         SchoolBusViewModel schoolBusViewModel = viewModel;
         if (schoolBusViewModel != null) {
             schoolBusViewModel.getFmsToken().observe(this, resource -> setupListeners$lambda$2(this, resource));
-            binding.toolbar.actionIcon.setOnClickListener(view -> setupListeners$lambda$6(this, view));
+            binding.toolbar.centerIcon.setOnClickListener(view -> setupListeners$lambda$6(this, view));
             binding.searchEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
@@ -222,8 +222,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 }
             });
-            binding.toolbar.titleText.setOnClickListener(view -> setupListeners$lambda$5(this, view));
-            binding.toolbar.logoutButton.setOnClickListener(view -> setupListeners$lambda$3(this, view));
+            binding.toolbar.labelText.setOnClickListener(view -> setupListeners$lambda$5(this, view));
+            binding.toolbar.rightIcon.setOnClickListener(view -> setupListeners$lambda$3(this, view));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

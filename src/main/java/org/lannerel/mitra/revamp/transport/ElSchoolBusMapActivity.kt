@@ -238,7 +238,7 @@ class ElSchoolBusMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
                 moveCamera(LatLng(busLat, busLng))
             }
         }
-        binding.headerBinding.headerButton.setOnClickListener { onBackPressed() }
+        binding.headerBinding.labelText.setOnClickListener { onBackPressed() }
         binding.titleView.setOnClickListener { startRefreshCountdown() }
     }
 
@@ -358,7 +358,7 @@ class ElSchoolBusMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
         val mapFragment = supportFragmentManager.findFragmentById(R.id.schoolBusTrackerMap) as SupportMapFragment
         mapFragment.getMapAsync(this)
         bottomSheetBehavior = BottomSheetBehavior.from(binding.contentBinding.mapBottomSheetLayout)
-        binding.headerBinding.headerButton.text = "Track School Bus"
+        binding.headerBinding.labelText.text = "Track School Bus"
 
         viewModel = ViewModelProviders.of(this).get(SchoolBusViewModel::class.java)
         handler = Handler(Looper.getMainLooper())

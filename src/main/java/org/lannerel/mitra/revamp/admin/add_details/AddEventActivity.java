@@ -202,7 +202,7 @@ public class AddEventActivity extends AppCompatActivity {
         binding.sectionSelector.setOnClickListener(this::openSectionPicker);
         startDateEditText.setOnClickListener(this::showStartDatePicker);
         endDateEditText.setOnClickListener(this::showEndDatePicker);
-        binding.toolbarLayout.toolbarTitle.setOnClickListener(this::onBackClick);
+        binding.toolbarLayout.labelText.setOnClickListener(this::onBackClick);
     }
 
     private void populateEvent(org.lannerel.mitra.revamp.parent.calendar.model.Calendar event) {
@@ -251,7 +251,7 @@ public class AddEventActivity extends AppCompatActivity {
 
     private void initViews() {
 
-        binding.toolbarLayout.toolbarTitle.setText(getString(R.string.add_event));
+        binding.toolbarLayout.labelText.setText(getString(R.string.add_event));
 
         titleEditText = findViewById(R.id.ed_tittle);
         descriptionEditText = findViewById(R.id.ed_message);

@@ -430,10 +430,10 @@ public class AddStudentActivity extends AppCompatActivity {
         // The profile is loaded only in edit mode, and the toolbar title adds "(standard)" when a
         // standard name was passed.
         if(actionType!=null ){
-            binding.toolbar.title.setText(!SchoolUtils.isBlank(standardName)?getString(R.string.edit_details)+"("+standardName+")":getString(R.string.edit_details));
+            binding.toolbar.labelText.setText(!SchoolUtils.isBlank(standardName)?getString(R.string.edit_details)+"("+standardName+")":getString(R.string.edit_details));
             loadStudentProfile();
         }else {
-            binding.toolbar.title.setText(!SchoolUtils.isBlank(standardName)?getString(R.string.add_student)+"("+standardName+")":getString(R.string.add_student));
+            binding.toolbar.labelText.setText(!SchoolUtils.isBlank(standardName)?getString(R.string.add_student)+"("+standardName+")":getString(R.string.add_student));
         }
 
         // The photo picker returns a null Uri when the user backs out, which onPhotoPicked
@@ -471,7 +471,7 @@ public class AddStudentActivity extends AppCompatActivity {
 
                     studentPhotoFile = new File(studentCopyFilePath);
 
-                    studentPhotoFile = ProcessPickedImage.Companion.saveImageCopy(this, studentCopyFilePath, studentPhotoFile.getName());
+                    studentPhotoFile = ProcessPickedImage.Companion.getCompressedBitmapAsFile(this, studentCopyFilePath, studentPhotoFile.getName());
 
                     // Each part is labelled image/png whatever the real format of the copy.
                     RequestBody requestFile =  RequestBody.create(MediaType.parse("image/png"), studentPhotoFile);
@@ -488,7 +488,7 @@ public class AddStudentActivity extends AppCompatActivity {
                     String fatherCopyFilePath = SchoolUtils.getPathFromUri(this, pickedImgUri);
                     fatherPhotoFile = new File(fatherCopyFilePath);
 
-                    fatherPhotoFile = ProcessPickedImage.Companion.saveImageCopy(this, fatherCopyFilePath, fatherPhotoFile.getName());
+                    fatherPhotoFile = ProcessPickedImage.Companion.getCompressedBitmapAsFile(this, fatherCopyFilePath, fatherPhotoFile.getName());
 
                     RequestBody requestFile =  RequestBody.create(MediaType.parse("image/png"), fatherPhotoFile);
                     fatherPhotoPart = MultipartBody.Part.createFormData("father_photo", fatherPhotoFile.getName(),requestFile);
@@ -505,7 +505,7 @@ public class AddStudentActivity extends AppCompatActivity {
                     String motherCopyFilePath = SchoolUtils.getPathFromUri(this, pickedImgUri);
                     motherPhotoFile = new File(motherCopyFilePath);
 
-                    motherPhotoFile =  ProcessPickedImage.Companion.saveImageCopy(this, motherCopyFilePath, motherPhotoFile.getName());
+                    motherPhotoFile =  ProcessPickedImage.Companion.getCompressedBitmapAsFile(this, motherCopyFilePath, motherPhotoFile.getName());
 
                     RequestBody requestFile =  RequestBody.create(MediaType.parse("image/png"), motherPhotoFile);
                     motherPhotoPart = MultipartBody.Part.createFormData("mother_photo", motherPhotoFile.getName(),requestFile);
@@ -523,7 +523,7 @@ public class AddStudentActivity extends AppCompatActivity {
     }
 
     private void setListeners(){
-        binding.toolbar.title.setOnClickListener(v -> onBackClicked(v));
+        binding.toolbar.labelText.setOnClickListener(v -> onBackClicked(v));
         dobButton.setOnClickListener(v -> showDatePicker(v));
         admissionDateButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -671,7 +671,7 @@ public class AddStudentActivity extends AppCompatActivity {
             // 1034 returns.
             cameraFile = null;
 
-            cameraFile = ProcessPickedImage.Companion.createCameraFile(this);
+            cameraFile = ProcessPickedImage.Companion.captureImage(this);
 
         } else if (items[item].equals("Choose from Gallery")) {
             pickImageLauncher.launch(new PickVisualMediaRequest.Builder()

@@ -133,7 +133,7 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
         // photoFile.
         if (requestCode == 1034) {
             if (photoFile != null && photoFile.exists()) {
-                ProcessPickedImage.Companion.cropImage(AddTeacherActivity.this, Uri.fromFile(photoFile));
+                ProcessPickedImage.Companion.startCrop(AddTeacherActivity.this, Uri.fromFile(photoFile));
             }
         }
         // Photos from the camera and from the gallery both come back here once UCrop has cropped
@@ -165,7 +165,7 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
 
     private void initViews() {
         sessionPrefs = new SessionPrefs(this);
-        binding.toolbarLayout.toolbarTitle.setText("Add Teacher");
+        binding.toolbarLayout.labelText.setText("Add Teacher");
         rootLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
         profileImage = (CircleImageView) findViewById(R.id.add_teacher_profilepic);
         profileAddIcon = (ImageView) findViewById(R.id.add_teacher_profile_add_icon);
@@ -388,7 +388,7 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void setListeners() {
-        binding.toolbarLayout.toolbarTitle.setOnClickListener(new View.OnClickListener() {
+        binding.toolbarLayout.labelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -472,7 +472,7 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
                     }
                     if (cSdkVersion > Build.VERSION_CODES.Q) {
                         photoFile = null;
-                        photoFile = ProcessPickedImage.Companion.openCamera(this);
+                        photoFile = ProcessPickedImage.Companion.captureImage(this);
                         return;
                     } else {
                         startActivityForResult(CropImage.activity().getIntent(this),
@@ -492,7 +492,7 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
 
     private void onPhotoPicked(Uri uri) {
         if (uri != null) {
-            ProcessPickedImage.Companion.cropImage(this, uri);
+            ProcessPickedImage.Companion.startCrop(this, uri);
         } else {
             Log.d("PhotoPicker", "No media selected");
         }
@@ -555,7 +555,7 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
                 photoFile=null;
                 // The returned file is kept so the camera result can find the capture when code
                 // 1034 comes back.
-                photoFile=ProcessPickedImage.Companion.openCamera(this);
+                photoFile=ProcessPickedImage.Companion.captureImage(this);
             } else if (items[item].equals("Choose from Gallery")) {
                 photoPickerLauncher.launch(
                         new PickVisualMediaRequest.Builder()
@@ -631,7 +631,7 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
             // Jan 01 10:00:00 IST 2024".
             photoName = nameValue+"-"+new Date(System.currentTimeMillis());
             // The image is encoded as JPEG at quality 50 to keep the request body small.
-            photoBase64 = ProcessPickedImage.Companion.encodeImage(image_bitmap, Bitmap.CompressFormat.JPEG, 50,imagePath);
+            photoBase64 = ProcessPickedImage.Companion.encodeToBase64(image_bitmap, Bitmap.CompressFormat.JPEG, 50,imagePath);
         }
 
         submitTeacher();

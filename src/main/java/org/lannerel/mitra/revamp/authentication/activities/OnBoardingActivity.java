@@ -31,17 +31,17 @@ public final class OnBoardingActivity extends AppCompatActivity {
     private void setupViewPager() {
         sessionManager = new SessionPrefs(this, true);
         OnBoardingBinding onBoardingBinding = binding;
-        ViewPager2 viewPager = onBoardingBinding.viewPager;
+        ViewPager2 viewPager = onBoardingBinding.onboardingViewPager;
         if (viewPager != null) {
             OnboardingAdapter onboardingAdapter = this.onboardingAdapter;
             viewPager.setAdapter(onboardingAdapter);
         }
         OnBoardingBinding onBoardingBinding2 = binding;
-        CircleIndicator3 indicators = onBoardingBinding2.indicators;
+        CircleIndicator3 indicators = onBoardingBinding2.layoutOnboardingIndicators;
         OnBoardingBinding onBoardingBinding3 = binding;
         // The indicator reads its dot count from the pager, so this must come after the adapter is
         // set.
-        indicators.setViewPager(onBoardingBinding3.viewPager);
+        indicators.setViewPager(onBoardingBinding3.onboardingViewPager);
         OnBoardingBinding onBoardingBinding4 = binding;
         onBoardingBinding4.checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
             SessionPrefs sessionPrefs2;
@@ -61,23 +61,23 @@ public final class OnBoardingActivity extends AppCompatActivity {
         OnBoardingBinding onBoardingBinding = binding;
         // Moves forward one page, or closes the screen when already on the last page (with 6
         // pages, a tap on index 5 gives nextPage 6, which is not below 6).
-        onBoardingBinding.actionButton.setOnClickListener(v -> {
+        onBoardingBinding.buttonOnBoardingAction.setOnClickListener(v -> {
             OnBoardingBinding onBoardingBinding1 = binding;
-            int nextPage = onBoardingBinding1.viewPager.getCurrentItem() + 1;
+            int nextPage = onBoardingBinding1.onboardingViewPager.getCurrentItem() + 1;
             OnboardingAdapter onboardingAdapter = this.onboardingAdapter;
             if (nextPage < onboardingAdapter.getItemCount()) {
                 OnBoardingBinding onBoardingBinding2 = binding;
-                ViewPager2 viewPager = onBoardingBinding2.viewPager;
+                ViewPager2 viewPager = onBoardingBinding2.onboardingViewPager;
                 if (viewPager != null) {
                     OnBoardingBinding onBoardingBinding3 = binding;
-                    viewPager.setCurrentItem(onBoardingBinding3.viewPager.getCurrentItem() + 1);
+                    viewPager.setCurrentItem(onBoardingBinding3.onboardingViewPager.getCurrentItem() + 1);
                 }
             } else {
                 finish();
             }
         });
         OnBoardingBinding onBoardingBinding2 = binding;
-        onBoardingBinding2.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        onBoardingBinding2.onboardingViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int i) {
                 super.onPageSelected(i);
@@ -94,26 +94,26 @@ public final class OnBoardingActivity extends AppCompatActivity {
         OnboardingAdapter onboardingAdapter = this.onboardingAdapter;
         if (position == onboardingAdapter.getItemCount() - 1) {
             OnBoardingBinding onBoardingBinding2 = this.binding;
-            onBoardingBinding2.actionButton.setText("Start");
+            onBoardingBinding2.buttonOnBoardingAction.setText("Start");
             OnBoardingBinding onBoardingBinding3 = this.binding;
-            onBoardingBinding3.setLastPage(true);
+            onBoardingBinding3.setIsLastPage(true);
             return;
         }
         OnBoardingBinding onBoardingBinding4 = this.binding;
-        onBoardingBinding4.actionButton.setText("Next");
+        onBoardingBinding4.buttonOnBoardingAction.setText("Next");
         OnBoardingBinding onBoardingBinding5 = this.binding;
-        onBoardingBinding5.setLastPage(false);
+        onBoardingBinding5.setIsLastPage(false);
     }
 
     private void loadPages() {
         List<OnBoardingModelClass> list = new ArrayList<>();
-        new OnBoardingModelClass(null, R.drawable.onboarding_1, null, 5, null);
-        OnBoardingModelClass pg7 = new OnBoardingModelClass(null, R.drawable.onboarding_2, null, 5, null);
-        OnBoardingModelClass pg2 = new OnBoardingModelClass(null, R.drawable.onboarding_3, null, 5, null);
-        OnBoardingModelClass pg3 = new OnBoardingModelClass(null, R.drawable.onboarding_4, null, 5, null);
-        OnBoardingModelClass pg4 = new OnBoardingModelClass(null, R.drawable.onboarding_5, null, 5, null);
-        OnBoardingModelClass pg5 = new OnBoardingModelClass(null, R.drawable.onboarding_6, null, 5, null);
-        OnBoardingModelClass pg6 = new OnBoardingModelClass(null, R.drawable.onboarding_7, null, 5, null);
+        new OnBoardingModelClass("", R.drawable.onboarding_1, "");
+        OnBoardingModelClass pg7 = new OnBoardingModelClass("", R.drawable.onboarding_2, "");
+        OnBoardingModelClass pg2 = new OnBoardingModelClass("", R.drawable.onboarding_3, "");
+        OnBoardingModelClass pg3 = new OnBoardingModelClass("", R.drawable.onboarding_4, "");
+        OnBoardingModelClass pg4 = new OnBoardingModelClass("", R.drawable.onboarding_5, "");
+        OnBoardingModelClass pg5 = new OnBoardingModelClass("", R.drawable.onboarding_6, "");
+        OnBoardingModelClass pg6 = new OnBoardingModelClass("", R.drawable.onboarding_7, "");
 
         // Pages appear in the order they are added here, so onboarding_2 is shown last.
         list.add(pg2);

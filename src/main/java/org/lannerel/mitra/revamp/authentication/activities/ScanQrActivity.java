@@ -155,15 +155,15 @@ public final class ScanQrActivity extends AppCompatActivity {
     private void verifyLicense(String licenseCode) {
         // Every path below clears the scanning state, either right before an early return or at
         // the end of onResponse.
-        binding.setScanning(true);
+        binding.setIsScanning(true);
         apiInterface.getLicenseDetail(
                 licenseCode).enqueue(new Callback<LicenseResponseModel>() {
             @Override
             public void onResponse(Call<LicenseResponseModel> call,
                                    Response<LicenseResponseModel> response) {
                 Intent intent;
-                // Success requires a body, a non-null status that is true, and license data.
-                if (response.body() != null && response.body().getStatus() != null
+                // Success requires a body, a status that is true, and license data.
+                if (response.body() != null
                         && response.body().getStatus() && response.body().getLicenseData() != null) {
                     LicenseResponseModel responseBody = response.body();
                     LicenseResponseModel.LicenseData data = responseBody.getLicenseData();
@@ -210,11 +210,11 @@ public final class ScanQrActivity extends AppCompatActivity {
                                     getString(R.string.valid_qr_student),
                                     Toast.LENGTH_LONG).show();
 
-                            binding.setScanning(false);
+                            binding.setIsScanning(false);
                             return;
 
                         } else if (!isElStudent && forTeacher && !data.getFor_teacher()) {
-                            binding.setScanning(false);
+                            binding.setIsScanning(false);
                             Toast.makeText(ScanQrActivity.this,
                                     getString(R.string.valid_qr_teacher),
                                     Toast.LENGTH_LONG).show();
@@ -246,13 +246,13 @@ public final class ScanQrActivity extends AppCompatActivity {
                             getString(R.string.internet_connection),
                             Toast.LENGTH_LONG).show();
 
-                binding.setScanning(false);
+                binding.setIsScanning(false);
             }
 
             @Override
             public void onFailure(Call<LicenseResponseModel> call,
                                   Throwable t) {
-                binding.setScanning(false);
+                binding.setIsScanning(false);
                 t.printStackTrace();
 
                 Toast.makeText(ScanQrActivity.this,

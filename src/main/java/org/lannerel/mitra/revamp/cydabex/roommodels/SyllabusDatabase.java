@@ -42,6 +42,13 @@ public abstract class SyllabusDatabase extends RoomDatabase {
         return Instance;
     }
 
+    /**
+     * The shared database, built on first use.
+     */
+    public static SyllabusDatabase getInstance(Context context){
+        return Companion.getDatabase(context);
+    }
+
     public static void  setInstance( SyllabusDatabase value){
         Instance = value;
     }

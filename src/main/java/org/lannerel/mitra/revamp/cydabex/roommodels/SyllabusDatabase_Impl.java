@@ -398,6 +398,31 @@ public final class SyllabusDatabase_Impl extends SyllabusDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `syllabus_tb`");
+      _db.execSQL("DELETE FROM `concept_tb`");
+      _db.execSQL("DELETE FROM `answerkey_tb`");
+      _db.execSQL("DELETE FROM `concept_documents_tb`");
+      _db.execSQL("DELETE FROM `lesson_page_tb`");
+      _db.execSQL("DELETE FROM `plannedwork_tb`");
+      _db.execSQL("DELETE FROM `session_documents_tb`");
+      _db.execSQL("DELETE FROM `session_lesson_tb`");
+      _db.execSQL("DELETE FROM `teacher_assignment_tb`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     // Both maps are empty because no FTS shadow tables or views are declared.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);

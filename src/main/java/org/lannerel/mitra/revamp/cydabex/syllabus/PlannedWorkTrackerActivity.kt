@@ -112,7 +112,7 @@ class PlannedWorkTrackerActivity : AppCompatActivity(),PlannedWorkListener {
                 if (index == selectedItems.lastIndex) {
                     ids.append(item.assignedWorkId)
                 } else {
-                    ids.append(item.assignedWorkId + ",")
+                    ids.append(item.assignedWorkId.toString() + ",")
                 }
             }
             binding.setFooterVisible(true)

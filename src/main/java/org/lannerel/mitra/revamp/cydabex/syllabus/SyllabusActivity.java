@@ -69,13 +69,13 @@ public final class SyllabusActivity extends AppCompatActivity implements Section
 		teacherId = sessionManager.getCkTeacherId(); // Explained: Reads the teacher ID from preferences.
 		academicYear = sessionManager.getCkAcademicYear(); // Explained: Reads the active academic year from preferences.
 		viewModel = ViewModelProviders.of(this).get(CydabexViewModel.class); // Explained: Instantiates the SyllabusViewModel.
-		binding.includedHeader.headerView.setText("Syllabus"); // Explained: Sets the header title text.
+		binding.includedHeader.labelText.setText("Syllabus"); // Explained: Sets the header title text.
 		binding.setLoading(true); // Explained: Turns on the loading progress indicator.
 		viewModel.fetchSubjects(ckToken, "https://api.learning-portal.example/", teacherId, schoolCode, phoneNumber, academicYear); // Explained: Initiates the network request to get subjects.
 	}
 
 	private void setupBackButton() { // Explained: Sets up the header back action.
-		binding.includedHeader.headerView.setOnClickListener(v -> onBackPressed()); // Explained: Triggers standard back navigation.
+		binding.includedHeader.labelText.setOnClickListener(v -> onBackPressed()); // Explained: Triggers standard back navigation.
 	}
 
 	private void observeViewModel() { // Explained: Sets up all LiveData observations for API responses.
@@ -83,12 +83,12 @@ public final class SyllabusActivity extends AppCompatActivity implements Section
 			switch (r.getStatus()) { // Explained: Branches execution based on what the API returned.
 				case SUCCESS: CkTeacherSubjectsResponse x = r.getData(); // Explained: Gets the actual data object.
 					if (x != null) { // Explained: Verifies the data object is not null.
-						binding.syllabusList.setAdapter(new SectionSubjectAdapter(x.getTeacherAssignments(), SyllabusActivity.this)); // Explained: Attaches adapter to display the list.
-						binding.syllabusList.post(() -> { // Explained: Waits for the list to be drawn.
+						binding.chapterList.setAdapter(new SectionSubjectAdapter(x.getTeacherAssignments(), SyllabusActivity.this)); // Explained: Attaches adapter to display the list.
+						binding.chapterList.post(() -> { // Explained: Waits for the list to be drawn.
 							// findViewHolderForAdapterPosition(0) returns null when the first row is not yet laid out, so the
 							// click is posted to run after the adapter has been attached and the
 							// list has had a layout pass.
-							RecyclerView.ViewHolder f = binding.syllabusList.findViewHolderForAdapterPosition(0); // Explained: Targets the first view holder.
+							RecyclerView.ViewHolder f = binding.chapterList.findViewHolderForAdapterPosition(0); // Explained: Targets the first view holder.
 							// Clicking the first card calls onSubjectSelected, so the syllabus for
 							// the first subject loads without the teacher choosing one.
 							if (f != null && f.itemView != null) f.itemView.performClick(); // Explained: Simulates clicking the first item automatically.
@@ -129,7 +129,7 @@ public final class SyllabusActivity extends AppCompatActivity implements Section
 							if (!Optional.ofNullable(documents).map(Collection::isEmpty).orElse(true)) { // Explained: Checks if the document collection is non-empty.
 								binding.subjectList.setAdapter(new LessonAdapter(dataSetExam, SyllabusActivity.this, lessonDisplayName, allBooks, documents, SyllabusActivity.this)); // Explained: Passing documents to the adapter.
 							} else binding.subjectList.setAdapter(new LessonAdapter(dataSetExam, SyllabusActivity.this, lessonDisplayName, allBooks, null, this)); // Explained: Attaches adapter without documents.
-							binding.setEmptyState(false); // Explained: Hides the empty state.
+							binding.setIsEmpty(false); // Explained: Hides the empty state.
 						} else clearSyllabusList(); // Explained: Hides the list if empty.
 					} break; default: clearSyllabusList(); break; } // Explained: Clear list on error.
 			binding.setLoading(false); // Explained: Turns off the progress indicator.
@@ -149,7 +149,7 @@ public final class SyllabusActivity extends AppCompatActivity implements Section
 
 	private void clearSyllabusList() { // Explained: Sets the UI to display an empty state.
 		binding.subjectList.setAdapter(null); // Explained: Removes the adapter from the recycler view.
-		binding.setEmptyState(true); // Explained: Shows the empty state text view in the layout.
+		binding.setIsEmpty(true); // Explained: Shows the empty state text view in the layout.
 	}
 
 	/**
@@ -217,9 +217,9 @@ public final class SyllabusActivity extends AppCompatActivity implements Section
 							for (int j = 0; j < r.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(da).getConceptResponses().get(conceptIndex).getSessionResponses().get(i).getSessionPageResponses().size(); j++) { // Explained: Loops through session specific pages.
 								SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.SessionResponse.SessionPageResponse s = r.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(da).getConceptResponses().get(conceptIndex).getSessionResponses().get(i).getSessionPageResponses().get(j); // Explained: Retrieves the session page.
 								if ("TEXTBOOK".equals(s.getBookType())) { // Explained: Sorts to text book.
-									fullTextBook.add(new SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.ProductPage(s.getBookType(), s.getBookImageUrl(), s.getPageId(), s.getBookPageNo(), s.getPart(), s.getProductId())); // Explained: Builds and adds the object.
+									fullTextBook.add(new SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.ProductPage("", "", "", "", s.getBookType(), s.getBookImageUrl(), s.getPageId(), s.getBookPageNo(), s.getPart(), s.getProductId())); // Explained: Builds and adds the object.
 								} else if ("WORKBOOK".equals(s.getBookType())) { // Explained: Sorts to workbook.
-									fullworkBook.add(new SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.ProductPage(s.getBookType(), s.getBookImageUrl(), s.getPageId(), s.getBookPageNo(), s.getPart(), s.getProductId())); // Explained: Builds and adds the object.
+									fullworkBook.add(new SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.ProductPage("", "", "", "", s.getBookType(), s.getBookImageUrl(), s.getPageId(), s.getBookPageNo(), s.getPart(), s.getProductId())); // Explained: Builds and adds the object.
 								}
 							}
 						}

@@ -667,8 +667,7 @@ public final class CreateLessonPlanActivity extends AppCompatActivity {
         params = new CreateLessonPlanParams(lessonPlanId, null, null,
                 audioLink1, audioLink2, audioLink3, null, null, description, null, null,
                 null, title, null, null, null, videoLink1, videoLink2, videoLink3,
-                null, chapter, homeWork, classWork, 585414,
-                null);
+                null, chapter, homeWork, classWork);
         // Attachments are added only when a new file was picked in this session. Existing server
         // attachments are left as they are.
         if (attachment1 != null)
@@ -726,8 +725,7 @@ public final class CreateLessonPlanActivity extends AppCompatActivity {
         params = new CreateLessonPlanParams(null, attachment1, attachment2, audioLink1,
                 audioLink2, audioLink3, chapterId, null, description, sectionId, subjectId,
                 teacherId, title, null, null, null, videoLink1, videoLink2, videoLink3,
-                no_days, chapter, homeWork, classWork, 57473,
-                null);
+                no_days, chapter, homeWork, classWork);
         viewModel.createLessonPlan(token, params);
     }
 
@@ -793,10 +791,10 @@ public final class CreateLessonPlanActivity extends AppCompatActivity {
             }
         }
         if (isEdit) {
-            binding.footerInclude.titleText.setText("Edit Lesson Plan");
+            binding.footerInclude.labelText.setText("Edit Lesson Plan");
             binding.submitLabel.setText("Edit Lesson Plan");
         } else
-            binding.footerInclude.titleText.setText("Create New Lesson Plan");
+            binding.footerInclude.labelText.setText("Create New Lesson Plan");
         // The session role is used only when the intent gave no role at all. An empty role from
         // the intent is kept.
         if (role == null)
@@ -804,7 +802,7 @@ public final class CreateLessonPlanActivity extends AppCompatActivity {
     }
 
     private void handlePickedFile(final Uri uri, final String mime) {
-        File file = ProcessPickedImage.companion.getFileFromUri(uri, this);
+        File file = ProcessPickedImage.Companion.copyUriToCacheFile(uri, this);
         if (file != null) {
             // attachmentSlot is 1 or 2 only after an add button was tapped. Any other value is
             // reported like an unreadable file.
@@ -996,7 +994,7 @@ public final class CreateLessonPlanActivity extends AppCompatActivity {
                     submitNewLessonPlan();
             }
         });
-        binding.footerInclude.titleText.setOnClickListener(view -> {
+        binding.footerInclude.labelText.setOnClickListener(view -> {
             onBackPressed();
         });
         // In edit mode the chapter cannot be changed, so no picker is attached.

@@ -127,7 +127,7 @@ class LessonPlanListActivity : AppCompatActivity(), LessonPlanAdapter.LessonPlan
     }
 
     private fun readIntentExtras() {
-        binding.toolbar.toolbarTitle.text = "Lesson Plans"
+        binding.toolbar.labelText.text = "Lesson Plans"
         viewModel = ViewModelProviders.of(this).get(LessonPlanViewModel::class.java)
         intent?.let {
             if (it.hasExtra("school_token")) {
@@ -161,7 +161,7 @@ class LessonPlanListActivity : AppCompatActivity(), LessonPlanAdapter.LessonPlan
         binding.teacherSelector.setOnClickListener { onTeacherButtonClicked(it) }
         binding.standardSectionSelector.setOnClickListener { onClassButtonClicked(it) }
         binding.createLessonPlanButton.setOnClickListener { onCreateClicked(it) }
-        binding.toolbar.toolbarTitle.setOnClickListener { onBackClicked(it) }
+        binding.toolbar.labelText.setOnClickListener { onBackClicked(it) }
     }
 
     private fun onRefreshClicked(view: View) {

@@ -60,7 +60,7 @@ public final class ViewChapterActivity extends AppCompatActivity implements Peri
         // The view model is created here, and observeChapter and loadChapter depend on it, so this
         // has to run before them.
         viewModel = ViewModelProviders.of(this).get(LessonPlanViewModel.class);
-        binding.toolbar.toolbarText.setText("View Chapter");
+        binding.toolbar.labelText.setText("View Chapter");
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -130,7 +130,7 @@ public final class ViewChapterActivity extends AppCompatActivity implements Peri
 
     private void setBackButtonListener() {
         // The back action is attached to the toolbar text.
-        binding.toolbar.toolbarText.setOnClickListener(this::onBackButtonClicked);
+        binding.toolbar.labelText.setOnClickListener(this::onBackButtonClicked);
     }
 
     private void onBackButtonClicked(View view) {

@@ -74,7 +74,7 @@ private String defaultText = "";
 
         viewModel = ViewModelProviders.of(this).get(LessonPlanViewModel.class);
 
-        binding.header.titleText.setText(getString(R.string.view_lesson_plan));
+        binding.header.labelText.setText(getString(R.string.view_lesson_plan));
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -175,7 +175,7 @@ private String defaultText = "";
         });
 
         // The header title acts as the back control.
-        binding.header.titleText.setOnClickListener(v -> { onBackPressed(); });
+        binding.header.labelText.setOnClickListener(v -> { onBackPressed(); });
 
         binding.startButton.setOnClickListener(v -> {
 

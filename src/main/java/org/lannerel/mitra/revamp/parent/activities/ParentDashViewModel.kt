@@ -40,7 +40,7 @@ class ParentDashViewModel(application: Application) : AndroidViewModel(applicati
                 // The call is wrapped in a suspend lambda and invoked at once, which gives the
                 // same result as calling the repository directly.
                 suspend {
-                    repository.getBanners(token, studentId, schoolId)
+                    repository.getDashboardBanner(token, studentId, schoolId)
                 }.invoke().let { response ->
                     if (response?.isSuccessful() == true && response.code() == 200) {
                         // postValue keeps only the latest pending value, so two quick calls may
@@ -109,7 +109,7 @@ class ParentDashViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 suspend {
-                    repository.getDashboardData(token, studentId)
+                    repository.getCenturyModules(token, studentId)
                 }.invoke().let { response ->
                     if (response?.isSuccessful() == true && response.code() == 200) {
                         mCenturyModules.postValue(Resource.success(response.body()))
@@ -164,7 +164,7 @@ class ParentDashViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 suspend {
-                    repository.getCenturyUrl(token, studentId, category, moduleName)
+                    repository.getCenturyModuleUrl(token, studentId, category, moduleName)
                 }.invoke().let { response ->
                     if (response?.isSuccessful() == true && response.code() == 200) {
                         mCenturyUrl.postValue(Resource.success(response.body()))
@@ -196,7 +196,7 @@ class ParentDashViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 suspend {
-                    repository.submitForm(token, msg, unused_1, unused_2, deviceId, unused_3, unused_4, usedFor)
+                    repository.trackUsage(token, msg, unused_1, unused_2, deviceId, unused_3, unused_4, usedFor)
                 }.invoke().let { response ->
                     if (response?.isSuccessful() == true && response.code() == 200) {
                         mClickTracking.postValue(Resource.success(response.body()))

@@ -275,8 +275,8 @@ public class BulletinBoardActivity extends AppCompatActivity implements Selectio
     }
 
     private void setClickListeners() {
-        binding.header.headerTitle.setOnClickListener(v -> onBackClicked(v));
-        binding.header.filterButton.setOnClickListener(v -> onFilterClicked(v));
+        binding.header.labelText.setOnClickListener(v -> onBackClicked(v));
+        binding.header.centerIcon.setOnClickListener(v -> onFilterClicked(v));
         binding.addFab.setOnClickListener(v -> onAddClicked(v));
     }
 
@@ -285,7 +285,7 @@ public class BulletinBoardActivity extends AppCompatActivity implements Selectio
      * list. It must run before loadStandards, which uses apiService and classNames.
      */
     private void readIntentExtras() {
-        binding.header.headerTitle.setText("Bulletin Board");
+        binding.header.labelText.setText("Bulletin Board");
         sessionPrefs = new SessionPrefs(BulletinBoardActivity.this);
         apiService = ApiClient.getInstance().create(ApiService.class);
         classNames = new ArrayList<>();
@@ -318,7 +318,7 @@ public class BulletinBoardActivity extends AppCompatActivity implements Selectio
                 binding.addFab.setVisibility(View.VISIBLE);
             }
             if (activityType.equalsIgnoreCase("adminDashboard") || activityType.equalsIgnoreCase("School Principal") || activityType.equalsIgnoreCase("teacherDashboard")) {
-                binding.header.filterButton.setVisibility(View.VISIBLE);
+                binding.header.centerIcon.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -64,15 +64,15 @@ class ElCalendarActivity : AppCompatActivity() {
                 fetchCalendar()
             }
         }
-        builder.o()
+        builder.show()
     }
 
     private fun setClickListeners() {
-        binding.header.selectClassButton.setOnClickListener {
+        binding.header.centerIcon.setOnClickListener {
             showClassPicker()
         }
 
-        binding.header.backButton.setOnClickListener { onBackPressed() }
+        binding.header.labelText.setOnClickListener { onBackPressed() }
         binding.addTopicFab.setOnClickListener {
             val intent = Intent(this, AddEventActivity::class.java)
                 .putExtra("school_id", schoolId)
@@ -83,7 +83,7 @@ class ElCalendarActivity : AppCompatActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.getCalendarEventsLive().h(this) { resource ->
+        viewModel.getCalendarEventsLive().observe(this) { resource ->
             resource?.let {
                 when (it.status) {
                     LoadState.SUCCESS -> {
@@ -161,7 +161,7 @@ class ElCalendarActivity : AppCompatActivity() {
                                 // year and index 1 the month; filterByMonth takes the month first
                                 // and the year second.
                                 if (monthNumber!!.isNotEmpty()) {
-                                    if (adapter.g() > 0) {
+                                    if (adapter.itemCount > 0) {
                                         filterByMonth(monthNumber!![1], monthNumber!![0])
                                     }
                                 }
@@ -190,7 +190,7 @@ class ElCalendarActivity : AppCompatActivity() {
         }
 
 
-        viewModel.getTeacherClassesLive().h(this) { resource ->
+        viewModel.getTeacherClassesLive().observe(this) { resource ->
             resource?.let {
                 when (it.status) {
                     LoadState.SUCCESS -> it.data?.let {
@@ -218,7 +218,7 @@ class ElCalendarActivity : AppCompatActivity() {
             }
 
         }
-        viewModel.getStudentsStandardsLive().h(this) { resource ->
+        viewModel.getStudentsStandardsLive().observe(this) { resource ->
             resource?.let {
                 when (it.status) {
                     LoadState.SUCCESS -> {
@@ -260,7 +260,7 @@ class ElCalendarActivity : AppCompatActivity() {
     private fun initCurrentDate() {
         val dateFormat = SimpleDateFormat("MMM yyyy", Locale.getDefault())
         val monthYear = dateFormat.format(Date())
-        binding.calendar.monthTitle.text = monthYear
+        binding.calendar.textView.text = monthYear
         val dateFormatT = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         currentDate = dateFormatT.format(Date())
         // currentDate is "yyyy-MM-dd", so splitting on "-" gives year, month and day, for example
@@ -295,7 +295,7 @@ class ElCalendarActivity : AppCompatActivity() {
             ElCalendarViewModel::class.java
         )
         binding.calendar.calendarView.setTopbarVisible(false)
-        binding.header.backButton.text = getString(R.string.calendar)
+        binding.header.labelText.text = getString(R.string.calendar)
         dataset = arrayListOf()
         // Reads the same extra again. Without an intent this throws, since intent is used here
         // without a null check.
@@ -311,7 +311,7 @@ class ElCalendarActivity : AppCompatActivity() {
             // Date.toString() gives "EEE MMM dd HH:mm:ss zzz yyyy": take month and year
             val monthFormat =
                 date.date.toString().split(" ")[1] + " " + date.date.toString().split(" ")[5]
-            binding.calendar.monthTitle.text = monthFormat
+            binding.calendar.textView.text = monthFormat
             // Show only the events of the displayed month and year
             binding.recyclerView.adapter?.let {
                 // The widget month is zero-based, so one is added and the result is padded to two
@@ -394,7 +394,7 @@ class ElCalendarActivity : AppCompatActivity() {
         // sectionId stays whatever came in the intent.
         if (teacherId.isNotEmpty()) {
             fetchTeacherData()
-            binding.header.selectClassButton.visibility = View.VISIBLE
+            binding.header.centerIcon.visibility = View.VISIBLE
         }
 
     }
@@ -437,7 +437,7 @@ class ElCalendarActivity : AppCompatActivity() {
             adapterr.setEvents(filteredCalendars)
             val adapter = binding.recyclerView.adapter!! as EventCardAdapter
             // Shows the empty-events state when no entry falls in the month.
-            binding.setShowEvents(adapter.g() <= 0)
+            binding.setShowEvents(adapter.itemCount <= 0)
         }
 
     }

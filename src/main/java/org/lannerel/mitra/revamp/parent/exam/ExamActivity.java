@@ -143,7 +143,7 @@ public class ExamActivity extends AppCompatActivity {
         queue.add(rq);
     }
     private void fetchSessions() {
-        apiService.getExamSessions("Token token=" + schoolToken).enqueue(new retrofit2.Callback<ExamSessionModel>() {
+        apiService.getExamSession("Token token=" + schoolToken).enqueue(new retrofit2.Callback<ExamSessionModel>() {
             public void onResponse(retrofit2.Call<ExamSessionModel> call, Response<ExamSessionModel> response) {
                 if (response.body() != null) {
                     // An empty or missing session list leaves the button in its current state and

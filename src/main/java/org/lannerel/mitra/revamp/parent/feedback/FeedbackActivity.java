@@ -28,7 +28,7 @@ public class FeedbackActivity extends AppCompatActivity {
 
     private void initViews()
     {
-        binding.header.title.setText("Feedback");
+        binding.header.labelText.setText("Feedback");
         // Any failure reading extras falls back to empty strings; tagPrincipal is left unset here
         // and stays null.
         try{
@@ -98,7 +98,7 @@ public class FeedbackActivity extends AppCompatActivity {
     private void setListeners()
     {
         // Tapping the header title acts as the back action.
-        binding.header.title.setOnClickListener(this::onToolbarBack);
+        binding.header.labelText.setOnClickListener(this::onToolbarBack);
     }
 
     @Override

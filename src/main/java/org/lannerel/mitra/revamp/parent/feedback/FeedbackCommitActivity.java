@@ -27,7 +27,7 @@ import app.binding.FeedbackCommitBinding;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -57,7 +57,7 @@ public class School_FeedbackActivity extends AppCompatActivity {
      * fetchFeedback, because it sets feedbackUrl.
      */
     private void setupViews(){
-        binding.toolbar.titleText.setText("");
+        binding.toolbar.labelText.setText("");
         try {
             schoolToken=getIntent().getStringExtra("school_token");
         }catch (Exception e){
@@ -72,7 +72,7 @@ public class School_FeedbackActivity extends AppCompatActivity {
         schoolId=getIntent().getStringExtra("school_id");
         noFeedbackText=findViewById(R.id.no_feedback_text);
         feedbackList=findViewById(R.id.rv_schoolFeedback);
-        binding.toolbar.titleText.setOnClickListener(this::onBackClicked);
+        binding.toolbar.labelText.setOnClickListener(this::onBackClicked);
         feedbackList.setHasFixedSize(true);
         feedbackList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
@@ -85,7 +85,7 @@ public class School_FeedbackActivity extends AppCompatActivity {
         // Throws if the "feedbackType" extra is absent, since feedbackType then stays null. Any
         // type other than the two handled leaves feedbackUrl null.
         if(feedbackType.equals("schoolFeedback")){
-            binding.toolbar.titleText.setText("School Feedback");
+            binding.toolbar.labelText.setText("School Feedback");
             // Parents look up by studentId and principals by schoolId. A missing id is appended as
             // the text "null".
             if(!userTag.equalsIgnoreCase("tag_principal")){
@@ -94,7 +94,7 @@ public class School_FeedbackActivity extends AppCompatActivity {
                 feedbackUrl= "https://api-v1.eduportal.example/v3/schools/school_feedbacks?id="+schoolId;
             }
         }else if(feedbackType.equals("teacherFeedback")) {
-            binding.toolbar.titleText.setText("Teacher Feedback");
+            binding.toolbar.labelText.setText("Teacher Feedback");
             if(!userTag.equalsIgnoreCase("tag_principal")){
                 feedbackUrl= "https://api-v1.eduportal.example/v3/students/view_teachers_feedback?id="+studentId;
             }else{

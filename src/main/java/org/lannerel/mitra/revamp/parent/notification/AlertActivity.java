@@ -154,7 +154,7 @@ public class AlertActivity extends AppCompatActivity {
             studentId = null;
 
         swipeRefreshLayout.setRefreshing(true);
-        apiService.getNotifications("Token token=" + schoolToken, studentId).enqueue(new retrofit2.Callback<NotificationBellModel>() {
+        apiService.getNotificationList("Token token=" + schoolToken, studentId).enqueue(new retrofit2.Callback<NotificationBellModel>() {
             @Override
             public void onResponse(retrofit2.Call<NotificationBellModel> call, retrofit2.Response<NotificationBellModel> response) {
                 swipeRefreshLayout.setRefreshing(false);

@@ -69,7 +69,7 @@ public final class BellNotificationPage extends AppCompatActivity implements Not
 
     private void initScreen() {
         sessionManager = new SessionPrefs(this);
-        binding.commonHeader.loadingFlag.setText(getString(R.string.notifications));
+        binding.commonHeader.labelText.setText(getString(R.string.notifications));
         binding.loaderInclude.list.setText(getString(R.string.no_data_for_now));
 
 
@@ -99,8 +99,8 @@ public final class BellNotificationPage extends AppCompatActivity implements Not
     }
 
     private void bindListeners() {
-        binding.loaderInclude.retryButton.setOnClickListener(view -> reloadNotifications());
-        binding.commonHeader.loadingFlag.setOnClickListener(view -> onBackClicked());
+        binding.loaderInclude.messageText.setOnClickListener(view -> reloadNotifications());
+        binding.commonHeader.labelText.setOnClickListener(view -> onBackClicked());
         viewModel.getBellNotifications().observe(this, this::handleNotificationResult);
     }
 

@@ -550,7 +550,7 @@ public class PayFeesActivity extends AppCompatActivity implements SelectionListe
         Log.e("Razorpay success", paymentData.toString());
         transportApiService = ApiClient.forBaseUrl("https://transport.fee-portal.example/").create(ApiService.class);
         PaymentRequestBody body = new PaymentRequestBody(true, paymentData.getOrderId(), paymentData.getPaymentId(), paymentData.getSignature());
-        transportApiService.payFee(body).enqueue(new Callback<DefaultResponseModel>() {
+        transportApiService.makePayment(body).enqueue(new Callback<DefaultResponseModel>() {
             @Override
             public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 if (response.body() != null && response.body().getStatus() != null && response.body().getStatus().equalsIgnoreCase("true")) {

@@ -47,7 +47,7 @@ public class ScholarShipsDetailsActivity extends AppCompatActivity {
 
     private void initViews() {
         // Placeholder header text, replaced by the item title when one is present.
-        binding.header.titleText.setText("Event Details");
+        binding.header.labelText.setText("Event Details");
         backgroundImage = findViewById(R.id.scholarshipsDetails_bg);
         titleText = findViewById(R.id.scholarshipsDetails_title);
         updatedOnText = findViewById(R.id.scholarshipsDetails_update_on);
@@ -63,7 +63,7 @@ public class ScholarShipsDetailsActivity extends AppCompatActivity {
 
     private void setupBackButton() {
         // Tapping the header title acts as back.
-        binding.header.titleText.setOnClickListener(new View.OnClickListener() {
+        binding.header.labelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -103,7 +103,7 @@ public class ScholarShipsDetailsActivity extends AppCompatActivity {
                 }
                 if(cardDetails.getTitle()!=null){
                     titleText.setText(cardDetails.getTitle());
-                    binding.header.titleText.setText(cardDetails.getTitle());
+                    binding.header.labelText.setText(cardDetails.getTitle());
                 }
                 // The exam date label goes into the end-date label view, and the last date label
                 // into the start-date label view.
@@ -161,7 +161,7 @@ public class ScholarShipsDetailsActivity extends AppCompatActivity {
                 }
                 if(competitionNews.getTitle()!=null){
                     titleText.setText(competitionNews.getTitle());
-                    binding.header.titleText.setText(competitionNews.getTitle());
+                    binding.header.labelText.setText(competitionNews.getTitle());
 
                 }
                 if(competitionNews.getExam_date_label()!=null){

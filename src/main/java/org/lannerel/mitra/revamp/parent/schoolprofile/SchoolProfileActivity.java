@@ -315,8 +315,8 @@ public class SchoolProfileActivity extends AppCompatActivity implements OnMapRea
 
     @SuppressLint("SuspiciousIndentation")
     private void setupToolbar() {
-        binding.toolbar.toolbarTitle.setText("School Profile");
-        binding.toolbar.toolbarTitle.setOnClickListener(this::closeScreen);
+        binding.toolbar.labelText.setText("School Profile");
+        binding.toolbar.labelText.setOnClickListener(this::closeScreen);
     }
 
     private void initViews() {

@@ -266,7 +266,7 @@ public final class ElStudentProfile extends AppCompatActivity {
         // isScopedStorage is only set to true on the Android 11+ permission path and is never
         // reset, so it stays true for the life of the activity.
         if (isScopedStorage) {
-            file = ProcessPickedImage.Companion.compressBitmapFile(ElStudentProfile.this, filePath, imageName);
+            file = ProcessPickedImage.Companion.getCompressedBitmapAsFile(ElStudentProfile.this, filePath, imageName);
         } else {
             if (!SchoolUtils.isBlank(filePath)) {
                 file = new File(filePath);

@@ -86,7 +86,7 @@ public final class AppliedLeaveListActivity extends AppCompatActivity
         // can each replace the adapter.
         requireNonNull(swipeRefreshLayout).setRefreshing(true);
 
-        requireNonNull(apiService).getAppliedLeaves(token).enqueue(new Callback<AppliedLeaveModel>() {
+        requireNonNull(apiService).getAppliedLeaveList(token).enqueue(new Callback<AppliedLeaveModel>() {
             @Override
             public void onResponse(Call<AppliedLeaveModel> call, Response<AppliedLeaveModel> response) {
 
@@ -157,7 +157,7 @@ public final class AppliedLeaveListActivity extends AppCompatActivity
     }
 
     private void setClickListeners() {
-        requireNonNull(binding).headerInclude.headerTitle.setOnClickListener(view -> {
+        requireNonNull(binding).headerInclude.labelText.setOnClickListener(view -> {
             onBackPressed();
         });
         requireNonNull(leaveEmptyLayout).setOnClickListener(view -> {
@@ -208,7 +208,7 @@ public final class AppliedLeaveListActivity extends AppCompatActivity
     }
 
     private void initViews() {
-        requireNonNull(binding).headerInclude.headerTitle.setText(getString(R.string.applied_leave_list));
+        requireNonNull(binding).headerInclude.labelText.setText(getString(R.string.applied_leave_list));
 
         // Any exception in setup, including a failed first load, is only printed, and the screen
         // stays as it is.

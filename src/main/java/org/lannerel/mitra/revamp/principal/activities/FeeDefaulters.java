@@ -151,7 +151,7 @@ public class FeeDefaulters extends AppCompatActivity implements SwipeRefreshLayo
 
 	private void loadStandards() {
 
-		apiService.getStandards("Token token="+schoolToken,schoolId,false).enqueue(new Callback<StudentsStandarsResponse>() {
+		apiService.getAllClassDetails("Token token="+schoolToken,schoolId,false).enqueue(new Callback<StudentsStandarsResponse>() {
 			@Override
 			public void onResponse(Call<StudentsStandarsResponse> call, Response<StudentsStandarsResponse> response) {
 				if (response.body() != null) {
@@ -195,7 +195,7 @@ public class FeeDefaulters extends AppCompatActivity implements SwipeRefreshLayo
 		// case. Otherwise the call goes with an empty section id, meaning no section filter.
 		if (!SchoolUtils.isEmpty(activityType) &&
 				!SchoolUtils.isEmpty(sectionId) && activityType.equalsIgnoreCase("teacher_fee_defaulters")) {
-			apiService.getFeeDefaulters("Token token=" + schoolToken, schoolId, selectedSession, sectionId).enqueue(new Callback<FeeDefaulterResponse>() {
+			apiService.getFeeDefaulter("Token token=" + schoolToken, schoolId, selectedSession, sectionId).enqueue(new Callback<FeeDefaulterResponse>() {
 				@Override
 				public void onResponse(Call<FeeDefaulterResponse> call, Response<FeeDefaulterResponse> response) {
 					swipeRefreshLayout.setRefreshing(false);
@@ -235,7 +235,7 @@ public class FeeDefaulters extends AppCompatActivity implements SwipeRefreshLayo
 				}
 			});
 		}else {
-			apiService.getFeeDefaulters("Token token=" + schoolToken, schoolId, selectedSession,"").enqueue(new Callback<FeeDefaulterResponse>() {
+			apiService.getFeeDefaulter("Token token=" + schoolToken, schoolId, selectedSession,"").enqueue(new Callback<FeeDefaulterResponse>() {
 				@Override
 				public void onResponse(Call<FeeDefaulterResponse> call, Response<FeeDefaulterResponse> response) {
 					swipeRefreshLayout.setRefreshing(false);
@@ -312,7 +312,7 @@ public class FeeDefaulters extends AppCompatActivity implements SwipeRefreshLayo
 	}
 
 	private void loadSessions() {
-		apiService.getSessions("Token token=" + schoolToken).enqueue(new Callback<ExamSessionModel>() {
+		apiService.getExamSession("Token token=" + schoolToken).enqueue(new Callback<ExamSessionModel>() {
 			@Override
 			public void onResponse(Call<ExamSessionModel> call, Response<ExamSessionModel> response) {
 				if (response.body() != null) {

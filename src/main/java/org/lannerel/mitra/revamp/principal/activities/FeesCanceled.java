@@ -72,7 +72,7 @@ public class FeesCanceled extends AppCompatActivity implements SwipeRefreshLayou
 
 	private void loadCancelled() {
 		swipeRefreshLayout.setRefreshing(true);
-		apiService.getCancelledFees("Token token="+schoolToken,schoolId,selectedSession).enqueue(new Callback<FeeCanceledResponse>() {
+		apiService.getCancelledFeeReport("Token token="+schoolToken,schoolId,selectedSession).enqueue(new Callback<FeeCanceledResponse>() {
 			@Override
 			public void onResponse(Call<FeeCanceledResponse> call, Response<FeeCanceledResponse> response) {
 				swipeRefreshLayout.setRefreshing(false);
@@ -107,7 +107,7 @@ public class FeesCanceled extends AppCompatActivity implements SwipeRefreshLayou
 	}
 
 	private void loadSessions() {
-		apiService.getSessions("Token token="+schoolToken).enqueue(new Callback<ExamSessionModel>() {
+		apiService.getExamSession("Token token="+schoolToken).enqueue(new Callback<ExamSessionModel>() {
 			@Override
 			public void onResponse(Call<ExamSessionModel> call, Response<ExamSessionModel> response) {
 				if (response.body() != null) {

@@ -4,12 +4,12 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import contacts.UserInfo;
+import contacts.ContactInfo;
 
 import java.io.Serializable;
 
 @Keep
-public class StudentBaseModel implements Serializable, UserInfo {
+public class StudentBaseModel implements Serializable, ContactInfo {
 
     @SerializedName("id")
     private String id;
@@ -176,7 +176,7 @@ public class StudentBaseModel implements Serializable, UserInfo {
     }
 
     /**
-     * Fulfils UserInfo.getName with the student's name from the "name" key.
+     * Fulfils ContactInfo.getName with the student's name from the "name" key.
      */
     @Override
     public String getName() {
@@ -300,7 +300,7 @@ public class StudentBaseModel implements Serializable, UserInfo {
     }
 
     /**
-     * Always returns null even though contact_no is held; callers going through UserInfo get no
+     * Always returns null even though contact_no is held; callers going through ContactInfo get no
      * mobile number from this type.
      */
     @Override
@@ -309,7 +309,7 @@ public class StudentBaseModel implements Serializable, UserInfo {
     }
 
     /**
-     * Always returns null; roll_no is not exposed through the UserInfo view.
+     * Always returns null; roll_no is not exposed through the ContactInfo view.
      */
     @Override
     public String getRoll() {

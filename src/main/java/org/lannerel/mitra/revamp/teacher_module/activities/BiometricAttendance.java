@@ -92,7 +92,7 @@ public final class BiometricAttendance extends AppCompatActivity {
         }
 
         viewModel = ViewModelProviders.of ( this ).get ( TeacherDashViewModel.class );
-        binding.toolbar.title.setText ( getString (R.string.biometric_attendance ) );
+        binding.toolbar.labelText.setText ( getString (R.string.biometric_attendance ) );
 
         SimpleDateFormat month_date = new SimpleDateFormat (
                 "MMM yyyy"
@@ -108,7 +108,7 @@ public final class BiometricAttendance extends AppCompatActivity {
             startActivity ( intent.putExtra ( "school_token", this.token ).putExtra ( "teacher_id",this.teacherId ) );
         } );
 
-        binding.toolbar.title.setOnClickListener ( view -> onBackPressed ( ) );
+        binding.toolbar.labelText.setOnClickListener ( view -> onBackPressed ( ) );
 
         binding.datePickerButton.setOnClickListener ( view -> showDatePicker ( ) );
     }

@@ -229,7 +229,7 @@ public class GemsAndImprovement extends AppCompatActivity {
         if (action2.equalsIgnoreCase("SHOW")) {
             apiCall = apiService.awardGems("Token token=" + schoolToken, teacherId, studentId, reason2, ratingValue, gemsComment);
         } else if (action2.equalsIgnoreCase("edit")) {
-            apiCall = apiService.editGems(schoolToken, historyModel.getGems_id(), reason2, ratingValue, gemsComment);
+            apiCall = apiService.editGem(schoolToken, historyModel.getGems_id(), reason2, ratingValue, gemsComment);
         }
 
         apiCall.enqueue(new Callback<DefaultResponseModel>() {
@@ -309,9 +309,9 @@ public class GemsAndImprovement extends AppCompatActivity {
             gemList.clear();
         }
         if (action2.equalsIgnoreCase("SHOW")) {
-            apiCall = apiService.getGemTemplates("Token token=" + schoolToken, schoolId);
+            apiCall = apiService.getGmesList("Token token=" + schoolToken, schoolId);
         } else if (action2.equalsIgnoreCase("edit")) {
-            apiCall = apiService.getGemTemplates(schoolToken, schoolId);
+            apiCall = apiService.getGmesList(schoolToken, schoolId);
         }
 
         apiCall.enqueue(new Callback<Gmes_Template>() {

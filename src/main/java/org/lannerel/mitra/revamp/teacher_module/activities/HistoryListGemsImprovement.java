@@ -90,7 +90,7 @@ public class HistoryListGemsImprovement extends AppCompatActivity {
         Call<GemsImprovHistoryResponse> apiCall = null;
 
         if (activityType.equalsIgnoreCase("improvement")) {
-            apiCall = apiService.getImprovementHistory("Token token=" + schoolToken, teacherId);
+            apiCall = apiService.getImprovHistory("Token token=" + schoolToken, teacherId);
         } else {
             apiCall = apiService.getGemsHistory("Token token=" + schoolToken, teacherId);
         }

@@ -67,7 +67,7 @@ public class MarksEntryActivity extends AppCompatActivity implements SwipeRefres
         // The intent action picks the endpoint; any action other than "marks" or "co_scholastic"
         // leaves call null and enqueue throws.
         if (action.equalsIgnoreCase("marks")) {
-            call = api.getSubMarksList("Token token=" + schoolToken,
+            call = api.getSubMarksStudentList("Token token=" + schoolToken,
                     sectionId, examId, subjectExamId);
         } else if (action.equalsIgnoreCase("co_scholastic")) {
             // created but unused; the request below goes through the shared api instance
@@ -76,7 +76,7 @@ public class MarksEntryActivity extends AppCompatActivity implements SwipeRefres
             // removed from the layout.
             passMarksView.setVisibility(View.GONE);
             maxMarksView.setVisibility(View.GONE);
-            call = api.getCoScholasticMarks("Token token=" + schoolToken,
+            call = api.getCoScholasticStudentList("Token token=" + schoolToken,
                     sectionId, examId, subjectExamId);
         }
 
@@ -109,7 +109,7 @@ public class MarksEntryActivity extends AppCompatActivity implements SwipeRefres
                         action);
 
                 recyclerView.setAdapter(adapter);
-                adapter.refreshItems();
+                adapter.notifyDataSetChanged();
 
 
                 // Boolean.valueOf is true only for a case-insensitive "true", so a null or

@@ -22,7 +22,7 @@ import com.squareup.picasso.Picasso
 import com.theartofdev.edmodo.cropper.CropImage
 import com.yalantis.ucrop.UCrop
 import app.binding.InfoPanelBinding
-import fileutil.UriFiles
+import androidx.core.net.toFile
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -239,12 +239,12 @@ class ProfilePicturesActivity : AppCompatActivity() {
         // path, the file is used as is, taken from the path if one is given and otherwise from the
         // Uri.
         photo = if (useDialogSource) {
-            ProcessPickedImage.compressBitmapFile(this, croppedImagePath, fileName!!)
+            ProcessPickedImage.getCompressedBitmapAsFile(this, croppedImagePath, fileName!!)
         } else {
             if (!SchoolUtils.isBlank(croppedImagePath)) {
                 File(croppedImagePath)
             } else {
-                if (croppedImageUri != null && croppedImageUri.getPath() != null) UriFiles.toFile(croppedImageUri) else null
+                if (croppedImageUri != null && croppedImageUri.getPath() != null) croppedImageUri.toFile() else null
             }
         }
         uploadImage(photo)

@@ -69,7 +69,7 @@ public class RemarksEntryActivity extends AppCompatActivity implements RemarksEn
 
   private void loadRemarks(String schoolToken, String sectionId, String examId) {
     setProgressVisible(true);
-    api.getExamRemarksStudents(schoolToken,sectionId,examId).enqueue(
+    api.getRemarksStudentList(schoolToken,sectionId,examId).enqueue(
         new Callback<ExamRemarksStudent>() {
           @Override
           public void onResponse(Call<ExamRemarksStudent> call, Response<ExamRemarksStudent> response) {

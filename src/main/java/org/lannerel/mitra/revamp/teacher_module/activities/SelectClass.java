@@ -78,7 +78,7 @@ public class SelectClass extends AppCompatActivity implements SwipeRefreshLayout
                     // tapped class leads.
                     adapter=new SelectClassAdapter(classes,SelectClass.this,schoolToken,activityType);
                     recyclerView.setAdapter(adapter);
-                    adapter.refreshItems();
+                    adapter.notifyDataSetChanged();
                 }else {
                     showToast("Oops! No data");
                 }

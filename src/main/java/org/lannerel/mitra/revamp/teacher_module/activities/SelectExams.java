@@ -79,7 +79,7 @@ public class SelectExams extends AppCompatActivity implements SwipeRefreshLayout
 
     private void loadExams(){
         swipeLayout.setRefreshing(true);
-        api.getExamList("Token token="+schoolToken, sectionId).enqueue(new Callback<ExamsListResponse>() {
+        api.getExamsList("Token token="+schoolToken, sectionId).enqueue(new Callback<ExamsListResponse>() {
             @Override
             public void onResponse(Call<ExamsListResponse> call, Response<ExamsListResponse> response) {
                 swipeLayout.setRefreshing(false);
@@ -89,7 +89,7 @@ public class SelectExams extends AppCompatActivity implements SwipeRefreshLayout
                     adapter=new SelectExamAdapter(exams,SelectExams.this,sectionId,schoolToken,
                             activityType,standardName,response.body());
                     recyclerView.setAdapter(adapter);
-                    adapter.refreshItems();
+                    adapter.notifyDataSetChanged();
                 }else {
                     showToast("Oops! No data");
                 }

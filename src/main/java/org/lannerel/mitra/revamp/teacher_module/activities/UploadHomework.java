@@ -146,7 +146,7 @@ public class UploadHomework extends AppCompatActivity {
      * Initializes all views from the layout and loads intent data.
      */
     private void initViews() {
-        binding.headerLayout.title.setText(R.string.upload_homework);
+        binding.headerLayout.labelText.setText(R.string.upload_homework);
         sessionManager = new SessionPrefs(this);
         try {
             // read intent data
@@ -214,7 +214,7 @@ public class UploadHomework extends AppCompatActivity {
 
         try {
             if (isClasswork) {
-                binding.headerLayout.title.setText(R.string.upload_classwork);
+                binding.headerLayout.labelText.setText(R.string.upload_classwork);
                 homeworkType = "Classwork";
                 linkTextView.setText(R.string.classwork_link);
                 linkEditText.setHint(R.string.please_enter_classwork_link);
@@ -347,7 +347,7 @@ public class UploadHomework extends AppCompatActivity {
 
         binding.titleText.setOnClickListener(this::onViewStudentsClick);
         binding.avatar.setOnClickListener(this::onLanguageClick);
-        binding.headerLayout.title.setOnClickListener(this::onBackClick);
+        binding.headerLayout.labelText.setOnClickListener(this::onBackClick);
 
         // Image choosing
         chooseImageText1.setOnClickListener(this::onChooseImage1Click);
@@ -410,13 +410,13 @@ public class UploadHomework extends AppCompatActivity {
         if (options[item].equals("Take Photo")) {
             switch (selectedSlot) {
                 case 1:
-                    cameraFile1 = ProcessPickedImage.companion.captureImage(this);
+                    cameraFile1 = ProcessPickedImage.Companion.captureImage(this);
                     break;
                 case 2:
-                    cameraFile2 = ProcessPickedImage.companion.captureImage(this);
+                    cameraFile2 = ProcessPickedImage.Companion.captureImage(this);
                     break;
                 case 3:
-                    cameraFile3 = ProcessPickedImage.companion.captureImage(this);
+                    cameraFile3 = ProcessPickedImage.Companion.captureImage(this);
                     break;
             }
         } else if (options[item].equals("Choose from Gallery")) {
@@ -433,13 +433,13 @@ public class UploadHomework extends AppCompatActivity {
         if (options[item].equals("Take Photo")) {
             switch (selectedSlot) {
                 case 1:
-                    cameraFile1 = ProcessPickedImage.companion.captureImage(this);
+                    cameraFile1 = ProcessPickedImage.Companion.captureImage(this);
                     break;
                 case 2:
-                    cameraFile2 = ProcessPickedImage.companion.captureImage(this);
+                    cameraFile2 = ProcessPickedImage.Companion.captureImage(this);
                     break;
                 case 3:
-                    cameraFile3 = ProcessPickedImage.companion.captureImage(this);
+                    cameraFile3 = ProcessPickedImage.Companion.captureImage(this);
                     break;
             }
         } else if (options[item].equals("Choose from Gallery")) {
@@ -816,21 +816,21 @@ public class UploadHomework extends AppCompatActivity {
                     imageView1.setImageURI(Uri.parse(data.getDataString()));
                     binding.setSubmitting(true);
                     pdfNameText.setVisibility(View.INVISIBLE);
-                    new ImageUploadTask().execute(ProcessPickedImage.companion.getRealPathFromUri(Uri.parse(data.getDataString()), UploadHomework.this));
+                    new ImageUploadTask().execute(ProcessPickedImage.Companion.getRealPathFromUri(Uri.parse(data.getDataString()), UploadHomework.this));
                     break;
                 case 2:
                     image2FromFile = false;
                     imageView2.setImageURI(Uri.parse(data.getDataString()));
                     binding.setSubmitting(true);
                     pdfNameText.setVisibility(View.INVISIBLE);
-                    new ImageUploadTask().execute(ProcessPickedImage.companion.getRealPathFromUri(Uri.parse(data.getDataString()), UploadHomework.this));
+                    new ImageUploadTask().execute(ProcessPickedImage.Companion.getRealPathFromUri(Uri.parse(data.getDataString()), UploadHomework.this));
                     break;
                 case 3:
                     image3FromFile = false;
                     imageView3.setImageURI(Uri.parse(data.getDataString()));
                     binding.setSubmitting(true);
                     pdfNameText.setVisibility(View.INVISIBLE);
-                    new ImageUploadTask().execute(ProcessPickedImage.companion.getRealPathFromUri(Uri.parse(data.getDataString()), UploadHomework.this));
+                    new ImageUploadTask().execute(ProcessPickedImage.Companion.getRealPathFromUri(Uri.parse(data.getDataString()), UploadHomework.this));
                     break;
             }
         }
@@ -912,7 +912,7 @@ public class UploadHomework extends AppCompatActivity {
                 case 1:
                     if (resultCode == RESULT_OK && cameraFile1 != null) {
                         image1FromFile = false;
-                        imageView1.setImageBitmap(ProcessPickedImage.companion.decodeResizedBitmap(cameraFile1));
+                        imageView1.setImageBitmap(ProcessPickedImage.Companion.getResizedBitmap(cameraFile1));
                         binding.setSubmitting(true);
                         pdfNameText.setVisibility(View.INVISIBLE);
                         new ImageUploadTask().execute(getFilePathFromUri(Uri.parse(cameraFile1.getAbsolutePath())));
@@ -921,7 +921,7 @@ public class UploadHomework extends AppCompatActivity {
                 case 2:
                     if (resultCode == RESULT_OK && cameraFile2 != null) {
                         image2FromFile = false;
-                        imageView2.setImageBitmap(ProcessPickedImage.companion.decodeResizedBitmap(cameraFile2));
+                        imageView2.setImageBitmap(ProcessPickedImage.Companion.getResizedBitmap(cameraFile2));
                         binding.setSubmitting(true);
                         pdfNameText.setVisibility(View.INVISIBLE);
                         new ImageUploadTask().execute(getFilePathFromUri(Uri.parse(cameraFile2.getAbsolutePath())));
@@ -930,7 +930,7 @@ public class UploadHomework extends AppCompatActivity {
                 case 3:
                     if (resultCode == RESULT_OK && cameraFile3 != null) {
                         image3FromFile = false;
-                        imageView3.setImageBitmap(ProcessPickedImage.companion.decodeResizedBitmap(cameraFile3));
+                        imageView3.setImageBitmap(ProcessPickedImage.Companion.getResizedBitmap(cameraFile3));
                         binding.setSubmitting(true);
                         pdfNameText.setVisibility(View.INVISIBLE);
                         new ImageUploadTask().execute(getFilePathFromUri(Uri.parse(cameraFile3.getAbsolutePath())));
@@ -946,24 +946,24 @@ public class UploadHomework extends AppCompatActivity {
             switch (selectedSlot) {
                 case 1:
                     image1FromFile = true;
-                    imageFile1 = ProcessPickedImage.companion.copyUriToCacheFile(uri, this);
-                    imageName1 = ProcessPickedImage.companion.getFileName(imageFile1, imageFile1.getAbsolutePath(), this);
+                    imageFile1 = ProcessPickedImage.Companion.copyUriToCacheFile(uri, this);
+                    imageName1 = ProcessPickedImage.Companion.getFileName(imageFile1, imageFile1.getAbsolutePath(), this);
                     showSelectedAttachmentName();
-                    mediaType1 = ProcessPickedImage.companion.getMimeType(uri, this);
+                    mediaType1 = ProcessPickedImage.Companion.getMimeType(uri, this);
                     break;
                 case 2:
                     image2FromFile = true;
-                    imageFile2 = ProcessPickedImage.companion.copyUriToCacheFile(uri, this);
-                    imageName2 = ProcessPickedImage.companion.getFileName(imageFile2, imageFile2.getAbsolutePath(), this);
+                    imageFile2 = ProcessPickedImage.Companion.copyUriToCacheFile(uri, this);
+                    imageName2 = ProcessPickedImage.Companion.getFileName(imageFile2, imageFile2.getAbsolutePath(), this);
                     showSelectedAttachmentName();
-                    mediaType2 = ProcessPickedImage.companion.getMimeType(uri, this);
+                    mediaType2 = ProcessPickedImage.Companion.getMimeType(uri, this);
                     break;
                 case 3:
                     image3FromFile = true;
-                    imageFile3 = ProcessPickedImage.companion.copyUriToCacheFile(uri, this);
-                    imageName3 = ProcessPickedImage.companion.getFileName(imageFile3, imageFile3.getAbsolutePath(), this);
+                    imageFile3 = ProcessPickedImage.Companion.copyUriToCacheFile(uri, this);
+                    imageName3 = ProcessPickedImage.Companion.getFileName(imageFile3, imageFile3.getAbsolutePath(), this);
                     showSelectedAttachmentName();
-                    mediaType3 = ProcessPickedImage.companion.getMimeType(uri, this);
+                    mediaType3 = ProcessPickedImage.Companion.getMimeType(uri, this);
                     break;
             }
         }
@@ -1259,25 +1259,25 @@ public class UploadHomework extends AppCompatActivity {
         // bitmap as JPEG at quality 70. A document-picker pick (FromFile set) sends the raw file
         // bytes. A slot with no file sends "", and its Changed flag is left as it was.
         if (imageFile1 != null && bitmap1 != null && !image1FromFile) {
-            base64Image1 = ProcessPickedImage.companion.encodeToBase64(bitmap1, Bitmap.CompressFormat.JPEG, 70, imageFile1.getPath());
+            base64Image1 = ProcessPickedImage.Companion.encodeToBase64(bitmap1, Bitmap.CompressFormat.JPEG, 70, imageFile1.getPath());
             image1Changed = true;
         } else if (imageFile1 != null && image1FromFile) {
             image1Changed = true;
-            base64Image1 = ProcessPickedImage.companion.fileToBase64(imageFile1);
+            base64Image1 = ProcessPickedImage.Companion.fileToBase64(imageFile1);
         }
         if (imageFile2 != null && bitmap2 != null && !image2FromFile) {
             image2Changed = true;
-            base64Image2 = ProcessPickedImage.companion.encodeToBase64(bitmap2, Bitmap.CompressFormat.JPEG, 70, imageFile2.getPath());
+            base64Image2 = ProcessPickedImage.Companion.encodeToBase64(bitmap2, Bitmap.CompressFormat.JPEG, 70, imageFile2.getPath());
         } else if (imageFile2 != null && image2FromFile) {
             image2Changed = true;
-            base64Image2 = ProcessPickedImage.companion.fileToBase64(imageFile2);
+            base64Image2 = ProcessPickedImage.Companion.fileToBase64(imageFile2);
         }
         if (imageFile3 != null && bitmap3 != null && !image3FromFile) {
             image3Changed = true;
-            base64Image3 = ProcessPickedImage.companion.encodeToBase64(bitmap3, Bitmap.CompressFormat.JPEG, 70, imageFile3.getPath());
+            base64Image3 = ProcessPickedImage.Companion.encodeToBase64(bitmap3, Bitmap.CompressFormat.JPEG, 70, imageFile3.getPath());
         } else if (imageFile3 != null && image3FromFile) {
             image3Changed = true;
-            base64Image3 = ProcessPickedImage.companion.fileToBase64(imageFile3);
+            base64Image3 = ProcessPickedImage.Companion.fileToBase64(imageFile3);
         }
         String link = !SchoolUtils.isBlank(linkEditText.getText().toString().trim()) ? (!linkEditText.getText().toString().trim().contains("http://") && !linkEditText.getText().toString().trim().contains("https://") ? ("https://" + linkEditText.getText().toString().trim()) : linkEditText.getText().toString().trim()) : "";
         Call<DefaultResponseModel> dailyHomeworkUpload;
@@ -1287,7 +1287,7 @@ public class UploadHomework extends AppCompatActivity {
         // Classwork passes isClasswork (true), while homework passes null for that argument.
         if (isClasswork) {
             if (selectedStudentIds != null && selectedStudentIds.size() > 0) {
-                dailyHomeworkUpload = apiService.uploadIndividualClasswork("Token token=" + schoolToken, teacherId, descriptionEditText.getText(), imageName1, subjectId, mediaType1, userRole, teacherId, base64Image1, link, isClasswork, selectedStudentIdsText);
+                dailyHomeworkUpload = apiService.uploadIndivdualClasswork("Token token=" + schoolToken, teacherId, descriptionEditText.getText(), imageName1, subjectId, mediaType1, userRole, teacherId, base64Image1, link, isClasswork, selectedStudentIdsText);
             } else {
                 if (!isEdit) {
                     dailyHomeworkUpload = apiService.uploadHomework("Token token=" + schoolToken, teacherId, sectionId, descriptionEditText.getText(), imageName1, imageName2, imageName3, subjectId, mediaType1, mediaType2, mediaType3, userRole, teacherId, base64Image1, base64Image2, base64Image3, link, isClasswork);
@@ -1297,7 +1297,7 @@ public class UploadHomework extends AppCompatActivity {
             }
         } else {
             if (selectedStudentIds != null && selectedStudentIds.size() > 0) {
-                dailyHomeworkUpload = apiService.uploadIndividualClasswork("Token token=" + schoolToken, teacherId, descriptionEditText.getText(), imageName1, subjectId, mediaType1, userRole, teacherId, base64Image1, link, null, selectedStudentIdsText);
+                dailyHomeworkUpload = apiService.uploadIndivdualClasswork("Token token=" + schoolToken, teacherId, descriptionEditText.getText(), imageName1, subjectId, mediaType1, userRole, teacherId, base64Image1, link, null, selectedStudentIdsText);
             }
             else {
                 if (!isEdit) {

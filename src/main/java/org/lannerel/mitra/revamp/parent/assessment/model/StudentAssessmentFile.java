@@ -1,0 +1,96 @@
+package org.lannerel.mitra.revamp.parent.assessment.model;
+
+import androidx.annotation.Keep;
+
+import java.io.File;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One answer image of a student's subjective test. subjectiveSolImage is the uploaded image (a
+ * key under assessment/ or a full address); file is a local image chosen to replace it
+ * (isSelected), with its upload state.
+ */
+@Keep
+public class StudentAssessmentFile {
+
+    @Expose
+    @SerializedName("_id")
+    private String id;
+
+    @Expose
+    @SerializedName("questionPaperId")
+    private String questionPaperId;
+
+    @Expose
+    @SerializedName("studentId")
+    private String studentId;
+
+    @Expose
+    @SerializedName("subjectiveSolImage")
+    private String subjectiveSolImage;
+
+    @Expose
+    @SerializedName("contentType")
+    private String contentType;
+
+    private transient File file;
+    private transient boolean isSelected;
+    private transient boolean isUploading;
+    private transient boolean isUploaded;
+    private transient boolean isUploadFail;
+
+    public StudentAssessmentFile(String id, String questionPaperId, String studentId, String subjectiveSolImage, String contentType,
+                                 File file, boolean isSelected, boolean isUploading, boolean isUploaded) {
+        this.id = id;
+        this.questionPaperId = questionPaperId;
+        this.studentId = studentId;
+        this.subjectiveSolImage = subjectiveSolImage;
+        this.contentType = contentType;
+        this.file = file;
+        this.isSelected = isSelected;
+        this.isUploading = isUploading;
+        this.isUploaded = isUploaded;
+    }
+
+    public File getFile() {
+        return file;
+    }
+
+    public String getSubjectiveSolImage() {
+        return subjectiveSolImage;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public boolean isUploadFail() {
+        return isUploadFail;
+    }
+
+    public boolean isUploaded() {
+        return isUploaded;
+    }
+
+    public boolean isUploading() {
+        return isUploading;
+    }
+
+    public void setSubjectiveSolImage(String subjectiveSolImage) {
+        this.subjectiveSolImage = subjectiveSolImage;
+    }
+
+    public void setUploadFail(boolean uploadFail) {
+        isUploadFail = uploadFail;
+    }
+
+    public void setUploaded(boolean uploaded) {
+        isUploaded = uploaded;
+    }
+
+    public void setUploading(boolean uploading) {
+        isUploading = uploading;
+    }
+}
