@@ -136,7 +136,8 @@ public class RoleWardAdapter extends RecyclerView.Adapter<RoleWardAdapter.RoleVi
             @Override
             public void onClick(View view) {
                 // holder.itemView is passed instead of the clicked view, so the whole row is the
-                // view that gets disabled.
+                // view that gets disabled. The request is authorised with the picked role's token.
+                token = role.getToken();
                 login(role.getUser_id(), role.getRole_id(), holder.itemView);
             }
         });

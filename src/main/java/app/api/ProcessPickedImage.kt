@@ -311,7 +311,7 @@ class ProcessPickedImage {
             if (imageFile != null) {
                 val photoURI = FileProvider.getUriForFile(
                     mContext,
-                    "org.example.app.fileprovider",
+                    "com.example.app.fileprovider",
                     imageFile
                 )
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)

@@ -37,8 +37,8 @@ public class AssessmentListBinding3 extends ReviseAssessmentBinding {
         // The 3 passed here is the number of observable fields the base class tracks. That is why
         // the local dirty bits start at 8.
         super(bindingComponent, root, 3, (DetailCardBinding) bindings[3], (RecyclerView) bindings[5], (IconRowBinding) bindings[2], (LottieToggleBinding) bindings[4], (TextView) bindings[7], (View) bindings[6]);
-        this.setContainedBinding(this.detailCard);
-        this.setContainedBinding(this.iconRow);
+        this.setContainedBinding(this.content);
+        this.setContainedBinding(this.toolbar);
         this.setContainedBinding(this.lottieToggle);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -115,8 +115,8 @@ public class AssessmentListBinding3 extends ReviseAssessmentBinding {
             noDataText.setVisibility(visibility);
         }
 
-        ViewDataBinding.executeBindingsOn(iconRow);
-        ViewDataBinding.executeBindingsOn(detailCard);
+        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(content);
         ViewDataBinding.executeBindingsOn(lottieToggle);
     }
 
@@ -125,8 +125,8 @@ public class AssessmentListBinding3 extends ReviseAssessmentBinding {
         synchronized(this) {
             if (dirtyFlags != 0L) return true;
         }
-        if (iconRow.hasPendingBindings()) return true;
-        if (detailCard.hasPendingBindings()) return true;
+        if (toolbar.hasPendingBindings()) return true;
+        if (content.hasPendingBindings()) return true;
         if (lottieToggle.hasPendingBindings()) return true;
         return false;
     }
@@ -138,8 +138,8 @@ public class AssessmentListBinding3 extends ReviseAssessmentBinding {
             // revising branches.
             dirtyFlags = 32L;
         }
-        iconRow.invalidateAll();
-        detailCard.invalidateAll();
+        toolbar.invalidateAll();
+        content.invalidateAll();
         lottieToggle.invalidateAll();
         requestRebind();
     }

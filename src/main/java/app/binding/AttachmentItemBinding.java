@@ -27,7 +27,7 @@ public abstract class AttachmentItemBinding extends ViewDataBinding {
      * Takes a parent and an attach flag, unlike the screen bindings, so list adapters can inflate
      * against a RecyclerView parent.
      */
-    public static AttachmentItemBinding inflateBinding(LayoutInflater inflater,
+    public static AttachmentItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

@@ -27,7 +27,7 @@ public abstract class ClassSubjectColumnBinding extends ViewDataBinding {
      * The parent sets the layout params; with attachToRoot true, the view is added to it straight
      * away.
      */
-    public static ClassSubjectColumnBinding inflateBinding(LayoutInflater inflater,
+    public static ClassSubjectColumnBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

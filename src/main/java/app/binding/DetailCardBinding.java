@@ -18,7 +18,7 @@ public abstract class DetailCardBinding extends ViewDataBinding {
     @NonNull
     public final TextView firstTextView;
     @NonNull
-    public final LinearLayout firstLinearLayout;
+    public final LinearLayout planningHeader;
     @NonNull
     public final LinearLayout secondLinearLayout;
     @NonNull
@@ -42,15 +42,15 @@ public abstract class DetailCardBinding extends ViewDataBinding {
      * caller.
      */
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView examList;
     @NonNull
     public final ImageView secondImageView;
     @NonNull
-    public final LinearLayout fourthLinearLayout;
+    public final LinearLayout planningDetails;
     @NonNull
     public final ImageView thirdImageView;
     @NonNull
-    public final RelativeLayout secondRelativeLayout;
+    public final RelativeLayout syllabusButton;
     @NonNull
     public final TextView seventhTextView;
     @NonNull
@@ -58,7 +58,7 @@ public abstract class DetailCardBinding extends ViewDataBinding {
     @NonNull
     public final ImageView fourthImageView;
     @NonNull
-    public final RelativeLayout thirdRelativeLayout;
+    public final RelativeLayout blueprintButton;
     @NonNull
     public final TextView ninthTextView;
 
@@ -66,12 +66,12 @@ public abstract class DetailCardBinding extends ViewDataBinding {
      * All 21 views are passed positionally; field and parameter order must stay aligned with the
      * generated subclass or views get swapped silently, since several share a type.
      */
-    protected DetailCardBinding(Object bindingComponent, View root, int localFieldCount, TextView firstTextView, LinearLayout firstLinearLayout, LinearLayout secondLinearLayout, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, ImageView firstImageView, LinearLayout thirdLinearLayout, RelativeLayout firstRelativeLayout, TextView fifthTextView, TextView sixthTextView, RecyclerView recyclerView, ImageView secondImageView, LinearLayout fourthLinearLayout, ImageView thirdImageView, RelativeLayout secondRelativeLayout, TextView seventhTextView, TextView eighthTextView, ImageView fourthImageView, RelativeLayout thirdRelativeLayout, TextView ninthTextView) {
+    protected DetailCardBinding(Object bindingComponent, View root, int localFieldCount, TextView firstTextView, LinearLayout planningHeader, LinearLayout secondLinearLayout, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, ImageView firstImageView, LinearLayout thirdLinearLayout, RelativeLayout firstRelativeLayout, TextView fifthTextView, TextView sixthTextView, RecyclerView examList, ImageView secondImageView, LinearLayout planningDetails, ImageView thirdImageView, RelativeLayout syllabusButton, TextView seventhTextView, TextView eighthTextView, ImageView fourthImageView, RelativeLayout blueprintButton, TextView ninthTextView) {
         // localFieldCount is forwarded unchanged to ViewDataBinding, which sizes its
         // observable-field tracking from it.
         super(bindingComponent, root, localFieldCount);
         this.firstTextView = firstTextView;
-        this.firstLinearLayout = firstLinearLayout;
+        this.planningHeader = planningHeader;
         this.secondLinearLayout = secondLinearLayout;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
@@ -81,15 +81,15 @@ public abstract class DetailCardBinding extends ViewDataBinding {
         this.firstRelativeLayout = firstRelativeLayout;
         this.fifthTextView = fifthTextView;
         this.sixthTextView = sixthTextView;
-        this.recyclerView = recyclerView;
+        this.examList = examList;
         this.secondImageView = secondImageView;
-        this.fourthLinearLayout = fourthLinearLayout;
+        this.planningDetails = planningDetails;
         this.thirdImageView = thirdImageView;
-        this.secondRelativeLayout = secondRelativeLayout;
+        this.syllabusButton = syllabusButton;
         this.seventhTextView = seventhTextView;
         this.eighthTextView = eighthTextView;
         this.fourthImageView = fourthImageView;
-        this.thirdRelativeLayout = thirdRelativeLayout;
+        this.blueprintButton = blueprintButton;
         this.ninthTextView = ninthTextView;
     }
 }

@@ -2,7 +2,6 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -31,11 +30,11 @@ public abstract class LessonPlanListBinding extends ViewDataBinding {
     @NonNull
     public final IconRowBinding toolbar;
     @NonNull
-    public final EditText standardSectionSelector;
+    public final TextView standardSectionSelector;
     @NonNull
-    public final EditText subjectSelector;
+    public final TextView subjectSelector;
     @NonNull
-    public final EditText teacherSelector;
+    public final TextView teacherSelector;
     @NonNull
     public final TextView createLessonPlanButton;
     @Bindable
@@ -52,8 +51,8 @@ public abstract class LessonPlanListBinding extends ViewDataBinding {
     public final TextView textView5;
 
     protected LessonPlanListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView textView, IconRowBinding toolbar, EditText standardSectionSelector, EditText subjectSelector,
-        EditText teacherSelector, TextView createLessonPlanButton, ConstraintLayout teacherFilterLayout,
+        TextView textView, IconRowBinding toolbar, TextView standardSectionSelector, TextView subjectSelector,
+        TextView teacherSelector, TextView createLessonPlanButton, ConstraintLayout teacherFilterLayout,
         RecyclerView lessonPlanRecycler, TextView refreshButton, TextView textView4, TextView textView5) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;

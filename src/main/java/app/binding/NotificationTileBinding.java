@@ -51,7 +51,7 @@ public abstract class NotificationTileBinding extends ViewDataBinding {
     /**
      * Inflates against the given parent with the default component.
      */
-    public static NotificationTileBinding inflateBinding(LayoutInflater inflater,
+    public static NotificationTileBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

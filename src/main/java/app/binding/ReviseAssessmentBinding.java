@@ -25,11 +25,11 @@ public abstract class ReviseAssessmentBinding extends ViewDataBinding {
     @Bindable
     protected Boolean revising;
     @NonNull
-    public final DetailCardBinding detailCard;
+    public final DetailCardBinding content;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView subjectList;
     @NonNull
-    public final IconRowBinding iconRow;
+    public final IconRowBinding toolbar;
     /**
      * Declared bindable, but this class declares no setter for it.
      */
@@ -43,12 +43,12 @@ public abstract class ReviseAssessmentBinding extends ViewDataBinding {
     public final View view;
 
     protected ReviseAssessmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        DetailCardBinding detailCard, RecyclerView recyclerView, IconRowBinding iconRow,
+        DetailCardBinding content, RecyclerView subjectList, IconRowBinding toolbar,
         LottieToggleBinding lottieToggle, TextView textView, View view) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.detailCard = detailCard;
-        this.recyclerView = recyclerView;
-        this.iconRow = iconRow;
+        this.content = content;
+        this.subjectList = subjectList;
+        this.toolbar = toolbar;
         this.lottieToggle = lottieToggle;
         this.textView = textView;
         this.view = view;

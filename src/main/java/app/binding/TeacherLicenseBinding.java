@@ -89,7 +89,7 @@ public abstract class TeacherLicenseBinding extends ViewDataBinding {
     /**
      * Inflates with the default component and no parent.
      */
-    public static TeacherLicenseBinding inflateBinding(LayoutInflater inflater) {
+    public static TeacherLicenseBinding inflate(LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 

@@ -26,7 +26,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
     /**
      * Takes a parent so the item gets layout params from its container.
      */
-    public static VideoPlayerBinding2 inflateBinding(LayoutInflater inflater,
+    public static VideoPlayerBinding2 inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

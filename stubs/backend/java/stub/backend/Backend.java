@@ -110,6 +110,7 @@ public final class Backend implements HttpHandler {
         AuthRoutes.register(this);
         DashboardRoutes.register(this);
         ParentTeacherRoutes.register(this);
+        OtherRoutes.register(this);
     }
 
     /**

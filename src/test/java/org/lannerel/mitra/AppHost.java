@@ -5,13 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -33,7 +42,8 @@ import java.util.List;
  * close, takes a user's steps, and reports what the screen shows.
  *
  * Steps: {@code tap:ID}, {@code tap:text=TEXT}, {@code type:ID=TEXT}, {@code otp:ID=PHONE} (types the last
- * code that the SMS stand-in sent to PHONE), {@code back}, {@code wait:MS}.
+ * code that the SMS stand-in sent to PHONE), {@code back}, {@code wait:MS}, {@code push:KEY=VALUE,...} (the
+ * push service hands the app a message with that data) and {@code tap:notification} (opens the latest).
  */
 public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -49,8 +59,14 @@ public class AppHost {
     }
 
     /** Starts the manifest's launcher, or the named screen with the given extras. */
-    public Activity start(String screen, Bundle extras) throws ClassNotFoundException {
+    @SuppressWarnings("unchecked")
+    public Activity start(String screen, Bundle extras) throws ClassNotFoundException, PackageManager.NameNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's content providers (Picasso's among them) as the app starts.
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
         Intent intent = screen == null
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, screen);
@@ -79,16 +95,25 @@ public class AppHost {
     public void settle(long millis) throws ClassNotFoundException {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null && current() != null) {
-                next = shadowOf(current()).getNextStartedActivity();
+            // The paused looper's clock moves only when told: let it follow the wait, so timers fire.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            // Robolectric hands out the latest start first; startActivities starts several, oldest at the bottom.
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.add(0, next);
             }
-            if (next != null && next.getComponent() != null) {
-                open(next);
+            for (Intent next; current() != null && (next = shadowOf(current()).getNextStartedActivity()) != null; ) {
+                started.add(0, next);
+            }
+            for (Intent next : started) {
+                if (next.getComponent() != null) {
+                    open(next);
+                } else {
+                    System.out.println("  (opens outside the app: " + next + ")");
+                }
+            }
+            if (!started.isEmpty()) {
                 continue;
-            } else if (next != null) {
-                System.out.println("  (opens outside the app: " + next + ")");
             }
             while (current() != null && current().isFinishing()) {
                 stack.pop().pause().stop().destroy();
@@ -118,15 +143,31 @@ public class AppHost {
         String[] parts = step.split(":", 2);
         String arg = parts.length > 1 ? parts[1] : "";
         switch (parts[0]) {
+            case "push":
+                push(arg);
+                break;
             case "tap":
+                if (arg.equals("notification")) {
+                    open(shadowOf(latestNotification().contentIntent).getSavedIntent());
+                    break;
+                }
                 View view = arg.startsWith("text=") ? findText(arg.substring(5)) : findId(arg);
                 if (view == null) {
                     throw new IllegalStateException("nothing to tap: " + arg);
                 }
                 while (!view.isClickable() && view.getParent() instanceof View) {
+                    if (view.getParent() instanceof AdapterView) {
+                        AdapterView<?> list = (AdapterView<?>) view.getParent();
+                        int position = list.getPositionForView(view);
+                        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                        view = null;
+                        break;
+                    }
                     view = (View) view.getParent();
                 }
-                view.performClick();
+                if (view != null) {
+                    view.performClick();
+                }
                 break;
             case "type":
             case "otp":
@@ -144,6 +185,29 @@ public class AppHost {
                 throw new IllegalArgumentException("unknown step: " + step);
         }
         settle(1500);
+    }
+
+    /** Hands a push message to the app's messaging service, as the push service would. */
+    @SuppressWarnings("unchecked")
+    public Notification push(String data) throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        String service = app.getPackageManager().queryIntentServices(intent, 0).get(0).serviceInfo.name;
+        for (String pair : data.split(",")) {
+            intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+        }
+        Robolectric.buildService((Class<? extends Service>) Class.forName(service), intent).create().startCommand(0, 1);
+        Notification notification = latestNotification();
+        System.out.println(notification == null ? "  (no notification)" : "  notification: "
+                + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "
+                + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+        return notification;
+    }
+
+    public Notification latestNotification() {
+        List<Notification> all = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
     private List<View> roots() {

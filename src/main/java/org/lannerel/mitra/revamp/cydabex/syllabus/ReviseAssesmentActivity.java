@@ -54,7 +54,7 @@ public final class ReviseAssesmentActivity extends AppCompatActivity implements 
         academicYear = sessionManager.getCkAcademicYear();
 
         viewModel = ViewModelProviders.of(this).get(CydabexViewModel.class);
-        getBinding().toolbar.title.setText("Revise and Exam");
+        getBinding().toolbar.labelText.setText("Revise and Exam");
 
         // Fetch subjects
         getBinding().setRevising(true);
@@ -63,7 +63,7 @@ public final class ReviseAssesmentActivity extends AppCompatActivity implements 
     }
 
     private void setupListeners() {
-        getBinding().toolbar.title.setOnClickListener(v -> onBackPressed());
+        getBinding().toolbar.labelText.setOnClickListener(v -> onBackPressed());
     }
 
     private void observeViewModel() {

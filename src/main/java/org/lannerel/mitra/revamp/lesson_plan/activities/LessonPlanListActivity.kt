@@ -613,11 +613,11 @@ class LessonPlanListActivity : AppCompatActivity(), LessonPlanAdapter.LessonPlan
     private fun showMarkCompleteDialog(approve: Boolean, lessonPlan: LessonPlanListResponse.LessonPlan) {
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.mark_complete_lesson_plan_dialog_layout)
-        val dialogTitle = dialog.findViewById<TextView>(R.id.dialogTitle)
-        val dialogDescription = dialog.findViewById<TextView>(R.id.dialogDescription)
-        val remark = dialog.findViewById<EditText>(R.id.mark_lesson_plan_remark_et)
-        val noBtn = dialog.findViewById<Button>(R.id.btnCancel)
-        val yesMarkBtn = dialog.findViewById<Button>(R.id.btnmark_completeLessonPlan)
+        val dialogTitle = dialog.findViewById<TextView>(R.id.dialogTitle)!!
+        val dialogDescription = dialog.findViewById<TextView>(R.id.dialogDescription)!!
+        val remark = dialog.findViewById<EditText>(R.id.mark_lesson_plan_remark_et)!!
+        val noBtn = dialog.findViewById<Button>(R.id.btnCancel)!!
+        val yesMarkBtn = dialog.findViewById<Button>(R.id.btnmark_completeLessonPlan)!!
 
         if (approve) {
             dialogTitle.text = "Approve Lesson Plan"

@@ -83,7 +83,7 @@ class ElCalendarActivity : AppCompatActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.getCalendarEventsLive().observe(this) { resource ->
+        viewModel.calendarEventsLive.observe(this) { resource ->
             resource?.let {
                 when (it.status) {
                     LoadState.SUCCESS -> {
@@ -190,7 +190,7 @@ class ElCalendarActivity : AppCompatActivity() {
         }
 
 
-        viewModel.getTeacherClassesLive().observe(this) { resource ->
+        viewModel.teacherClassesLive.observe(this) { resource ->
             resource?.let {
                 when (it.status) {
                     LoadState.SUCCESS -> it.data?.let {
@@ -218,7 +218,7 @@ class ElCalendarActivity : AppCompatActivity() {
             }
 
         }
-        viewModel.getStudentsStandardsLive().observe(this) { resource ->
+        viewModel.studentsStandardsLive.observe(this) { resource ->
             resource?.let {
                 when (it.status) {
                     LoadState.SUCCESS -> {

@@ -393,7 +393,7 @@ public final class ElStudentProfile extends AppCompatActivity {
 
     private void loadProfile() {
         binding.setLoading(true);
-        viewModel.loadProfile(getToken(), getStudentId());
+        viewModel.getProfile(getToken(), getStudentId());
     }
 
     public final SessionPrefs getSessionManager() {

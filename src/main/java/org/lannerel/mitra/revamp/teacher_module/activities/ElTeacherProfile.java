@@ -221,11 +221,11 @@ public final class ElTeacherProfile extends AppCompatActivity {
      */
     private void observeData() {
 
-        viewModel.getAttendanceClassData().observe(this, attendanceClass -> onAttendanceClassResult(this, attendanceClass));
+        viewModel.getClassTeacherClasses().observe(this, attendanceClass -> onAttendanceClassResult(this, attendanceClass));
 
-        viewModel.getSubjectClassesData().observe(this, subjectClasses -> onSubjectClassesResult(this, subjectClasses));
+        viewModel.getTeacherClasses().observe(this, subjectClasses -> onSubjectClassesResult(this, subjectClasses));
 
-        viewModel.getProfileData().observe(this, profile -> onProfileResult(this, profile));
+        viewModel.getGeneralProfile().observe(this, profile -> onProfileResult(this, profile));
     }
 
     /**
@@ -418,16 +418,14 @@ public final class ElTeacherProfile extends AppCompatActivity {
     }
 
     private void loadProfile() {
-        // The false flag is passed through to the view model unchanged; the same applies to
-        // fetchSubjectClasses below.
-        viewModel.fetchProfile(getToken(), getTeacherId(), false);
+        viewModel.getGeneralProfile(getToken(), getTeacherId());
     }
 
     private void loadAttendanceClasses() {
-        viewModel.fetchAttendanceClasses(getToken(), getTeacherId());
+        viewModel.getClassTeacherClasses(getToken(), getTeacherId(), false);
     }
 
     private void setSubjectClasses() {
-        viewModel.fetchSubjectClasses(getToken(), getTeacherId(), false);
+        viewModel.getTeacherClasses(getToken(), getTeacherId(), false);
     }
 }

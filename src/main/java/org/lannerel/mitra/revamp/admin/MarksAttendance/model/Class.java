@@ -25,6 +25,14 @@ public class Class {
     private Integer standardId;
 
     @Expose
+    @SerializedName("standard_name")
+    private String standardName;
+
+    @Expose
+    @SerializedName("section_name")
+    private String sectionName;
+
+    @Expose
     @SerializedName("today_holiday")
     private Boolean todayHoliday = false;
 
@@ -42,6 +50,14 @@ public class Class {
 
     public Integer getStandardId() {
         return standardId;
+    }
+
+    public String getStandardName() {
+        return standardName;
+    }
+
+    public String getSectionName() {
+        return sectionName;
     }
 
     public Boolean getTodayHoliday() {
