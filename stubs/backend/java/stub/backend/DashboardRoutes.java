@@ -43,6 +43,7 @@ final class DashboardRoutes {
         backend.route("GET", "users_dash/century_modules", Auth.ERP, request -> routes.modules(request, "century"));
         backend.route("GET", "users_dash/century_modules_url", Auth.ERP, routes::centuryUrl);
         backend.route("GET", "users_dash/banner", Auth.ERP, routes::banner);
+        backend.route("GET", "notifications/list", Auth.ERP, routes::notifications);
         backend.route("GET", "users_dash/get_video_url", Auth.ERP, routes::videoUrl);
         backend.route("POST", "users_dash/tracking", Auth.ERP, routes::tracking);
         backend.route("GET", "users_dash/profile", Auth.ERP, routes::profile);
@@ -72,6 +73,22 @@ final class DashboardRoutes {
     private JsonObject schoolOf(String id) {
         JsonObject school = store.first("schools", "id", id);
         return school != null ? school : store.first("schools", "id", text(store.first("sections", "id", id), "school_id"));
+    }
+
+    /** The bell: a child's notifications, or those of the user's school and role, read and unread. */
+    private Object notifications(Request request) {
+        JsonObject user = request.user;
+        JsonObject student = isParent(user) ? child(request) : null;
+        List<JsonObject> all = student != null ? store.where("notifications", "student_id", text(student, "id"))
+                : store.where("notifications", "school_id", text(user, "school_id"), "role", text(user, "role"));
+        JsonArray read = new JsonArray();
+        JsonArray unread = new JsonArray();
+        for (JsonObject notification : all) {
+            JsonObject row = notification.deepCopy();
+            row.addProperty("object_title", text(notification, "String_title"));
+            (truthy(notification, "isRead") ? read : unread).add(row);
+        }
+        return obj("status", "true", "read_count", read.size(), "read_notif", read, "unread_count", unread.size(), "unread_notif", unread);
     }
 
     private Object modules(Request request, String tab) {
