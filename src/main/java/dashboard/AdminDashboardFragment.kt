@@ -288,6 +288,7 @@ class AdminDashboardFragment : BaseFragment(), ModuleTileAdapter.ModuleSelectLis
                 "School Profile", "Trust Profile" ->
                     Intent(activity, SchoolProfileActivity::class.java)
                         .putExtra("school_id", schoolId)
+                        .putExtra("school_token", token)
 
                 "Class Observation" ->
                     Intent(activity, ObservationListActivity::class.java)

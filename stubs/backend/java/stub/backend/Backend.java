@@ -46,7 +46,8 @@ import javax.net.ssl.SSLContext;
  *
  * Settings (system properties): stub.data (data set file, default stubs/backend/data/school.json),
  * stub.keystore and stub.keystore.password (default: backend.p12 beside javax.net.ssl.trustStore,
- * with the trust store's password), stub.https.port / stub.http.port (443 / 80), stub.backend.log.
+ * with the trust store's password), stub.https.port / stub.http.port (443 / 80), stub.backend.log,
+ * stub.address (the address served, 127.0.0.1; another 127.0.0.x with a hosts file mapping to it).
  */
 public final class Backend implements HttpHandler {
 
@@ -111,6 +112,10 @@ public final class Backend implements HttpHandler {
         DashboardRoutes.register(this);
         ParentTeacherRoutes.register(this);
         OtherRoutes.register(this);
+        TeacherTileRoutes.register(this);
+        ParentTileRoutes.register(this);
+        SchoolTileRoutes.register(this);
+        OtherRoleRoutes.register(this);
     }
 
     /**
@@ -150,7 +155,8 @@ public final class Backend implements HttpHandler {
 
     public static void main(String[] args) throws InterruptedException {
         start();
-        System.out.println("stand-in backend serving https://127.0.0.1:" + port("stub.https.port", 443) + " and http://127.0.0.1:" + port("stub.http.port", 80));
+        String address = System.getProperty("stub.address", "127.0.0.1");
+        System.out.println("stand-in backend serving https://" + address + ":" + port("stub.https.port", 443) + " and http://" + address + ":" + port("stub.http.port", 80));
         Thread.currentThread().join();
     }
 
@@ -159,7 +165,7 @@ public final class Backend implements HttpHandler {
     }
 
     private static void openServers(AtomicReference<HttpHandler> slot) throws Exception {
-        InetAddress loopback = InetAddress.getByAddress(new byte[]{127, 0, 0, 1});
+        InetAddress loopback = InetAddress.getByName(System.getProperty("stub.address", "127.0.0.1"));
         HttpHandler shared = exchange -> slot.get().handle(exchange);
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, port("stub.https.port", 443)), 64);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));

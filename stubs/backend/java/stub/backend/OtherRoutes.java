@@ -131,6 +131,11 @@ final class OtherRoutes {
     /** The sections the teacher leads (classTeacher) or teaches, each with the subjects the teacher teaches there. */
     private Object teacherClasses(Request request, boolean classTeacher) {
         JsonObject teacher = teacher(request, request.p("id"));
+        JsonObject staff = store.first("staffs", "id", request.p("id"), "school_id", text(request.user, "school_id"));
+        // a staff member (their staff id) teaches no class
+        if (teacher == null && staff != null && store.first("staffs", "user_id", text(request.user, "user_id")) != null) {
+            return obj("status", "true", "message", "", "id", text(staff, "id"), "name", text(staff, "name"), "classes", new ArrayList<>());
+        }
         if (teacher == null) return new Reply(404, fail("No such teacher"));
         List<JsonObject> sections = new ArrayList<>();
         if (classTeacher) sections.addAll(store.where("sections", "class_teacher_id", text(teacher, "id")));
@@ -147,7 +152,7 @@ final class OtherRoutes {
                 subjects.add(obj("id", text(taught, "subject_id"), "name", name, "subject_id", text(taught, "subject_id"), "subject_name", name,
                         "homework_allotment_flag", "yes", "classwork_allotment_flag", "yes"));
             }
-            classes.add(obj("display", text(standard, "name") + " " + text(section, "name"), "section_id", Integer.parseInt(text(section, "id")),
+            classes.add(obj("display", text(standard, "name") + "-" + text(section, "name"), "section_id", Integer.parseInt(text(section, "id")),
                     "section_name", text(section, "name"), "standard_id", Integer.parseInt(text(standard, "id")), "standard_name", text(standard, "name"),
                     "uniq_identifier", text(section, "uniq_identifier"), "today_holiday", store.first("holidays", "school_id", text(section, "school_id"),
                             "holiday_date", LocalDate.now().toString()) != null, "subjects", subjects));

@@ -49,6 +49,7 @@ final class ParentTeacherRoutes {
         backend.route("GET", "schools/bulletins_new", Auth.ERP, routes::bulletins);
         backend.route("GET", "students/alerts", Auth.ERP, routes::alerts);
         backend.route("GET", "students/pay_fee_url", Auth.ERP, routes::payFeeUrl);
+        backend.route("GET", "students/profile", Auth.ERP, routes::profile);
     }
 
     /** The student named by "id" when the signed-in account may see them, else null. */
@@ -58,12 +59,38 @@ final class ParentTeacherRoutes {
 
     /** The student with this id when the signed-in account may see them, else null. */
     private JsonObject student(Request request, String id) {
+        return visibleStudent(store, request, id);
+    }
+
+    /** The student with this id when the signed-in account may see them (a parent their own child, staff their school's), else null. */
+    static JsonObject visibleStudent(Store store, Request request, String id) {
         JsonObject student = store.first("students", "id", id);
         if (student == null) return null;
         boolean parent = text(request.user, "role").equalsIgnoreCase("parent");
         boolean allowed = parent ? text(student, "parent_id").equals(text(request.user, "id"))
                 : text(student, "school_id").equals(text(request.user, "school_id"));
         return allowed ? student : null;
+    }
+
+    /** The student's details and the parent's, names split as the profile screen joins them again. */
+    private Object profile(Request request) {
+        JsonObject student = student(request);
+        if (student == null) return new Reply(404, fail("No such student"));
+        JsonObject parent = store.first("parents", "id", text(student, "parent_id"));
+        String father = parent == null ? "" : text(parent, "father_name");
+        String lastName = father.substring(father.lastIndexOf(' ') + 1);
+        JsonObject details = obj("roll_no", text(student, "roll_no"), "gender", text(student, "gender"),
+                "standard", text(store.first("standards", "id", text(student, "standard_id")), "name"),
+                "section", text(store.first("sections", "id", text(student, "section_id")), "name"),
+                "blood_group", text(student, "blood_group"), "image", text(student, "photo"), "dob", text(student, "dob"),
+                "admission_number", text(student, "admission_number"), "admission_date", text(student, "admission_date"));
+        JsonObject parentDetails = parent == null ? new JsonObject() : obj("id", text(parent, "id"),
+                "user_id", text(parent, "user_id"), "first_name", father.substring(0, Math.max(father.lastIndexOf(' '), 0)),
+                "last_name", lastName, "mother_name", text(parent, "mother_name").replaceFirst(" " + lastName + "$", ""),
+                "contact_no", text(parent, "contact_no"), "mother_contact_no", text(parent, "mother_contact_no"),
+                "email", text(parent, "email"), "occupation", text(parent, "occupation"), "home_address", text(parent, "home_address"));
+        return obj("id", text(student, "id"), "name", text(student, "name"), "s3_folder", "students/" + text(student, "id"),
+                "is_img_verified", false, "student", obj("details", details), "parent", obj("details", parentDetails));
     }
 
     /** The student's records of one collection under its own name, with the student's id and name. */

@@ -458,7 +458,7 @@ class ParentDashboardFragment : ManagedParentDashboardFragment(), ModuleTileAdap
                     .putExtra("school_id", basicInfo.schoolId)
                     .putExtra("parent_id", basicInfo.parentId)
                     .putExtra("student_id", basicInfo.studentId)
-                    .putExtra("user_id", basicInfo.userId)
+                    .putExtra("user_id", basicInfo.studentUserId)
                 "Alerts" -> intent = Intent(
                     requireActivity(),
                     SmsAlertActivity::class.java

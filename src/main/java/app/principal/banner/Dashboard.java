@@ -63,6 +63,7 @@ public final class Dashboard extends RecyclerView.Adapter<Dashboard.ModuleViewHo
         ModuleBaseModel moduleBaseModel2 = (ModuleBaseModel) moduleBaseModel;
 
         holder.itemView.setBackground(ContextCompat.getDrawable(context, this.tileColor));
+        holder.title.setText(moduleBaseModel2.getName());
         // The listener is set again on every bind, so a recycled tile reports the module it
         // currently shows.
         holder.itemView.setOnClickListener((view) -> {

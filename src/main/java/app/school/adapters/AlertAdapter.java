@@ -50,7 +50,7 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.AlertHolder>
         if(!SchoolUtils.isBlank(alert.getSend_to()))
             holder.sendToView.setText(alert.getSend_to());
         if(!SchoolUtils.isBlank(alert.getSend_at())) {
-            String values[] =  alert.getSend_at().split("");
+            String values[] =  alert.getSend_at().split(" ");
             holder.dateView.setText(values[0]);
             holder.timeView.setText(UiUtils.formatDateWithFallback(alert.getSend_at(), "", true));
         }

@@ -89,7 +89,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
             // The text uses the same normalised value that the colour check read.
             holder.inTimeView.setText(UiUtils.emptyIfBlankAlt(holder.attendance.getInTime()));
             holder.outTimeView.setText(UiUtils.emptyIfBlankAlt(holder.attendance.getOutTime()));
-            if (position % 2 == 0) {
+            if (UiUtils.emptyIfBlankAlt(holder.attendance.getInTime()).equalsIgnoreCase("NA")) {
                 holder.statusView.setText("Absent");
                 holder.statusView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.red));
             } else {

@@ -1,6 +1,7 @@
 package org.lannerel.mitra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util.SessionPrefs;
 
-/** The start, as on a phone: launcher, onboarding, sign-in, and each role's first screen, against the stand-in backend. */
+/**
+ * The start, as on a phone: launcher, onboarding, sign-in, each role's first screen and the screens its tiles
+ * open, against the stand-in backend.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartToDashboardTest {
     private AppHost host;
@@ -46,6 +50,14 @@ public class StartToDashboardTest {
         host.step("type:login_re_password_et=" + password);
         host.step("tap:login_re_login_btn");
         host.settle(7000);
+    }
+
+    private void parentPicksDiya() throws Exception {
+        requestOtp("9876500001");
+        host.step("otp:otp_view=9876500001");
+        host.step("tap:otp_activity_verify_btn");
+        host.step("tap:text=Diya Sharma");
+        host.settle(2000);
     }
 
     private void requestOtp(String phone) throws Exception {
@@ -155,5 +167,79 @@ public class StartToDashboardTest {
         host.step("tap:notification");
         host.settle(7000);
         assertEquals("ElTeacherDashboard", screen());
+    }
+
+    @Test
+    public void teacherTilesOpenTheClassOfWhichTheyAreClassTeacher() throws Exception {
+        signInWithPassword("rajesh.kumar", "teacher@123");
+        host.step("tap:text=Class Attendance");
+        host.settle(2000);
+        assertEquals("StudentAttendanceActivity", screen());
+        assertTrue(host.texts().contains("Diya Sharma"));
+        assertFalse(host.texts().contains("Aarav Sharma"));
+    }
+
+    @Test
+    public void teachersLeaveIsSavedAndListed() throws Exception {
+        signInWithPassword("rajesh.kumar", "teacher@123");
+        host.step("tap:text=Apply Leave");
+        host.step("tap:leaveType");
+        host.step("tap:text=Casual Leave");
+        host.step("type:leaveReason=Cousin wedding");
+        host.step("tap:editLeave");
+        host.settle(2000);
+        assertEquals("GetAppiledLeaveActivity", screen());
+        assertTrue(host.texts().contains("Cousin wedding"));
+        assertTrue(host.texts().contains("Viral fever"));
+    }
+
+    @Test
+    public void parentsSchoolTabTileBelowTheFoldOpensTheChildsTeachers() throws Exception {
+        parentPicksDiya();
+        host.step("tap:text=School");
+        host.step("tap:text=My Teacher");
+        host.settle(2000);
+        assertTrue(host.texts().contains("Rajesh Kumar"));
+        assertFalse(host.texts().contains("Sunita Verma"));
+    }
+
+    @Test
+    public void parentsHeaderOpensTheProfileTheBellAndTheChildSwitch() throws Exception {
+        parentPicksDiya();
+        host.step("tap:parent_profile_iv");
+        assertEquals("ElStudentProfile", screen());
+        assertTrue(host.texts().contains("Kiran Sharma"));
+        host.step("back");
+        host.step("tap:el_dash_bell_ic");
+        assertEquals("BellNotificationPage", screen());
+        assertTrue(host.texts().contains("Diya won the first prize in the inter-school quiz."));
+        host.step("back");
+        host.step("tap:el_parent_dashboard_binding_1");
+        assertEquals("WardSelectionActivity", screen());
+    }
+
+    @Test
+    public void principalsAlertToAllClassesIsSavedAndListed() throws Exception {
+        signInWithPassword("alok.mehta", "principal@123");
+        host.step("tap:text=Send Alert");
+        host.step("type:send_alert_message=Sports day moves to Friday");
+        host.step("tap:send_alert_all_classes");
+        host.step("tap:send_alert_send");
+        assertEquals("ElPrincipalDashboard", screen());
+        host.step("tap:text=Alerts");
+        host.settle(2000);
+        assertEquals("ShowAlertsActivity", screen());
+        assertTrue(host.texts().contains("Sports day moves to Friday"));
+    }
+
+    @Test
+    public void conductorsBusAttendanceIsSavedAndCounted() throws Exception {
+        signInWithPassword("ravi.yadav", "conductor@123");
+        assertEquals("ElRouteListActivity", screen());
+        host.step("tap:text=Attendance");
+        assertEquals("BusAttendanceActivity", screen());
+        host.step("tap:absent_radio");
+        host.settle(2000);
+        assertTrue(host.texts().contains("Attendance Marked    1/3"));
     }
 }

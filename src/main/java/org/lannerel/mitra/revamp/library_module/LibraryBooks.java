@@ -65,7 +65,7 @@ public final class LibraryBooks extends AppCompatActivity {
             CharSequence charSequence = this.role;
             // Staff roles browse the library as a teacher, everyone else as a student.
             if (charSequence != null && charSequence.length() != 0
-                    && ("Teacher".equals(this.role) || "School Admin".equals(this.role) || "School Principal".equals(this.role))) {
+                    && ("Teacher".equalsIgnoreCase(this.role) || "School Admin".equals(this.role) || "School Principal".equals(this.role))) {
                 if (SchoolUtils.isBlank(userId)) {
                     this.userId = new SessionPrefs(this).getUserId();
                 }

@@ -345,9 +345,9 @@ class ElSchoolBusMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
     //region Overrides
     fun initialize() {
         sessionManager = SessionPrefs(this)
-        // The same toString() rule applies here, so a missing extra is stored as "null" rather
-        // than an empty string.
-        studentId = intent?.getStringExtra("student_id").toString()
+        // A missing student id stays empty, so a route opened without a student shows that route;
+        // the other missing extras are stored as "null" by toString().
+        studentId = intent?.getStringExtra("student_id") ?: ""
         gpsId = intent?.getStringExtra("gps_device_id").toString()
         routeId = intent?.getStringExtra("route_id").toString()
 

@@ -115,7 +115,7 @@ public class AssessmentSelection extends AppCompatActivity {
      */
     private void loadStudentTests(boolean submitted) {
         String standard = session.getKeyStandard();
-        String section = session.getSectionId();
+        String section = session.getKeySectionId();
         String token = "Token token=" + schoolToken;
         List<SubjectiveList> tests = new ArrayList<>();
         showList(null);

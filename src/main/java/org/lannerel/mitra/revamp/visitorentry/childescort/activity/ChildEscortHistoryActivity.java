@@ -93,7 +93,8 @@ public class ChildEscortHistoryActivity extends AppCompatActivity implements Chi
         }
         binding.setIsLoading(false);
         boolean empty = history.getVisitList() == null || history.getVisitList().isEmpty();
-        binding.setIsEmpty(empty);
+        // The layout shows its two lists through isEmpty and the search boxes through hasData.
+        binding.setIsEmpty(!empty);
         binding.setHasData(!empty);
         adapter.setVisits(empty ? new ArrayList<>() : history.getVisitList());
     }
