@@ -2,13 +2,10 @@ package org.lannerel.mitra.revamp.principal
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper
 import app.api.LoadState
 import app.api.UiUtils
 import app.binding.ElParentDashboardBinding
@@ -16,6 +13,8 @@ import app.hilt.CenturyFragment
 import app.hilt.ParentHomeFragment
 import app.hilt.PrincipalDashboardFragment
 import app.principal.banner.PrincipalBannerAdapter
+import app.principal.banner.bannerWebView
+import app.principal.banner.showBannerStrip
 import app.principal.viewmodel.PrincipalDashViewModel
 import app.util.SchoolUtils
 import app.util.SessionPrefs
@@ -23,7 +22,6 @@ import com.squareup.picasso.Picasso
 import org.laxmi.school.R
 import org.lannerel.mitra.revamp.parent.data.BasicInfo
 import org.lannerel.mitra.revamp.parent.data.ELDashBannerResponse
-import org.lannerel.mitra.revamp.parent.liveclass.LiveClassWebview
 import org.lannerel.mitra.revamp.parent.notification.BellNotificationPage
 import org.lannerel.mitra.revamp.teacher_module.activities.ElTeacherProfile
 
@@ -110,7 +108,7 @@ class ElPrincipalDashboard : PrincipalBaseActivity(), PrincipalBannerAdapter.Sdg
         viewModel.loadingState.observe(this) { loading -> binding.setIsLoading(loading == true) }
         viewModel.bannersLive.observe(this) { resource ->
             if (resource != null && resource.status == LoadState.SUCCESS) {
-                resource.data?.cards?.let { cards -> showBanners(cards) }
+                resource.data?.cards?.let { cards -> showBannerStrip(binding.list, binding.pageIndicator, cards) }
             }
         }
         viewModel.fmsTokenLive.observe(this) { resource ->
@@ -123,15 +121,6 @@ class ElPrincipalDashboard : PrincipalBaseActivity(), PrincipalBannerAdapter.Sdg
     private fun loadDashboard() {
         viewModel.getBanners(basicInfo.token, "", basicInfo.schoolId)
         viewModel.getFmsToken(basicInfo.token, basicInfo.userId, basicInfo.schoolId, basicInfo.role ?: "")
-    }
-
-    private fun showBanners(cards: ArrayList<ELDashBannerResponse.Card>) {
-        val visibleCards = ArrayList(cards.filter { it.isVisible })
-        binding.list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.list.adapter = PrincipalBannerAdapter(this, visibleCards, this, null, this)
-        binding.list.onFlingListener = null
-        binding.pageIndicator.attachToRecyclerView(binding.list, PagerSnapHelper())
-        binding.pageIndicator.visibility = if (visibleCards.size > 1) View.VISIBLE else View.GONE
     }
 
     /**
@@ -164,14 +153,7 @@ class ElPrincipalDashboard : PrincipalBaseActivity(), PrincipalBannerAdapter.Sdg
     }
 
     override fun onOpenWebView(card: ELDashBannerResponse.Card) {
-        startActivity(
-            Intent(this, LiveClassWebview::class.java)
-                .setAction("live_class")
-                .putExtra("live_class_url", card.url)
-                .putExtra("school_token", basicInfo.token)
-                .putExtra("school_id", basicInfo.schoolId)
-                .putExtra("action_type", card.header)
-        )
+        startActivity(bannerWebView(card, basicInfo))
     }
 
     /**

@@ -2,17 +2,16 @@ package org.lannerel.mitra.revamp.staff_module
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper
 import app.api.LoadState
 import app.api.UiUtils
 import app.binding.StaffDashboardBinding
 import app.principal.banner.PrincipalBannerAdapter
+import app.principal.banner.bannerWebView
+import app.principal.banner.showBannerStrip
 import app.util.SchoolUtils
 import app.util.SessionPrefs
 import century.CenturyFragment
@@ -23,7 +22,6 @@ import ji.TeacherDashViewModel
 import org.laxmi.school.R
 import org.lannerel.mitra.revamp.parent.data.BasicInfo
 import org.lannerel.mitra.revamp.parent.data.ELDashBannerResponse
-import org.lannerel.mitra.revamp.parent.liveclass.LiveClassWebview
 import org.lannerel.mitra.revamp.parent.notification.BellNotificationPage
 import org.lannerel.mitra.revamp.parent.webview.YoutubePlayerActivity
 import org.lannerel.mitra.revamp.teacher_module.activities.ElTeacherProfile
@@ -107,7 +105,7 @@ class ElStaffDashboard : InjectableStaffActivity(), PrincipalBannerAdapter.SdgCa
         viewModel.loadingState.observe(this) { loading -> binding.setLoaded(loading == true) }
         viewModel.banners.observe(this) { resource ->
             if (resource != null && resource.status == LoadState.SUCCESS) {
-                resource.data?.cards?.let { cards -> showBanners(cards) }
+                resource.data?.cards?.let { cards -> showBannerStrip(binding.shortcutRecycler, binding.indicator, cards) }
             }
         }
         viewModel.teacherProfile.observe(this) { resource ->
@@ -142,15 +140,6 @@ class ElStaffDashboard : InjectableStaffActivity(), PrincipalBannerAdapter.SdgCa
         }
     }
 
-    private fun showBanners(cards: ArrayList<ELDashBannerResponse.Card>) {
-        val visibleCards = ArrayList(cards.filter { it.isVisible })
-        binding.shortcutRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.shortcutRecycler.adapter = PrincipalBannerAdapter(this, visibleCards, this, null, this)
-        binding.shortcutRecycler.onFlingListener = null
-        binding.indicator.attachToRecyclerView(binding.shortcutRecycler, PagerSnapHelper())
-        binding.indicator.visibility = if (visibleCards.size > 1) View.VISIBLE else View.GONE
-    }
-
     /**
      * Tabs: 0 Home, 1 School, 2 21st Century; each opens a fresh fragment built from basicInfo.
      */
@@ -178,15 +167,7 @@ class ElStaffDashboard : InjectableStaffActivity(), PrincipalBannerAdapter.SdgCa
     }
 
     override fun onOpenWebView(card: ELDashBannerResponse.Card) {
-        startActivity(
-            Intent(this, LiveClassWebview::class.java)
-                .setAction("live_class")
-                .putExtra("live_class_url", card.url)
-                .putExtra("school_token", basicInfo.token)
-                .putExtra("school_id", basicInfo.schoolId)
-                .putExtra("teacher_id", basicInfo.teacherId)
-                .putExtra("action_type", card.header)
-        )
+        startActivity(bannerWebView(card, basicInfo).putExtra("teacher_id", basicInfo.teacherId))
     }
 
     /**

@@ -7,12 +7,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.api.LoadState
 import app.api.UiUtils
 import app.principal.banner.PrincipalBannerAdapter
+import app.principal.banner.bannerWebView
+import app.principal.banner.showBannerStrip
 import app.util.SchoolUtils
 import app.util.SessionPrefs
 import century.CenturyFragment
@@ -26,7 +26,6 @@ import me.relex.circleindicator.CircleIndicator2
 import org.laxmi.school.R
 import org.lannerel.mitra.revamp.parent.data.BasicInfo
 import org.lannerel.mitra.revamp.parent.data.ELDashBannerResponse
-import org.lannerel.mitra.revamp.parent.liveclass.LiveClassWebview
 import org.lannerel.mitra.revamp.parent.notification.BellNotificationPage
 import org.lannerel.mitra.revamp.parent.webview.YoutubePlayerActivity
 import org.lannerel.mitra.revamp.teacher_module.activities.ElTeacherProfile
@@ -130,7 +129,7 @@ class ElTeacherDashboard : BaseTeacherActivity(), PrincipalBannerAdapter.SdgCall
         viewModel.loadingState.observe(this) { loading -> setLoading(loading == true) }
         viewModel.banners.observe(this) { resource ->
             if (resource != null && resource.status == LoadState.SUCCESS) {
-                resource.data?.cards?.let { cards -> showBanners(cards) }
+                resource.data?.cards?.let { cards -> showBannerStrip(bannerList, bannerIndicator, cards) }
             }
         }
         viewModel.teacherProfile.observe(this) { resource ->
@@ -184,15 +183,6 @@ class ElTeacherDashboard : BaseTeacherActivity(), PrincipalBannerAdapter.SdgCall
         }
     }
 
-    private fun showBanners(cards: ArrayList<ELDashBannerResponse.Card>) {
-        val visibleCards = ArrayList(cards.filter { it.isVisible })
-        bannerList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        bannerList.adapter = PrincipalBannerAdapter(this, visibleCards, this, null, this)
-        bannerList.onFlingListener = null
-        bannerIndicator.attachToRecyclerView(bannerList, PagerSnapHelper())
-        bannerIndicator.visibility = if (visibleCards.size > 1) View.VISIBLE else View.GONE
-    }
-
     /**
      * Tabs: 0 Home, 1 School, 2 21st Century; each opens a fresh fragment built from basicInfo.
      */
@@ -220,15 +210,7 @@ class ElTeacherDashboard : BaseTeacherActivity(), PrincipalBannerAdapter.SdgCall
     }
 
     override fun onOpenWebView(card: ELDashBannerResponse.Card) {
-        startActivity(
-            Intent(this, LiveClassWebview::class.java)
-                .setAction("live_class")
-                .putExtra("live_class_url", card.url)
-                .putExtra("school_token", basicInfo.token)
-                .putExtra("school_id", basicInfo.schoolId)
-                .putExtra("teacher_id", basicInfo.teacherId)
-                .putExtra("action_type", card.header)
-        )
+        startActivity(bannerWebView(card, basicInfo).putExtra("teacher_id", basicInfo.teacherId))
     }
 
     /**

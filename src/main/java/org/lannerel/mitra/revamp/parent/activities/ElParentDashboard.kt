@@ -2,13 +2,10 @@ package org.lannerel.mitra.revamp.parent.activities
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper
 import app.api.LoadState
 import app.api.UiUtils
 import app.binding.ElParentDashboardBinding
@@ -16,6 +13,8 @@ import app.hilt.fragments.CenturyFragment
 import app.hilt.fragments.ParentDashboardFragment
 import app.hilt.fragments.ParentHomeFragment
 import app.principal.banner.PrincipalBannerAdapter
+import app.principal.banner.bannerWebView
+import app.principal.banner.showBannerStrip
 import app.util.SchoolUtils
 import app.util.SessionPrefs
 import com.squareup.picasso.Picasso
@@ -23,7 +22,6 @@ import org.laxmi.school.R
 import org.lannerel.mitra.revamp.authentication.activities.WardSelectionActivity
 import org.lannerel.mitra.revamp.parent.data.BasicInfo
 import org.lannerel.mitra.revamp.parent.data.ELDashBannerResponse
-import org.lannerel.mitra.revamp.parent.liveclass.LiveClassWebview
 import org.lannerel.mitra.revamp.parent.notification.BellNotificationPage
 import org.lannerel.mitra.revamp.parent.student_profile.ElStudentProfile
 import org.lannerel.mitra.revamp.parent.webview.YoutubePlayerActivity
@@ -130,7 +128,7 @@ class ElParentDashboard : InjectableParentActivity(), PrincipalBannerAdapter.Sdg
         viewModel.visible.observe(this) { loading -> binding.setIsLoading(loading == true) }
         viewModel.banners.observe(this) { resource ->
             if (resource != null && resource.status == LoadState.SUCCESS) {
-                resource.data?.cards?.let { cards -> showBanners(cards) }
+                resource.data?.cards?.let { cards -> showBannerStrip(binding.list, binding.pageIndicator, cards) }
             }
         }
         viewModel.fmsToken.observe(this) { resource ->
@@ -152,16 +150,6 @@ class ElParentDashboard : InjectableParentActivity(), PrincipalBannerAdapter.Sdg
         if ("true".equals(edumaxVideo, ignoreCase = true)) {
             viewModel.loadVideoUrl(basicInfo.token, "edumax")
         }
-    }
-
-    private fun showBanners(cards: ArrayList<ELDashBannerResponse.Card>) {
-        val visibleCards = ArrayList(cards.filter { it.isVisible })
-        binding.list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.list.adapter = PrincipalBannerAdapter(this, visibleCards, this, null, this)
-        // The indicator needs the adapter in place and a snap helper of its own.
-        binding.list.onFlingListener = null
-        binding.pageIndicator.attachToRecyclerView(binding.list, PagerSnapHelper())
-        binding.pageIndicator.visibility = if (visibleCards.size > 1) View.VISIBLE else View.GONE
     }
 
     /**
@@ -194,16 +182,7 @@ class ElParentDashboard : InjectableParentActivity(), PrincipalBannerAdapter.Sdg
     }
 
     override fun onOpenWebView(card: ELDashBannerResponse.Card) {
-        startActivity(
-            Intent(this, LiveClassWebview::class.java)
-                .setAction("live_class")
-                .putExtra("live_class_url", card.url)
-                .putExtra("school_token", basicInfo.token)
-                .putExtra("school_id", basicInfo.schoolId)
-                .putExtra("student_id", basicInfo.studentId)
-                .putExtra("intent_from", "parent")
-                .putExtra("action_type", card.header)
-        )
+        startActivity(bannerWebView(card, basicInfo).putExtra("student_id", basicInfo.studentId).putExtra("intent_from", "parent"))
     }
 
     /**
