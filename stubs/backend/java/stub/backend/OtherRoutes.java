@@ -4,6 +4,7 @@ package stub.backend;
 import static stub.backend.Backend.fail;
 import static stub.backend.Backend.obj;
 import static stub.backend.Backend.strings;
+import static stub.backend.Store.isoDate;
 import static stub.backend.Store.text;
 import static stub.backend.Store.texts;
 import static stub.backend.Store.truthy;
@@ -95,8 +96,8 @@ final class OtherRoutes {
     /** The school's alerts sent from from_date to to_date (dd-MM-yyyy, both included). */
     private Object alerts(Request request) {
         List<JsonObject> alerts = new ArrayList<>();
-        String from = isoDate(request.p("from_date"));
-        String to = isoDate(request.p("to_date"));
+        String from = isoDate(request.p("from_date"), "");
+        String to = isoDate(request.p("to_date"), "");
         for (JsonObject alert : store.where("alerts", "school_id", request.p("id"))) {
             String sentOn = text(alert, "send_at").length() >= 10 ? text(alert, "send_at").substring(0, 10) : "";
             if ((from.isEmpty() || sentOn.compareTo(from) >= 0) && (to.isEmpty() || sentOn.compareTo(to) <= 0)) {
@@ -104,12 +105,6 @@ final class OtherRoutes {
             }
         }
         return obj("status", "true", "message", "", "alerts", alerts);
-    }
-
-    /** dd-MM-yyyy as yyyy-MM-dd, so dates compare as text; anything else is "". */
-    private static String isoDate(String date) {
-        String[] parts = date.split("-");
-        return parts.length == 3 && parts[2].length() == 4 ? parts[2] + "-" + parts[1] + "-" + parts[0] : "";
     }
 
     /** How many accounts of each role of the school exist, standing for app installs. */
@@ -164,7 +159,7 @@ final class OtherRoutes {
     private Object attendanceRegister(Request request) {
         JsonObject section = store.first("sections", "id", request.p("section_id"), "school_id", text(request.user, "school_id"));
         if (section == null) return new Reply(404, fail("No such section"));
-        String date = isoDate(request.p("date")).isEmpty() ? LocalDate.now().toString() : isoDate(request.p("date"));
+        String date = isoDate(request.p("date"), LocalDate.now().toString());
         List<JsonObject> students = new ArrayList<>();
         for (JsonObject student : store.where("students", "section_id", text(section, "id"))) {
             JsonObject parent = store.first("parents", "id", text(student, "parent_id"));
@@ -186,7 +181,7 @@ final class OtherRoutes {
 
     /** Homework (or classwork) given on "date" (dd-MM-yyyy), by section, and by student where given to single students. */
     private Object homeworks(Request request) {
-        String date = isoDate(request.p("date"));
+        String date = isoDate(request.p("date"), "");
         Map<String, JsonObject> bySection = new LinkedHashMap<>();
         Map<String, JsonObject> byStudent = new LinkedHashMap<>();
         for (JsonObject homework : store.where("homeworks", "homework_date", date)) {
@@ -222,7 +217,7 @@ final class OtherRoutes {
 
     /** The days of the month of "date" (dd-MM-yyyy), up to today, on which no homework (or classwork) asked for was given. */
     private Object noHomeworkDates(Request request) {
-        String iso = isoDate(request.p("date"));
+        String iso = isoDate(request.p("date"), "");
         LocalDate month = iso.isEmpty() ? LocalDate.now().withDayOfMonth(1) : LocalDate.parse(iso).withDayOfMonth(1);
         List<String> given = new ArrayList<>();
         for (JsonObject homework : store.all("homeworks")) {
@@ -243,7 +238,7 @@ final class OtherRoutes {
      * work shift asked for when one is named; those without a punching are absent.
      */
     private Object biometricAttendance(Request request) {
-        String date = isoDate(request.p("date"));
+        String date = isoDate(request.p("date"), "");
         String type = request.p("user_type").equalsIgnoreCase("teacher") ? "teacher" : "staff";
         int presents = 0, late = 0, singleSwipe = 0;
         List<JsonObject> punchings = new ArrayList<>();

@@ -5,6 +5,7 @@ import static stub.backend.Backend.fail;
 import static stub.backend.Backend.obj;
 import static stub.backend.Backend.ok;
 import static stub.backend.Backend.strings;
+import static stub.backend.Store.isoDate;
 import static stub.backend.Store.text;
 import static stub.backend.Store.truthy;
 
@@ -167,7 +168,7 @@ final class SchoolTileRoutes {
 
     /** The school's visits on visit_date (dd-MM-yyyy). */
     private Object visitHistory(Request request) {
-        String date = isoDate(request.p("visit_date"));
+        String date = isoDate(request.p("visit_date"), LocalDate.now().toString());
         List<JsonObject> visits = new ArrayList<>();
         for (JsonObject visit : store.where("visits", "school_id", request.p("school_id"))) {
             if (text(visit, "visited_at").startsWith(date)) visits.add(visit);
@@ -175,15 +176,9 @@ final class SchoolTileRoutes {
         return obj("status", "true", "visit_list", visits);
     }
 
-    /** dd-MM-yyyy as yyyy-MM-dd; today when not such a date. */
-    private static String isoDate(String date) {
-        String[] parts = date.split("-");
-        return parts.length == 3 && parts[2].length() == 4 ? parts[2] + "-" + parts[1] + "-" + parts[0] : LocalDate.now().toString();
-    }
-
     /** The students of the section named by "id" marked absent on "date" (dd-MM-yyyy). */
     private Object absentStudents(Request request) {
-        String date = isoDate(request.p("date"));
+        String date = isoDate(request.p("date"), LocalDate.now().toString());
         JsonObject section = store.first("sections", "id", request.p("id"), "school_id", text(request.user, "school_id"));
         if (section == null) return new Reply(404, fail("No such section"));
         List<JsonObject> absent = new ArrayList<>();

@@ -95,6 +95,12 @@ final class Store {
         return element == null || element.isJsonNull() ? "" : element.isJsonPrimitive() ? element.getAsString() : element.toString();
     }
 
+    /** dd-MM-yyyy as yyyy-MM-dd, so dates compare as text; otherwise when the text is not such a date. */
+    static String isoDate(String date, String otherwise) {
+        String[] parts = date.split("-");
+        return parts.length == 3 && parts[2].length() == 4 ? parts[2] + "-" + parts[1] + "-" + parts[0] : otherwise;
+    }
+
     static boolean truthy(JsonObject record, String field) {
         String value = text(record, field);
         return !value.isEmpty() && !value.equals("false") && !value.equals("0");

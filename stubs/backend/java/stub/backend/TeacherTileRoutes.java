@@ -5,6 +5,7 @@ import static stub.backend.Backend.fail;
 import static stub.backend.Backend.obj;
 import static stub.backend.Backend.ok;
 import static stub.backend.Backend.strings;
+import static stub.backend.Store.isoDate;
 import static stub.backend.Store.text;
 import static stub.backend.Store.texts;
 import static stub.backend.Store.truthy;
@@ -110,12 +111,6 @@ final class TeacherTileRoutes {
     private static String isoTime(String time) {
         if (time.length() == 10) return time + "T00:00:00Z";
         return time.replace(' ', 'T') + (time.endsWith("Z") ? "" : "Z");
-    }
-
-    /** dd-MM-yyyy as yyyy-MM-dd; anything else unchanged. */
-    private static String isoDate(String date) {
-        String[] parts = date.split("-");
-        return parts.length == 3 && parts[2].length() == 4 ? parts[2] + "-" + parts[1] + "-" + parts[0] : date;
     }
 
     /** The sections of the signed-in account's school whose standard has an exam; a teacher's own sections only. */
@@ -297,7 +292,7 @@ final class TeacherTileRoutes {
         boolean staff = store.first("staffs", "user_id", text(request.user, "user_id")) != null;
         JsonObject teacher = staff ? store.first("staffs", "id", request.p("id"), "school_id", schoolId(request)) : teacher(request, request.p("id"));
         if (teacher == null) return new Reply(404, fail(staff ? "No such staff" : "No such teacher"));
-        LocalDate month = (request.p("date").isEmpty() ? LocalDate.now() : LocalDate.parse(isoDate(request.p("date")))).withDayOfMonth(1);
+        LocalDate month = (request.p("date").isEmpty() ? LocalDate.now() : LocalDate.parse(isoDate(request.p("date"), request.p("date")))).withDayOfMonth(1);
         List<JsonObject> days = new ArrayList<>();
         for (LocalDate day = month; day.getMonth() == month.getMonth() && !day.isAfter(LocalDate.now()); day = day.plusDays(1)) {
             JsonObject punching = store.first("punchings", "date", day.toString(), "user_type", staff ? "staff" : "teacher", "user_id", text(teacher, "user_id"));
@@ -426,7 +421,8 @@ final class TeacherTileRoutes {
      */
     private Object substitutions(Request request) {
         JsonObject params = request.json != null && request.json.isJsonObject() ? request.json.getAsJsonObject() : new JsonObject();
-        String from = isoDate(text(params, "start_date")), to = isoDate(text(params, "end_date"));
+        String start = text(params, "start_date"), end = text(params, "end_date");
+        String from = isoDate(start, start), to = isoDate(end, end);
         boolean principal = text(params, "user_type").equalsIgnoreCase("principal");
         List<JsonObject> periods = new ArrayList<>();
         Map<String, Integer> counts = new LinkedHashMap<>();
