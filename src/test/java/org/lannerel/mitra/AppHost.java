@@ -41,7 +41,7 @@ import java.util.List;
  * Robolectric as the app's host: starts screens as Android would, follows the screens they open and
  * close, takes a user's steps, and reports what the screen shows.
  *
- * Steps: {@code tap:ID}, {@code tap:text=TEXT} (scrolls down to the text first), {@code type:ID=TEXT}, {@code otp:ID=PHONE} (types the last
+ * Steps: {@code tap:ID}, {@code tap:text=TEXT} (scrolls the screen to the text first), {@code type:ID=TEXT}, {@code otp:ID=PHONE} (types the last
  * code that the SMS stand-in sent to PHONE), {@code back}, {@code wait:MS}, {@code push:KEY=VALUE,...} (the
  * push service hands the app a message with that data) and {@code tap:notification} (opens the latest).
  */
@@ -242,26 +242,28 @@ public class AppHost {
         return null;
     }
 
-    /** Finds the text, scrolling the screen's lists and scroll views down until it is laid out. */
+    /** Finds the text, scrolling the screen's lists and scroll views down, then up, until it is laid out. */
     public View scrollTo(String text) throws ClassNotFoundException {
-        for (int turn = 0; turn < 50; turn++) {
-            View found = findText(text);
-            if (found != null) {
-                return found;
-            }
-            boolean moved = false;
-            for (View root : roots()) {
-                for (View view : views(root)) {
-                    if (view.canScrollVertically(1)) {
-                        view.scrollBy(0, Math.max(view.getHeight() / 2, 1));
-                        moved = true;
+        for (int direction : new int[]{1, -1}) {
+            for (int turn = 0; turn < 50; turn++) {
+                View found = findText(text);
+                if (found != null) {
+                    return found;
+                }
+                boolean moved = false;
+                for (View root : roots()) {
+                    for (View view : views(root)) {
+                        if (view.canScrollVertically(direction)) {
+                            view.scrollBy(0, direction * Math.max(view.getHeight() / 2, 1));
+                            moved = true;
+                        }
                     }
                 }
+                if (!moved) {
+                    break;
+                }
+                settle(100);
             }
-            if (!moved) {
-                return null;
-            }
-            settle(100);
         }
         return null;
     }
