@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.app.TimePickerDialog;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
@@ -15,41 +18,82 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsSpinner;
+import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.RatingBar;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Robolectric as the app's host: starts screens as Android would, follows the screens they open and
- * close, takes a user's steps, and reports what the screen shows.
+ * close (a screen started for a result hands its result back to the one below), takes a user's steps,
+ * and reports what the screen shows. Time on the main looper is virtual: a wait runs the timers that
+ * fall in it at once, but first waits for background work (network calls, the stand-in backend) to end.
  *
- * Steps: {@code tap:ID}, {@code tap:text=TEXT} (scrolls the screen to the text first), {@code type:ID=TEXT}, {@code otp:ID=PHONE} (types the last
- * code that the SMS stand-in sent to PHONE), {@code back}, {@code wait:MS}, {@code push:KEY=VALUE,...} (the
- * push service hands the app a message with that data) and {@code tap:notification} (opens the latest).
+ * Steps: {@code tap:ID}, {@code tap:text=TEXT} (scrolls the screen to the text first), and either with
+ * {@code #N} for the Nth match in screen order; {@code type:ID=TEXT}; {@code otp:ID=PHONE} (types the last
+ * code that the SMS stand-in sent to PHONE); {@code pick:ID=TEXT} (a spinner's, drop-down's or popup
+ * list's item); {@code date:YYYY-MM-DD} and {@code time:HH:MM} (the open picker dialog, confirmed);
+ * {@code done:ID} (the keyboard's Done, then the field loses focus); {@code rate:ID=N} (a rating bar's
+ * Nth star); {@code day:ID=YYYY-MM-DD} (a calendar paged to that month and the day tapped);
+ * {@code photo:NAME} / {@code file:NAME} (the picker or camera that the screen opened answers with that
+ * test resource); {@code back}; {@code wait:MS}; {@code push:KEY=VALUE,...} (the push service hands the
+ * app a message with that data) and {@code tap:notification} (opens the latest). A permission that a
+ * screen asks for is allowed.
  */
 public class AppHost {
+    private static final Pattern NTH = Pattern.compile("(.*)#(\\d+)");
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Screens started for a result: the screen that asked, and its request. */
+    private final Map<Activity, Object[]> results = new HashMap<>();
     private final File shots;
     private int shot;
     private CharSequence lastToast;
+    private Object lastPermissionRequest;
+    /** A picker or camera outside the app that waits to answer: the screen that asked, and its request. */
+    private Activity outsideCaller;
+    private ShadowActivity.IntentForResult outside;
 
     public AppHost(File shots) {
         this.shots = shots;
@@ -91,43 +135,156 @@ public class AppHost {
         stack.push(Robolectric.buildActivity(type, intent).setup());
     }
 
-    /** Runs the main looper and waits for background work, then follows screens opened or finished. */
+    /**
+     * Lets the given time pass on the main looper, running its timers as they fall due; while background
+     * work runs, the clock waits for it (a few seconds at most). Follows the screens opened or finished.
+     */
     public void settle(long millis) throws ClassNotFoundException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            // The paused looper's clock moves only when told: let it follow the wait, so timers fire.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            // Robolectric hands out the latest start first; startActivities starts several, oldest at the bottom.
-            List<Intent> started = new ArrayList<>();
-            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                started.add(0, next);
-            }
-            for (Intent next; current() != null && (next = shadowOf(current()).getNextStartedActivity()) != null; ) {
-                started.add(0, next);
-            }
-            for (Intent next : started) {
-                if (next.getComponent() != null) {
-                    open(next);
-                } else {
-                    System.out.println("  (opens outside the app: " + next + ")");
-                }
-            }
-            if (!started.isEmpty()) {
+        Looper main = Looper.getMainLooper();
+        long deadline = SystemClock.uptimeMillis() + millis;
+        long realEnd = System.currentTimeMillis() + Math.max(millis, 2000) * 3;
+        int quiet = 0;
+        while (true) {
+            shadowOf(main).idle();
+            if (follow()) {
+                quiet = 0;
                 continue;
             }
-            while (current() != null && current().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                if (!stack.isEmpty()) {
-                    stack.peek().restart().resume();
-                }
+            if (busy() && System.currentTimeMillis() < realEnd) {
+                quiet = 0;
+                sleep(5);
+                continue;
             }
-            sleep(20);
-        } while (System.currentTimeMillis() < end);
+            // A hand-off to a background thread may not show yet: look a few times before moving the clock.
+            if (++quiet < 4) {
+                sleep(3);
+                continue;
+            }
+            long now = SystemClock.uptimeMillis();
+            if (now >= deadline) {
+                break;
+            }
+            long next = shadowOf(main).getNextScheduledTaskTime().toMillis();
+            shadowOf(main).idleFor(Duration.ofMillis((next > now && next < deadline ? next : deadline) - now));
+            quiet = 0;
+        }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && toast != lastToast) {
             lastToast = toast;
             System.out.println("  toast: " + toast);
         }
+    }
+
+    /** Opens the screens started, closes those finished and answers permission requests; true if any. */
+    private boolean follow() throws ClassNotFoundException {
+        // Robolectric hands out the latest start first; startActivities starts several, oldest at the bottom.
+        List<ShadowActivity.IntentForResult> forResult = new ArrayList<>();
+        for (ShadowActivity.IntentForResult next; current() != null
+                && (next = shadowOf(current()).getNextStartedActivityForResult()) != null; ) {
+            forResult.add(next);
+        }
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            started.add(0, next);
+        }
+        for (Intent next; current() != null && (next = shadowOf(current()).getNextStartedActivity()) != null; ) {
+            started.add(0, next);
+        }
+        for (Intent next : started) {
+            ShadowActivity.IntentForResult request = null;
+            for (ShadowActivity.IntentForResult candidate : forResult) {
+                if (candidate.intent == next || candidate.intent.filterEquals(next)) {
+                    request = candidate;
+                }
+            }
+            Activity caller = current();
+            if (next.getComponent() != null && inApp(next)) {
+                open(next);
+                if (request != null) {
+                    results.put(current(), new Object[]{caller, request});
+                }
+            } else if (request != null) {
+                outsideCaller = caller;
+                outside = request;
+                System.out.println("  (opens outside the app for a result: " + next + ")");
+            } else {
+                System.out.println("  (opens outside the app: " + next + ")");
+            }
+        }
+        boolean changed = !started.isEmpty();
+        // A screen below the top that finished itself goes at once.
+        for (ActivityController<? extends Activity> below : new ArrayList<>(stack)) {
+            if (below != stack.peek() && below.get().isFinishing()) {
+                stack.remove(below);
+                below.destroy();
+                changed = true;
+            }
+        }
+        while (current() != null && current().isFinishing()) {
+            ActivityController<? extends Activity> done = stack.pop().pause();
+            Object[] asked = results.remove(done.get());
+            if (!stack.isEmpty()) {
+                stack.peek().restart();
+                if (asked != null && asked[0] == current()) {
+                    ShadowActivity shadow = shadowOf(done.get());
+                    shadowOf(current()).receiveResult(((ShadowActivity.IntentForResult) asked[1]).intent,
+                            shadow.getResultCode(), shadow.getResultIntent());
+                }
+                stack.peek().resume();
+            }
+            done.stop().destroy();
+            changed = true;
+        }
+        if (current() != null) {
+            ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+            if (request != null && request != lastPermissionRequest) {
+                // The user taps Allow.
+                lastPermissionRequest = request;
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                int[] granted = new int[request.requestedPermissions.length];
+                current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private static boolean inApp(Intent intent) {
+        try {
+            return Activity.class.isAssignableFrom(Class.forName(intent.getComponent().getClassName()));
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Whether a thread other than this one is running: a network call, the backend answering, work in the background. */
+    private static boolean busy() {
+        for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            StackTraceElement[] frames = entry.getValue();
+            if (entry.getKey() != Thread.currentThread() && entry.getKey().getState() == Thread.State.RUNNABLE
+                    && frames.length > 0 && !waitsForWork(frames)) {
+                if (Boolean.getBoolean("host.debug")) {
+                    System.out.println("  busy: " + entry.getKey().getName() + " at " + frames[0]);
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A thread that the JVM reports as running while it only waits: a selector, a server socket, stdin, the reference queue. */
+    private static boolean waitsForWork(StackTraceElement[] frames) {
+        String top = frames[0].getClassName() + "." + frames[0].getMethodName();
+        if (top.endsWith("EPoll.wait") || top.endsWith("KQueue.poll") || top.endsWith("waitForReferencePendingList")) {
+            return true;
+        }
+        for (StackTraceElement frame : frames) {
+            String at = frame.getClassName() + "." + frame.getMethodName();
+            if (at.endsWith("Impl.accept") || at.startsWith("org.apache.maven.surefire") && top.endsWith("readBytes")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void sleep(long millis) {
@@ -139,9 +296,10 @@ public class AppHost {
     }
 
     /** Takes one step, as described in the class comment. */
-    public void step(String step) throws ClassNotFoundException {
+    public void step(String step) throws Exception {
         String[] parts = step.split(":", 2);
         String arg = parts.length > 1 ? parts[1] : "";
+        String[] pair = arg.split("=", 2);
         switch (parts[0]) {
             case "push":
                 push(arg);
@@ -151,29 +309,36 @@ public class AppHost {
                     open(shadowOf(latestNotification().contentIntent).getSavedIntent());
                     break;
                 }
-                View view = arg.startsWith("text=") ? scrollTo(arg.substring(5)) : findId(arg);
-                if (view == null) {
-                    throw new IllegalStateException("nothing to tap: " + arg);
-                }
-                while (!view.isClickable() && view.getParent() instanceof View) {
-                    if (view.getParent() instanceof AdapterView) {
-                        AdapterView<?> list = (AdapterView<?>) view.getParent();
-                        int position = list.getPositionForView(view);
-                        list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                        view = null;
-                        break;
-                    }
-                    view = (View) view.getParent();
-                }
-                if (view != null) {
-                    view.performClick();
-                }
+                tap(locate(arg));
                 break;
             case "type":
             case "otp":
-                String[] field = arg.split("=", 2);
-                String text = parts[0].equals("otp") ? stub.backend.Backend.lastOtp(field[1]) : field[1];
-                ((EditText) findId(field[0])).setText(text);
+                String text = parts[0].equals("otp") ? stub.backend.Backend.lastOtp(pair[1]) : pair[1];
+                EditText field = (EditText) locate(pair[0]);
+                field.requestFocus();
+                field.setText(text);
+                break;
+            case "pick":
+                pick(locate(pair[0]), pair[1]);
+                break;
+            case "date":
+            case "time":
+                dialogPicker(parts[0], arg);
+                break;
+            case "done":
+                TextView done = (TextView) locate(arg);
+                done.onEditorAction(EditorInfo.IME_ACTION_DONE);
+                done.clearFocus();
+                break;
+            case "rate":
+                rate((RatingBar) locate(pair[0]), Integer.parseInt(pair[1]));
+                break;
+            case "day":
+                day(locate(pair[0]), pair[1]);
+                break;
+            case "photo":
+            case "file":
+                answerPicker(arg);
                 break;
             case "back":
                 current().onBackPressed();
@@ -185,6 +350,257 @@ public class AppHost {
                 throw new IllegalArgumentException("unknown step: " + step);
         }
         settle(1500);
+    }
+
+    /** Taps the view, or the list row it stands in when the view itself takes no tap. */
+    private static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The view named by {@code ID} or {@code text=TEXT}, with {@code #N} the Nth match in screen order. */
+    public View locate(String target) throws ClassNotFoundException {
+        Matcher nth = NTH.matcher(target);
+        if (nth.matches()) {
+            return nth(nth.group(1), Integer.parseInt(nth.group(2)));
+        }
+        View view = target.startsWith("text=") ? scrollTo(target.substring(5)) : findId(target);
+        if (view == null) {
+            throw new IllegalStateException("nothing shows " + target);
+        }
+        return view;
+    }
+
+    /** Scrolls the screen to its top, then down until the Nth distinct match has been laid out. */
+    private View nth(String target, int n) throws ClassNotFoundException {
+        while (scrollAll(-1)) {
+            settle(0);
+        }
+        Map<String, View> seen = new LinkedHashMap<>();
+        do {
+            List<View> matches = new ArrayList<>();
+            for (View root : roots()) {
+                for (View view : views(root)) {
+                    if (matches(view, target)) {
+                        matches.add(view);
+                    }
+                }
+            }
+            matches.sort((a, b) -> {
+                int[] first = new int[2];
+                int[] second = new int[2];
+                a.getLocationOnScreen(first);
+                b.getLocationOnScreen(second);
+                return first[1] != second[1] ? Integer.compare(first[1], second[1]) : Integer.compare(first[0], second[0]);
+            });
+            for (View match : matches) {
+                seen.putIfAbsent(key(match), match);
+                if (seen.size() == n) {
+                    return match;
+                }
+            }
+            settle(0);
+        } while (scrollAll(1));
+        throw new IllegalStateException("no match #" + n + " of " + target + " (" + seen.size() + " found)");
+    }
+
+    private boolean matches(View view, String target) {
+        if (target.startsWith("text=")) {
+            return view instanceof TextView && target.substring(5).contentEquals(((TextView) view).getText());
+        }
+        return view.getId() != View.NO_ID
+                && view.getId() == current().getResources().getIdentifier(target, "id", current().getPackageName());
+    }
+
+    /** Where the view stands: its list rows' positions and its child indexes, the same whatever a list recycles. */
+    private static String key(View view) {
+        StringBuilder key = new StringBuilder();
+        View child = view;
+        while (child.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            if (parent instanceof RecyclerView) {
+                key.insert(0, "/" + System.identityHashCode(parent) + "@" + ((RecyclerView) parent).getChildAdapterPosition(child));
+            } else if (parent instanceof AdapterView) {
+                key.insert(0, "/" + System.identityHashCode(parent) + "@" + ((AdapterView<?>) parent).getPositionForView(child));
+            } else {
+                key.insert(0, "/" + parent.indexOfChild(child));
+            }
+            child = parent;
+        }
+        return key.toString();
+    }
+
+    /** Scrolls every scrollable view of the screen half a page that way; false if none moved. */
+    private boolean scrollAll(int direction) {
+        boolean moved = false;
+        for (View root : roots()) {
+            for (View view : views(root)) {
+                if (view.canScrollVertically(direction)) {
+                    view.scrollBy(0, direction * Math.max(view.getHeight() / 2, 1));
+                    moved = true;
+                }
+            }
+        }
+        return moved;
+    }
+
+    /** Chooses the item as a user would: in the spinner's or drop-down's list, or in the list or menu that a tap opens. */
+    private void pick(View view, String text) throws Exception {
+        if (view instanceof AbsSpinner) {
+            AbsSpinner spinner = (AbsSpinner) view;
+            spinner.setSelection(position(spinner.getAdapter(), text, spinner));
+            return;
+        }
+        if (view instanceof AutoCompleteTextView) {
+            AutoCompleteTextView field = (AutoCompleteTextView) view;
+            int position = position(field.getAdapter(), text, (ViewGroup) field.getParent());
+            field.requestFocus();
+            field.showDropDown();
+            field.setListSelection(position);
+            field.performCompletion();
+            return;
+        }
+        tap(view);
+        settle(500);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        if (menu != null && shadowOf(menu).isShowing()) {
+            for (int i = 0; i < menu.getMenu().size(); i++) {
+                if (text.contentEquals(menu.getMenu().getItem(i).getTitle())) {
+                    shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+                    menu.dismiss();
+                    return;
+                }
+            }
+        }
+        tap(locate("text=" + text));
+    }
+
+    /** The adapter's position of the item shown with that text. */
+    private static int position(Adapter adapter, String text, ViewGroup parent) {
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (text.equals(String.valueOf(adapter.getItem(i)))) {
+                return i;
+            }
+            for (View view : views(adapter.getView(i, null, parent))) {
+                if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                    return i;
+                }
+            }
+        }
+        throw new IllegalStateException("no item " + text);
+    }
+
+    /** Sets the open date or time picker dialog and confirms it. */
+    private static void dialogPicker(String kind, String value) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String[] fields = value.split("[-:]");
+        if (kind.equals("date") && dialog instanceof DatePickerDialog && dialog.isShowing()) {
+            ((DatePickerDialog) dialog).updateDate(Integer.parseInt(fields[0]), Integer.parseInt(fields[1]) - 1, Integer.parseInt(fields[2]));
+        } else if (kind.equals("time") && dialog instanceof TimePickerDialog && dialog.isShowing()) {
+            ((TimePickerDialog) dialog).updateTime(Integer.parseInt(fields[0]), Integer.parseInt(fields[1]));
+        } else {
+            throw new IllegalStateException("no " + kind + " picker is open");
+        }
+        ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Touches the bar at its Nth star, as a finger would. */
+    private static void rate(RatingBar bar, int stars) {
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * stars / (float) bar.getNumStars() - 0.5f;
+        touch(bar, x, bar.getHeight() / 2f);
+        if (bar.getRating() != stars) {
+            throw new IllegalStateException("the rating bar shows " + bar.getRating() + " stars");
+        }
+    }
+
+    private static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    /** Pages the calendar to the day's month (or week), as a swipe would, then taps the day. */
+    private static void day(View calendar, String date) {
+        String[] fields = date.split("-");
+        Class<?> dayType = ReflectionHelpers.loadClass(calendar.getClass().getClassLoader(), "com.prolificinteractive.materialcalendarview.CalendarDay");
+        Object target = ReflectionHelpers.callStaticMethod(dayType, "from",
+                ReflectionHelpers.ClassParameter.from(int.class, Integer.parseInt(fields[0])),
+                ReflectionHelpers.ClassParameter.from(int.class, Integer.parseInt(fields[1]) - 1),
+                ReflectionHelpers.ClassParameter.from(int.class, Integer.parseInt(fields[2])));
+        for (int page = 0; page < 120; page++) {
+            int rows = ReflectionHelpers.callInstanceMethod(calendar, "rows");
+            float top = ReflectionHelpers.callInstanceMethod(calendar, "topbarHeight");
+            Object first = ReflectionHelpers.callInstanceMethod(calendar, "firstShownDay");
+            Calendar shown = ReflectionHelpers.callInstanceMethod(first, "getCalendar");
+            Calendar wanted = ReflectionHelpers.callInstanceMethod(target, "getCalendar");
+            boolean months = rows > 1;
+            boolean inPage = months
+                    ? shown.get(Calendar.YEAR) == wanted.get(Calendar.YEAR) && shown.get(Calendar.MONTH) == wanted.get(Calendar.MONTH)
+                    : !wanted.before(shown) && wanted.getTimeInMillis() - shown.getTimeInMillis() < 7 * 24 * 3600 * 1000L;
+            if (!inPage) {
+                ReflectionHelpers.callInstanceMethod(calendar, wanted.before(shown) ? "goToPrevious" : "goToNext");
+                continue;
+            }
+            for (int row = 0; row < rows; row++) {
+                for (int column = 0; column < 7; column++) {
+                    Object day = ReflectionHelpers.callInstanceMethod(calendar, "dayAt",
+                            ReflectionHelpers.ClassParameter.from(int.class, row), ReflectionHelpers.ClassParameter.from(int.class, column));
+                    if (day.equals(target)) {
+                        touch(calendar, (column + 0.5f) * calendar.getWidth() / 7,
+                                top + (row + 0.5f) * (calendar.getHeight() - top) / rows);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new IllegalStateException("the calendar shows no " + date);
+    }
+
+    /** Answers the picker or camera that the screen opened with a copy of the test resource. */
+    private void answerPicker(String name) throws Exception {
+        if (outside == null) {
+            throw new IllegalStateException("no picker or camera is open");
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getCacheDir(), "picked/" + System.nanoTime() + "-" + name);
+        file.getParentFile().mkdirs();
+        try (InputStream in = AppHost.class.getClassLoader().getResourceAsStream(name)) {
+            Files.copy(in, file.toPath());
+        }
+        Intent request = outside.intent;
+        if (Intent.ACTION_CHOOSER.equals(request.getAction()) && request.getParcelableExtra(Intent.EXTRA_INTENT) != null) {
+            request = request.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        Intent data = new Intent();
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                out.write(Files.readAllBytes(file.toPath()));
+            }
+        } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+            data.putExtra("data", android.graphics.BitmapFactory.decodeFile(file.getPath()));
+        } else {
+            data.setData(Uri.fromFile(file));
+            if (request.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)) {
+                data.setClipData(ClipData.newRawUri(name, data.getData()));
+            }
+        }
+        Activity caller = outsideCaller;
+        ShadowActivity.IntentForResult asked = outside;
+        outside = null;
+        shadowOf(caller).receiveResult(asked.intent, Activity.RESULT_OK, data);
     }
 
     /** Hands a push message to the app's messaging service, as the push service would. */
@@ -210,14 +626,29 @@ public class AppHost {
         return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
+    /** The current screen's windows, topmost first: its popups and dialogs, then the screen itself. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            roots.add(dialog.getWindow().getDecorView());
+        Activity top = current();
+        View decor = top.getWindow().getDecorView();
+        Object windows = ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(AppHost.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        List<View> views = ReflectionHelpers.getField(windows, "mViews");
+        for (int i = views.size() - 1; i >= 0; i--) {
+            View root = views.get(i);
+            if (root != decor && root.isAttachedToWindow() && activityOf(root.getContext()) == top) {
+                roots.add(root);
+            }
         }
-        roots.add(current().getWindow().getDecorView());
+        roots.add(decor);
         return roots;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     public View findId(String name) {
@@ -250,16 +681,7 @@ public class AppHost {
                 if (found != null) {
                     return found;
                 }
-                boolean moved = false;
-                for (View root : roots()) {
-                    for (View view : views(root)) {
-                        if (view.canScrollVertically(direction)) {
-                            view.scrollBy(0, direction * Math.max(view.getHeight() / 2, 1));
-                            moved = true;
-                        }
-                    }
-                }
-                if (!moved) {
+                if (!scrollAll(direction)) {
                     break;
                 }
                 settle(100);
