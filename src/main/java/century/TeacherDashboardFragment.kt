@@ -413,7 +413,7 @@ class TeacherDashboardFragment : BaseDashboardFragment() , ModuleTileAdapter.Mod
                 sentIntent.putExtra("activity_type", "teacherDashboard")
                 sentIntent.putExtra("teacher_id", this.teacherId)
                 sentIntent.putExtra("school_token", token)
-                sentIntent.putExtra("role", "Teacher")
+                sentIntent.putExtra("role", basicInfo.role ?: "Teacher")
                 sentIntent.putExtra("school_id", schoolId)
                 requireActivity().startActivity(sentIntent)
             }

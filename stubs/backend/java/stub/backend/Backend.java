@@ -116,6 +116,14 @@ public final class Backend implements HttpHandler {
         ParentTileRoutes.register(this);
         SchoolTileRoutes.register(this);
         OtherRoleRoutes.register(this);
+        TeacherJobRoutes.register(this);
+        VisitorRoutes.register(this);
+        LessonRoutes.register(this);
+        LeaveEditRoutes.register(this);
+        CurriculumWorkRoutes.register(this);
+        ParentServiceRoutes.register(this);
+        SchoolEditRoutes.register(this);
+        AdminDirectorRoutes.register(this);
     }
 
     /**
@@ -219,6 +227,8 @@ public final class Backend implements HttpHandler {
         try {
             request = parse(exchange);
             Route route = routes.get(request.path);
+            // a path with a number in it (app/v1/session/{id}/update/byDate) is routed by its pattern
+            if (route == null) route = routes.get(request.path.replaceAll("/\\d+(?=/)", "/{id}"));
             if (route == null) {
                 reply = new Reply(404, fail("No such endpoint: " + request.path));
             } else if (!route.methods.contains(request.method)) {

@@ -105,7 +105,7 @@ final class DashboardRoutes {
                 if (student != null && link != null && link.has("only_if") && !truthy(student, text(link, "only_if"))) continue;
                 int stats = student != null && link != null && link.has("count")
                         ? store.where(text(link, "count"), "student_id", text(student, "id")).size() : 0;
-                modules.add(obj("name", name, "icon", "", "enable", !disabled.contains(name), "show", true, "editable", false,
+                modules.add(obj("name", name, "icon", "", "enable", !disabled.contains(name), "show", true, "editable", texts(row, "editable").contains(name),
                         "stats", stats, "internal_url", text(link, "internal_url"), "webview_url", text(link, "webview_url"),
                         "open_webview", truthy(link, "open_webview"), "ask_for_url", truthy(link, "ask_for_url")));
             }

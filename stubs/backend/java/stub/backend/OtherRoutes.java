@@ -78,19 +78,34 @@ final class OtherRoutes {
         return obj("status", "true", "message", "", "standards", standards);
     }
 
-    /** The students of the section named by "id", with their father's name and number. */
+    /**
+     * The students of the section named by "id", with their father's name and number, the parent
+     * account's token ("false" without one, as the app reads it), the photos (absent when none),
+     * the S3 folders the photos go to and a photo waiting for approval (student_photos, pending).
+     */
     private Object students(Request request) {
         List<JsonObject> students = new ArrayList<>();
         for (JsonObject student : store.where("students", "section_id", request.p("id"))) {
             JsonObject parent = store.first("parents", "id", text(student, "parent_id"));
             JsonObject section = store.first("sections", "id", text(student, "section_id"));
             JsonObject standard = store.first("standards", "id", text(student, "standard_id"));
+            JsonObject parentUser = store.first("users", "role", "parent", "id", text(student, "parent_id"));
+            JsonObject pending = store.first("student_photos", "student_id", text(student, "id"), "status", "pending");
             students.add(obj("id", text(student, "id"), "user_id", text(student, "user_id"), "name", text(student, "name"),
                     "roll_no", text(student, "roll_no"), "admission_number", text(student, "admission_number"),
-                    "std", text(standard, "name"), "section", text(section, "name"), "photo", text(student, "photo"),
-                    "father_name", text(parent, "father_name"), "contact_no", text(parent, "contact_no")));
+                    "std", text(standard, "name"), "section", text(section, "name"), "photo", orNull(text(student, "photo")),
+                    "father_name", text(parent, "father_name"), "contact_no", text(parent, "contact_no"),
+                    "parent_token", parentUser == null ? "false" : text(parentUser, "token"), "app_downloaded", parentUser == null ? "No" : "Yes",
+                    "father_photo", orNull(text(parent, "father_photo")), "mother_photo", orNull(text(parent, "mother_photo")),
+                    "student_s3_folder", "students/" + text(student, "id"), "parent_s3_folder", "parents/" + text(student, "parent_id"),
+                    "student_s3_img_url", orNull(text(student, "photo")), "is_img_verified", String.valueOf(pending == null),
+                    "s3_image_id", pending == null ? null : text(pending, "id"), "s3_img_url", pending == null ? null : text(pending, "s3_img_url")));
         }
         return obj("status", "true", "message", "", "students", students);
+    }
+
+    private static String orNull(String value) {
+        return value.isEmpty() ? null : value;
     }
 
     /** The school's alerts sent from from_date to to_date (dd-MM-yyyy, both included). */
@@ -194,7 +209,7 @@ final class OtherRoutes {
                     "attachment_location3", text(homework, "attachment_location3"), "attachment_name", text(homework, "attachment_name"),
                     "attachment_type", text(homework, "attachment_type"), "homework_date", text(homework, "homework_date"), "due_date", text(homework, "due_date"),
                     "due_date_expired", !text(homework, "due_date").isEmpty() && text(homework, "due_date").compareTo(LocalDate.now().toString()) < 0,
-                    "homework_given", "true", "hw_uploaded", false, "section_id", text(section, "id"));
+                    "homework_given", "true", "hw_uploaded", store.first("homework_submissions", "homework_id", text(homework, "id")) != null, "section_id", text(section, "id"));
             List<String> studentIds = texts(homework, "student_ids");
             if (studentIds.isEmpty()) {
                 JsonObject group = bySection.computeIfAbsent(text(section, "id"), id -> obj("display_name", standard + " " + text(section, "name"),

@@ -90,7 +90,8 @@ final class ParentTeacherRoutes {
                 "contact_no", text(parent, "contact_no"), "mother_contact_no", text(parent, "mother_contact_no"),
                 "email", text(parent, "email"), "occupation", text(parent, "occupation"), "home_address", text(parent, "home_address"));
         return obj("id", text(student, "id"), "name", text(student, "name"), "s3_folder", "students/" + text(student, "id"),
-                "is_img_verified", false, "student", obj("details", details), "parent", obj("details", parentDetails));
+                "is_img_verified", false, "student", obj("details", details), "parent", obj("details", parentDetails,
+                "photo", obj("father_photo", text(parent, "father_photo"), "mother_photo", text(parent, "mother_photo"))));
     }
 
     /** The student's records of one collection under its own name, with the student's id and name. */

@@ -70,7 +70,12 @@ final class SchoolTileRoutes {
 
     /** The session asked for, else the school's current academic year. */
     private String session(Request request) {
-        return request.p("session").isEmpty() ? text(store.first("schools", "id", request.p("id")), "academic_year") : request.p("session");
+        return request.p("session").isEmpty() ? text(store.first("schools", "id", schoolOf(request)), "academic_year") : request.p("session");
+    }
+
+    /** The school asked for ("id"), else the signed-in account's school. */
+    private static String schoolOf(Request request) {
+        return request.p("id").isEmpty() ? text(request.user, "school_id") : request.p("id");
     }
 
     /** The academic session (April to March, as "2024-25") of a yyyy-MM-dd date. */
@@ -81,13 +86,18 @@ final class SchoolTileRoutes {
         return start + "-" + String.format("%02d", (start + 1) % 100);
     }
 
+    /** A payment's session: the one it was paid for, else the session of its date. */
+    static String sessionOf(JsonObject payment) {
+        return text(payment, "session").isEmpty() ? sessionOf(text(payment, "paid_on")) : text(payment, "session");
+    }
+
     /** The fee received in the session, month by month (months with nothing received are left out). */
     private Object feeCollection(Request request) {
         String session = session(request);
         Map<String, Double> totals = new LinkedHashMap<>();
         for (String month : MONTHS) totals.put(month, 0.0);
         for (JsonObject payment : store.where("fee_payments", "school_id", request.p("id"))) {
-            if (sessionOf(text(payment, "paid_on")).equals(session)) {
+            if (sessionOf(payment).equals(session)) {
                 totals.merge(text(payment, "month"), Double.parseDouble(text(payment, "amount")), Double::sum);
             }
         }
@@ -121,12 +131,12 @@ final class SchoolTileRoutes {
         String session = session(request);
         Map<String, JsonObject> byStudent = new LinkedHashMap<>();
         double total = 0;
-        for (JsonObject due : store.where("fee_dues", "school_id", request.p("id"), "session", session)) {
+        for (JsonObject due : store.where("fee_dues", "school_id", schoolOf(request), "session", session)) {
             JsonObject student = store.first("students", "id", text(due, "student_id"));
             if (!request.p("section_id").isEmpty() && !text(student, "section_id").equals(request.p("section_id"))) continue;
             boolean paid = false;
             for (JsonObject payment : store.where("fee_payments", "student_id", text(due, "student_id"), "month", text(due, "month"))) {
-                paid |= sessionOf(text(payment, "paid_on")).equals(session);
+                paid |= sessionOf(payment).equals(session);
             }
             if (paid) continue;
             double amount = Double.parseDouble(text(due, "amount"));

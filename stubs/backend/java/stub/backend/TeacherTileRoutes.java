@@ -159,14 +159,7 @@ final class TeacherTileRoutes {
             if (!request.p("teacher_id").isEmpty() && !text(plan, "teacher_id").equals(request.p("teacher_id"))) continue;
             if (!request.p("section_id").isEmpty() && !text(plan, "section_id").equals(request.p("section_id"))) continue;
             if (!request.p("subject_id").isEmpty() && !text(plan, "subject_id").equals(request.p("subject_id"))) continue;
-            JsonObject section = store.first("sections", "id", text(plan, "section_id"));
-            JsonObject shown = plan.deepCopy();
-            for (String field : new String[]{"section_id", "subject_id", "teacher_id"}) shown.addProperty(field, Integer.parseInt(text(plan, field)));
-            shown.addProperty("teacher", text(store.first("teachers", "id", text(plan, "teacher_id")), "name"));
-            shown.addProperty("subject", text(store.first("subjects", "id", text(plan, "subject_id")), "name"));
-            shown.addProperty("section", text(section, "name"));
-            shown.addProperty("standard", text(store.first("standards", "id", text(section, "standard_id")), "name"));
-            plans.add(shown);
+            plans.add(LessonRoutes.shown(store, plan));
         }
         return ok("", "lesson_plans", plans);
     }
@@ -217,6 +210,7 @@ final class TeacherTileRoutes {
         JsonObject curriculum = store.first("curriculum", "school_id", school, "standard_id", text(standard, "id"), "subject_id", text(subject, "id"));
         Object[] names = {"subjectId", text(subject, "id"), "standard", text(standard, "name"), "section", text(section, "name"), "subject", text(subject, "name")};
         List<JsonObject> syllabus = new ArrayList<>();
+        JsonArray allConcepts = new JsonArray();
         for (JsonElement element : curriculum == null ? new JsonArray() : curriculum.getAsJsonArray("exams")) {
             JsonObject exam = element.getAsJsonObject();
             List<JsonObject> concepts = new ArrayList<>();
@@ -225,7 +219,9 @@ final class TeacherTileRoutes {
                 JsonObject shown = obj("bookType", text(concept, "book_type"), "conceptId", Integer.parseInt(text(concept, "id")),
                         "conceptLabel", "Chapter " + text(concept, "number"), "name", text(concept, "name"), "number", text(concept, "number"),
                         "resources", "", "weightage", text(concept, "weightage"), "documentResponses", new JsonArray(),
-                        "plannedWorkResponses", new JsonArray(), "sessionResponses", new JsonArray());
+                        "plannedWorkResponses", CurriculumWorkRoutes.plannedWork(store, concept, text(section, "id"), names),
+                        "sessionResponses", CurriculumWorkRoutes.sessions(store, text(concept, "id"), text(section, "id"), names));
+                allConcepts.add(concept);
                 obj(names).entrySet().forEach(entry -> shown.add(entry.getKey(), entry.getValue()));
                 concepts.add(shown);
             }
@@ -239,8 +235,8 @@ final class TeacherTileRoutes {
             syllabus.add(row);
         }
         JsonObject sectionSubject = obj(names);
-        sectionSubject.add("answerKeys", new JsonArray());
-        sectionSubject.add("productPages", new JsonArray());
+        sectionSubject.add("answerKeys", CurriculumWorkRoutes.bookPages(store, allConcepts, true, names));
+        sectionSubject.add("productPages", CurriculumWorkRoutes.bookPages(store, allConcepts, false, names));
         sectionSubject.add("syllabusResponses", Store.array(syllabus));
         return obj("teacherAssignments", List.of(obj("Grade", text(standard, "name"), "Section", text(section, "name"),
                 "Subject", text(subject, "name"), "sectionSubjectResponse", sectionSubject)));

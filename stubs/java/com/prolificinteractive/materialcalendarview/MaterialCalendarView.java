@@ -104,6 +104,7 @@ public class MaterialCalendarView extends View {
 
     public void setTopbarVisible(boolean visible) {
         topbarVisible = visible;
+        requestLayout();
         invalidate();
     }
 
@@ -180,6 +181,16 @@ public class MaterialCalendarView extends View {
         Calendar calendar = gridStart(firstShownDay().getCalendar());
         calendar.add(Calendar.DAY_OF_MONTH, row * DAYS_PER_WEEK + column);
         return CalendarDay.from(calendar);
+    }
+
+    /**
+     * Square day cells across the given width, below the top bar, where the height is left open.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = Math.round(topbarHeight()) + rows() * width / DAYS_PER_WEEK;
+        setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
     }
 
     @Override

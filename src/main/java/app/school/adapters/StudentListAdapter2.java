@@ -22,6 +22,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 import org.laxmi.school.R;
+import org.lannerel.mitra.revamp.admin.add_details.AddStudentActivity;
 import org.lannerel.mitra.revamp.parent.activities.ElParentDashboard;
 import org.lannerel.mitra.revamp.parent.student_profile.ElStudentProfile;
 import org.lannerel.mitra.revamp.principal.models.DefaultResponseModel;
@@ -355,7 +356,7 @@ public class StudentListAdapter2 extends RecyclerView.Adapter<StudentListAdapter
         if (actionType!=null && actionType.equalsIgnoreCase("class_teacher")){
             options = new CharSequence[]{ "Call", "Message","Whatsapp Message","Edit Profile Pictures","View Student Profile"};
         }else {
-            options = new CharSequence[]{ "Call", "Message","Whatsapp Message","Edit Profile Pictures","View Student App"};
+            options = new CharSequence[]{ "Call", "Message","Whatsapp Message","Edit Profile Pictures","Edit details","View Student App"};
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Select Action");
@@ -377,6 +378,17 @@ public class StudentListAdapter2 extends RecyclerView.Adapter<StudentListAdapter
                         .putExtra("school_id",schoolId)
                         .putExtra("action_type",actionType)
                         .putExtra("studentBaseModel",student)
+                        .putExtra("student_id",student.getId())
+                        .putExtra("standard_name",student.getStandard()+"-"+student.getSection())
+                        .putExtra("school_token",schoolToken));
+            }
+        }else if (options[which].equals("Edit details")) {
+            // The student form in edit mode: any action_type makes AddStudentActivity edit.
+            if (!editEnabled){
+                UiUtils.showToast(context,context.getString(R.string.feature_not_avaialable));
+            }else {
+                context.startActivity(new Intent(context, AddStudentActivity.class)
+                        .putExtra("action_type","edit")
                         .putExtra("student_id",student.getId())
                         .putExtra("standard_name",student.getStandard()+"-"+student.getSection())
                         .putExtra("school_token",schoolToken));

@@ -11,18 +11,23 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.app.TimePickerDialog;
 import android.content.ClipData;
+import android.content.ContentValues;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -156,16 +162,19 @@ public class AppHost {
                 continue;
             }
             // A hand-off to a background thread may not show yet: look a few times before moving the clock.
-            if (++quiet < 4) {
-                sleep(3);
+            if (++quiet < 5) {
+                sleep(4);
                 continue;
             }
             long now = SystemClock.uptimeMillis();
             if (now >= deadline) {
                 break;
             }
+            // The clock moves to the next timer, a fifth of a second at most, so that work which starts late
+            // (on a busy machine) finds most of the wait still before it.
             long next = shadowOf(main).getNextScheduledTaskTime().toMillis();
-            shadowOf(main).idleFor(Duration.ofMillis((next > now && next < deadline ? next : deadline) - now));
+            long until = Math.min(deadline, now + 200);
+            shadowOf(main).idleFor(Duration.ofMillis((next > now && next < until ? next : until) - now));
             quiet = 0;
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
@@ -193,7 +202,7 @@ public class AppHost {
         for (Intent next : started) {
             ShadowActivity.IntentForResult request = null;
             for (ShadowActivity.IntentForResult candidate : forResult) {
-                if (candidate.intent == next || candidate.intent.filterEquals(next)) {
+                if (candidate.requestCode >= 0 && (candidate.intent == next || candidate.intent.filterEquals(next))) {
                     request = candidate;
                 }
             }
@@ -261,8 +270,12 @@ public class AppHost {
     private static boolean busy() {
         for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
             StackTraceElement[] frames = entry.getValue();
-            if (entry.getKey() != Thread.currentThread() && entry.getKey().getState() == Thread.State.RUNNABLE
-                    && frames.length > 0 && !waitsForWork(frames)) {
+            Thread.State state = entry.getKey().getState();
+            // OkHttp and Picasso name a worker after the request it runs, whatever it waits for meanwhile.
+            String name = entry.getKey().getName();
+            boolean onRequest = name.startsWith("OkHttp http") || name.startsWith("Picasso-/");
+            if (entry.getKey() != Thread.currentThread() && (onRequest || state == Thread.State.BLOCKED
+                    || state == Thread.State.RUNNABLE && frames.length > 0 && !waitsForWork(frames))) {
                 if (Boolean.getBoolean("host.debug")) {
                     System.out.println("  busy: " + entry.getKey().getName() + " at " + frames[0]);
                 }
@@ -381,10 +394,11 @@ public class AppHost {
 
     /** Scrolls the screen to its top, then down until the Nth distinct match has been laid out. */
     private View nth(String target, int n) throws ClassNotFoundException {
-        while (scrollAll(-1)) {
+        for (int turn = 0; turn < 50 && scrollAll(-1); turn++) {
             settle(0);
         }
         Map<String, View> seen = new LinkedHashMap<>();
+        int turns = 0;
         do {
             List<View> matches = new ArrayList<>();
             for (View root : roots()) {
@@ -408,7 +422,7 @@ public class AppHost {
                 }
             }
             settle(0);
-        } while (scrollAll(1));
+        } while (++turns < 50 && scrollAll(1));
         throw new IllegalStateException("no match #" + n + " of " + target + " (" + seen.size() + " found)");
     }
 
@@ -512,12 +526,14 @@ public class AppHost {
         ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** Touches the bar at its Nth star, as a finger would. */
+    /** Touches the bar along its stars, as a finger would, until it shows N stars. */
     private static void rate(RatingBar bar, int stars) {
-        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * stars / (float) bar.getNumStars() - 0.5f;
-        touch(bar, x, bar.getHeight() / 2f);
+        int width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        for (int step = 0; step < 8 * bar.getNumStars() && bar.getRating() != stars; step++) {
+            touch(bar, bar.getPaddingLeft() + width * (step + 0.5f) / (8 * bar.getNumStars()), bar.getHeight() / 2f);
+        }
         if (bar.getRating() != stars) {
-            throw new IllegalStateException("the rating bar shows " + bar.getRating() + " stars");
+            throw new IllegalStateException("the rating bar (" + bar.getWidth() + " px wide) shows " + bar.getRating() + " stars");
         }
     }
 
@@ -532,7 +548,7 @@ public class AppHost {
     }
 
     /** Pages the calendar to the day's month (or week), as a swipe would, then taps the day. */
-    private static void day(View calendar, String date) {
+    private void day(View calendar, String date) throws ClassNotFoundException {
         String[] fields = date.split("-");
         Class<?> dayType = ReflectionHelpers.loadClass(calendar.getClass().getClassLoader(), "com.prolificinteractive.materialcalendarview.CalendarDay");
         Object target = ReflectionHelpers.callStaticMethod(dayType, "from",
@@ -551,6 +567,8 @@ public class AppHost {
                     : !wanted.before(shown) && wanted.getTimeInMillis() - shown.getTimeInMillis() < 7 * 24 * 3600 * 1000L;
             if (!inPage) {
                 ReflectionHelpers.callInstanceMethod(calendar, wanted.before(shown) ? "goToPrevious" : "goToNext");
+                // A swipe at a time: the page's own loading runs before the next.
+                settle(300);
                 continue;
             }
             for (int row = 0; row < rows; row++) {
@@ -574,11 +592,14 @@ public class AppHost {
             throw new IllegalStateException("no picker or camera is open");
         }
         Application app = RuntimeEnvironment.getApplication();
-        File file = new File(app.getCacheDir(), "picked/" + System.nanoTime() + "-" + name);
+        File file = new File(app.getCacheDir(), "picked/" + System.nanoTime() + "/" + name);
         file.getParentFile().mkdirs();
         try (InputStream in = AppHost.class.getClassLoader().getResourceAsStream(name)) {
             Files.copy(in, file.toPath());
         }
+        ProviderInfo provider = new ProviderInfo();
+        provider.authority = PickedFiles.AUTHORITY;
+        Robolectric.buildContentProvider(PickedFiles.class).create(provider);
         Intent request = outside.intent;
         if (Intent.ACTION_CHOOSER.equals(request.getAction()) && request.getParcelableExtra(Intent.EXTRA_INTENT) != null) {
             request = request.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -592,7 +613,7 @@ public class AppHost {
         } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
             data.putExtra("data", android.graphics.BitmapFactory.decodeFile(file.getPath()));
         } else {
-            data.setData(Uri.fromFile(file));
+            data.setData(Uri.parse("content://" + PickedFiles.AUTHORITY + file.getAbsolutePath()));
             if (request.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)) {
                 data.setClipData(ClipData.newRawUri(name, data.getData()));
             }
@@ -601,6 +622,88 @@ public class AppHost {
         ShadowActivity.IntentForResult asked = outside;
         outside = null;
         shadowOf(caller).receiveResult(asked.intent, Activity.RESULT_OK, data);
+    }
+
+    /** The phone's gallery and files, as a picker hands them out: content uris with a type, a name, a size and a path. */
+    public static class PickedFiles extends ContentProvider {
+        static final String AUTHORITY = "org.lannerel.mitra.host.files";
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            String name = uri.getLastPathSegment();
+            return name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png" : "image/jpeg";
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            File file = new File(uri.getPath());
+            String[] columns = projection != null ? projection
+                    : new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE, MediaStore.MediaColumns.DATA};
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                row[i] = columns[i].equals(OpenableColumns.DISPLAY_NAME) ? file.getName()
+                        : columns[i].equals(OpenableColumns.SIZE) ? file.length()
+                        : columns[i].equals(MediaStore.MediaColumns.DATA) ? file.getPath()
+                        : columns[i].equals(MediaStore.MediaColumns.MIME_TYPE) ? getType(uri) : null;
+            }
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /** From the launcher through the onboarding pages to the login screen. */
+    public void toLogin() throws Exception {
+        start(null, null);
+        for (int page = 0; page < 6; page++) {
+            step("tap:buttonOnBoardingAction");
+        }
+    }
+
+    /** Signs in from the launcher with a user name and password, to the role's first screen. */
+    public void signIn(String user, String password) throws Exception {
+        toLogin();
+        step("tap:login_re_login_mobile_text");
+        step("type:login_re_username_et=" + user);
+        step("type:login_re_password_et=" + password);
+        step("tap:login_re_login_btn");
+        settle(7000);
+    }
+
+    /** Signs in from the launcher with the mobile number and the code sent to it, and picks the child. */
+    public void signInByOtp(String phone, String child) throws Exception {
+        toLogin();
+        step("type:login_re_mobile_et=" + phone);
+        step("tap:login_re_login_btn");
+        step("otp:otp_view=" + phone);
+        step("tap:otp_activity_verify_btn");
+        step("tap:text=" + child);
+        settle(2000);
     }
 
     /** Hands a push message to the app's messaging service, as the push service would. */

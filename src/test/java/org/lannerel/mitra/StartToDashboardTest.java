@@ -20,46 +20,7 @@ import app.util.SessionPrefs;
  * open, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartToDashboardTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        stub.backend.Backend.start();
-        stub.backend.Backend.reset();
-        host = new AppHost(null);
-    }
-
-    private String screen() {
-        return host.current().getClass().getSimpleName();
-    }
-
-    /** From the launcher through the onboarding pages to the login screen. */
-    private void toLogin() throws Exception {
-        host.start(null, null);
-        for (int page = 0; page < 6; page++) {
-            host.step("tap:buttonOnBoardingAction");
-        }
-        assertEquals("LoginActivityRe", screen());
-    }
-
-    private void signInWithPassword(String user, String password) throws Exception {
-        toLogin();
-        host.step("tap:login_re_login_mobile_text");
-        host.step("type:login_re_username_et=" + user);
-        host.step("type:login_re_password_et=" + password);
-        host.step("tap:login_re_login_btn");
-        host.settle(7000);
-    }
-
-    private void parentPicksDiya() throws Exception {
-        requestOtp("9876500001");
-        host.step("otp:otp_view=9876500001");
-        host.step("tap:otp_activity_verify_btn");
-        host.step("tap:text=Diya Sharma");
-        host.settle(2000);
-    }
-
+public class StartToDashboardTest extends AppTest {
     private void requestOtp(String phone) throws Exception {
         toLogin();
         host.step("type:login_re_mobile_et=" + phone);

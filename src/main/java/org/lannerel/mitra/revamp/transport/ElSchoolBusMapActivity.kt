@@ -245,9 +245,9 @@ class ElSchoolBusMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
     private fun observeViewModel() {
         viewModel.direction.observe(this) { result ->
             when (result.status) {
-                // This relies on the map being ready, because a direction result arriving before
-                // onMapReady would hit the !! on gMap.
-                LoadState.SUCCESS -> drawRoute(result.data as DirectionResults, gMap!!)
+                // Without a ready map (no Play services) only the time and distance show.
+                LoadState.SUCCESS -> gMap?.let { drawRoute(result.data as DirectionResults, it) }
+                    ?: showRouteSummary(result.data as DirectionResults)
                 else -> {
                 }
             }

@@ -18,8 +18,8 @@ import app.util.SchoolUtils;
 import app.util.SessionPrefs;
 
 /**
- * Home screen of the gate (security role): escort a child out with a parent, the visitors log,
- * and the parents' visits of the day (to check them out).
+ * Home screen of the gate (security role): escort a child out with a parent, register a visitor,
+ * the visitors log (calendar icon), and the parents' visits of the day (to check them out).
  */
 public class SelectVisitorActivity extends AppCompatActivity {
 
@@ -41,7 +41,7 @@ public class SelectVisitorActivity extends AppCompatActivity {
         }
 
         findViewById(R.id.childEscortCard).setOnClickListener(v -> startActivity(new Intent(this, ChildEscortActivity.class)));
-        findViewById(R.id.vendorCard).setOnClickListener(v -> openVisitorHistory());
+        findViewById(R.id.vendorCard).setOnClickListener(v -> startActivity(new Intent(this, VisitorEntryActivity.class)));
         findViewById(R.id.visitor_entry_calender_ic).setOnClickListener(v -> openVisitorHistory());
         findViewById(R.id.checkoutCard).setOnClickListener(v -> startActivity(new Intent(this, ChildEscortHistoryActivity.class)));
         findViewById(R.id.visitor_entry_logout_ic).setOnClickListener(v -> new AlertDialog.Builder(this)

@@ -6,6 +6,15 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.lannerel.mitra.revamp.authentication.models.UsernameLoginResponse;
+import org.lannerel.mitra.revamp.parent.awards.AwardsActivity;
+import org.lannerel.mitra.revamp.parent.bulletin.BulletinBoardActivity;
+import org.lannerel.mitra.revamp.parent.exam.ExamMarksActivity;
+import org.lannerel.mitra.revamp.parent.feedback.FeedbackCommitActivity;
+import org.lannerel.mitra.revamp.parent.gems.GemsActivity;
+import org.lannerel.mitra.revamp.parent.homeWork.HomeWorkActivity;
+import org.lannerel.mitra.revamp.parent.improvement.ImprovementActivity;
+import org.lannerel.mitra.revamp.parent.scholarships.ScholarshipsActivity;
+import org.lannerel.mitra.revamp.parent.sms_alert.SmsAlertActivity;
 
 import app.util.SchoolUtils;
 import app.util.SessionPrefs;
@@ -33,6 +42,17 @@ public class SplashScreen extends AppCompatActivity {
             }
             intent.putExtra("intent_login_code", LoginActivityRe.getLoginCode(sessionManager.getUserRole()));
             intent.putExtra("is_pay_fees", loginData != null && loginData.getFees() != null && loginData.getFees());
+            Class<?> eventScreen = eventScreen(getIntent().getStringExtra("event"));
+            if (eventScreen != null) {
+                // A tapped push opens its event's screen, whose back (NF_KEY) rebuilds the dashboard.
+                intent.setClass(this, eventScreen)
+                        .putExtra("NF_KEY", true)
+                        .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
+                        .putExtra("student_id", sessionManager.getStudentId())
+                        .putExtra("parent_id", sessionManager.getUserDetails().get("user_id"))
+                        .putExtra("user_id", sessionManager.getUserDetails().get("user_id"))
+                        .putExtra("school_token", sessionManager.getUserDetails().get("auth_token"));
+            }
             startActivity(intent);
         } else if (rememberMeStore.isFirstTime()) {
             // The onboarding pages finish onto the login screen started beneath them.
@@ -41,6 +61,26 @@ public class SplashScreen extends AppCompatActivity {
             startActivity(loginIntent);
         }
         finish();
+    }
+
+    /** The screen of a push message's event, as the bell opens it; null for none. */
+    private static Class<?> eventScreen(String event) {
+        if (event == null) {
+            return null;
+        }
+        switch (event) {
+            case "ALERT": return SmsAlertActivity.class;
+            case "GEMS": return GemsActivity.class;
+            case "BULLETIN": return BulletinBoardActivity.class;
+            case "MARKS": return ExamMarksActivity.class;
+            case "HOMEWORK": return HomeWorkActivity.class;
+            case "FEEDBACK": return FeedbackCommitActivity.class;
+            case "SCHOLARSHIP":
+            case "COMPETITION": return ScholarshipsActivity.class;
+            case "AWARDS": return AwardsActivity.class;
+            case "IMPROVEMENT": return ImprovementActivity.class;
+            default: return null;
+        }
     }
 
     @Override

@@ -25,6 +25,8 @@ import org.lannerel.mitra.revamp.parent.data.ELDashBannerResponse
 import org.lannerel.mitra.revamp.parent.notification.BellNotificationPage
 import org.lannerel.mitra.revamp.parent.student_profile.ElStudentProfile
 import org.lannerel.mitra.revamp.parent.webview.YoutubePlayerActivity
+import org.lannerel.mitra.revamp.rewards.ConstantsRevamp
+import org.lannerel.mitra.revamp.rewards.RewardListPage
 
 /**
  * The parent's dashboard for one child: a banner strip, the bell, the child's profile and the three
@@ -108,6 +110,14 @@ class ElParentDashboard : InjectableParentActivity(), PrincipalBannerAdapter.Sdg
                     .putExtra("student_id", basicInfo.studentId)
                     .putExtra("school_token", basicInfo.token)
                     .putExtra("role", sessionManager.userRole)
+            )
+        }
+        binding.imageTwo.setOnClickListener {
+            startActivity(
+                Intent(this, RewardListPage::class.java)
+                    .putExtra(ConstantsRevamp.FMS_TOKEN, sessionManager.fmsToken)
+                    .putExtra(ConstantsRevamp.USER_ID, basicInfo.userId)
+                    .putExtra(ConstantsRevamp.STUDNET_ID, basicInfo.studentId)
             )
         }
         binding.avatar.setOnClickListener {

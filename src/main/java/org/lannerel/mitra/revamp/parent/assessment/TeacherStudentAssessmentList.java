@@ -1,5 +1,7 @@
 package org.lannerel.mitra.revamp.parent.assessment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +76,7 @@ public class TeacherStudentAssessmentList extends AppCompatActivity {
                     public void onResponse(Call<StudentAssessmentModel> call, Response<StudentAssessmentModel> response) {
                         loader.setVisibility(View.GONE);
                         if (response.body() != null && response.body().getResult() != null && !response.body().getResult().isEmpty()) {
-                            studentList.setAdapter(new StudentAnswerAdapter(response.body().getResult()));
+                            studentList.setAdapter(new StudentAnswerAdapter(response.body().getResult(), assessment.getId(), schoolToken));
                             emptyText.setVisibility(View.GONE);
                         } else {
                             emptyText.setVisibility(View.VISIBLE);
@@ -94,6 +96,15 @@ public class TeacherStudentAssessmentList extends AppCompatActivity {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A checked answer comes back from TeacherAssessmentUpload: the marks are read again.
+        if (requestCode == 101 && resultCode == RESULT_OK) {
+            loadStudents();
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teacher_student_assessment_list);
@@ -102,13 +113,17 @@ public class TeacherStudentAssessmentList extends AppCompatActivity {
     }
 
     /**
-     * One card per student (student_assessment_row).
+     * One card per student (student_assessment_row); "Upload response" opens a submitted answer to check.
      */
     private static final class StudentAnswerAdapter extends RecyclerView.Adapter<StudentAnswerAdapter.StudentViewHolder> {
         private final List<StudentAssessmentListObj> students;
+        private final String questionPaperId;
+        private final String schoolToken;
 
-        StudentAnswerAdapter(List<StudentAssessmentListObj> students) {
+        StudentAnswerAdapter(List<StudentAssessmentListObj> students, String questionPaperId, String schoolToken) {
             this.students = students;
+            this.questionPaperId = questionPaperId;
+            this.schoolToken = schoolToken;
         }
 
         @Override
@@ -123,6 +138,10 @@ public class TeacherStudentAssessmentList extends AppCompatActivity {
             holder.binding.setAssessment(student);
             // No submission time means the student did not answer.
             holder.binding.setIsSelected(SchoolUtils.isBlank(student.getCreatedAt()));
+            holder.binding.button.setVisibility(SchoolUtils.isBlank(student.getCreatedAt()) ? View.GONE : View.VISIBLE);
+            holder.binding.button.setOnClickListener(v -> ((Activity) v.getContext()).startActivityForResult(
+                    new Intent(v.getContext(), TeacherAssessmentUpload.class).putExtra("assessmentStudent", student)
+                            .putExtra("questionPaperId", questionPaperId).putExtra("school_token", schoolToken), 101));
             holder.binding.executePendingBindings();
         }
 

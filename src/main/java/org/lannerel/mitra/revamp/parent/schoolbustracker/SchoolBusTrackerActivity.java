@@ -482,7 +482,6 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapR
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 10);
-                return;
             } else {
                 startLocationUpdates();
             }
@@ -633,7 +632,7 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapR
 
         if (requestCode == 10) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                fetchTransportDetails(studentId);
+                startLocationUpdates();
             }
         }
     }

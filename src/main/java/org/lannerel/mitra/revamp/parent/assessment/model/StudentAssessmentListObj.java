@@ -5,12 +5,19 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+import java.util.List;
+
 /**
  * One student's result in a subjective test. createdAt is the submission time and stays blank for
  * a student who did not submit.
  */
 @Keep
-public class StudentAssessmentListObj {
+public class StudentAssessmentListObj implements Serializable {
+
+    @Expose
+    @SerializedName("studentId")
+    private String studentId;
 
     @Expose
     @SerializedName("studentName")
@@ -40,6 +47,10 @@ public class StudentAssessmentListObj {
     @SerializedName("createdAt")
     private String createdAt;
 
+    @Expose
+    @SerializedName("subjectiveSolImage")
+    private List<String> subjectiveSolImage;
+
     public String getCreatedAt() {
         return createdAt;
     }
@@ -62,6 +73,14 @@ public class StudentAssessmentListObj {
 
     public String getStd() {
         return std;
+    }
+
+    public String getStudentId() {
+        return studentId;
+    }
+
+    public List<String> getSubjectiveSolImage() {
+        return subjectiveSolImage;
     }
 
     public String getStudentName() {

@@ -1,0 +1,294 @@
+package org.lannerel.mitra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The admin's and director's jobs, and the principal's lesson plan review, staff shifts, fee
+ * defaulters and bill history: each from the sign-in through the tile to its result on screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdminAndDirectorJobsTest extends AppTest {
+    private void shows(String text) {
+        assertTrue(text + " not in " + host.texts(), host.texts().contains(text));
+    }
+
+    /** The text is on the screen, scrolled to when it lies below the fold. */
+    private void finds(String text) throws Exception {
+        assertTrue(text + " not in " + host.texts(), host.scrollTo(text) != null);
+    }
+
+    private void showsPart(String part) {
+        assertTrue(part + " not in " + host.texts(), host.texts().toString().contains(part));
+    }
+
+    private void showsNot(String text) {
+        assertFalse(text + " in " + host.texts(), host.texts().contains(text));
+    }
+
+    @Test
+    public void adminApprovesOneLessonPlanAndRejectsAnotherOfTheTeachersClass() throws Exception {
+        signInWithPassword("suresh.rao", "admin@123");
+        host.step("tap:text=Lesson Plan");
+        assertEquals("LessonPlanListActivity", screen());
+        host.step("pick:create_lp_teacher_spinner=Meena Iyer");
+        host.step("pick:create_lp_class_spinner=6-A");
+        host.step("tap:lp_list_search_btn");
+        host.settle(2000);
+        shows("Sources of light");
+        showsNot("Adding unlike fractions");
+        host.step("tap:lesson_plan_item_approve_btn#1");
+        host.step("type:mark_lesson_plan_remark_et=Well planned");
+        host.step("tap:btnmark_completeLessonPlan");
+        host.step("tap:lesson_plan_item_reject_btn#1");
+        host.step("type:mark_lesson_plan_remark_et=Add a torch activity");
+        host.step("tap:btnmark_completeLessonPlan");
+        host.settle(2000);
+        shows("Well planned");
+        shows("Add a torch activity");
+    }
+
+    @Test
+    public void principalsStaffAttendanceListsEachShiftsStaff() throws Exception {
+        signInWithPassword("alok.mehta", "principal@123");
+        host.step("tap:text=Staff Attendance");
+        assertEquals("SelectAttendanceList", screen());
+        host.step("tap:common_header_filter");
+        host.step("tap:text=Transport Shift");
+        host.settle(2000);
+        shows("Mohan Lal");
+        shows("Ravi Yadav");
+        showsNot("Anil Joshi");
+        host.step("tap:common_header_filter");
+        host.step("tap:text=Office Shift");
+        host.settle(2000);
+        shows("Anil Joshi");
+        shows("Gopal Thakur");
+        showsNot("Mohan Lal");
+    }
+
+    /** The picker lists classes 5 and 6 with their sections; the second "A" is 6-A. */
+    private void pickSixA() throws Exception {
+        assertEquals("StudentsList", screen());
+        host.step("tap:text=A#2");
+        host.settle(2000);
+    }
+
+    @Test
+    public void adminsTickedAbsenteesAreSavedAndCounted() throws Exception {
+        signInWithPassword("suresh.rao", "admin@123");
+        host.step("tap:text=Student Attendance");
+        pickSixA();
+        assertEquals("StudentAttendanceList", screen());
+        host.step("tap:text=Absent#1");
+        host.step("tap:text=Absent#2");
+        host.step("tap:bt_marked");
+        assertEquals("AbsentStudentConfirmActivity", screen());
+        shows("Absent (2)");
+        host.step("tap:absent_confirm_submit");
+        host.step("tap:text=OK");
+        assertEquals("StudentsList", screen());
+        host.step("back");
+        host.step("tap:text=Student Attendance");
+        host.settle(2000);
+        // The data set holds one absentee of 5-B today.
+        shows("Absent today: 3");
+    }
+
+    @Test
+    public void adminsMarksEntryTakesAnAbsentStudent() throws Exception {
+        signInWithPassword("suresh.rao", "admin@123");
+        host.step("tap:text=Marks Entry");
+        pickSixA();
+        host.step("tap:marksEntry#2");
+        host.step("tap:text=Science");
+        host.settle(2000);
+        host.step("tap:marks_entry_item_absent_checkbox#1");
+        host.settle(2000);
+        host.step("back");
+        host.step("tap:text=Science");
+        host.settle(2000);
+        shows("AB");
+    }
+
+    @Test
+    public void adminsHomeworkAndClassworkOfSixA() throws Exception {
+        signInWithPassword("suresh.rao", "admin@123");
+        host.step("tap:text=Homework");
+        pickSixA();
+        assertEquals("PreviousHomework", screen());
+        showsPart("Exercise 7.1, questions 1 to 8 (fractions).");
+        host.step("back");
+        host.step("back");
+        host.step("tap:text=Classwork");
+        pickSixA();
+        showsPart("Observed and drew the parts of a leaf under the hand lens.");
+        assertFalse(host.texts().toString().contains("Exercise 7.1"));
+    }
+
+    @Test
+    public void adminsStudentListOfSixA() throws Exception {
+        signInWithPassword("suresh.rao", "admin@123");
+        host.step("tap:text=Students#2");
+        pickSixA();
+        showsPart("Diya Sharma");
+        assertFalse(host.texts().toString().contains("Aarav Sharma"));
+    }
+
+    @Test
+    public void adminsBookOpensForTheClassPicked() throws Exception {
+        signInWithPassword("suresh.rao", "admin@123");
+        host.step("tap:text=Book");
+        pickSixA();
+        assertEquals("LiveClassWebview", screen());
+        assertEquals("https://media-cdn.example/pages/book6", host.current().getIntent().getStringExtra("live_class_url"));
+    }
+
+    @Test
+    public void adminsAlertToAllClassesIsListed() throws Exception {
+        signInWithPassword("suresh.rao", "admin@123");
+        host.step("tap:text=Send Alert");
+        host.step("type:send_alert_message=School closed on Monday");
+        host.step("tap:send_alert_all_classes");
+        host.step("tap:send_alert_send");
+        assertEquals("ElAdminDashboard", screen());
+        host.step("tap:text=Alerts");
+        host.settle(2000);
+        shows("School closed on Monday");
+    }
+
+    @Test
+    public void adminsSchoolProfileAndTrustProfile() throws Exception {
+        signInWithPassword("suresh.rao", "admin@123");
+        host.step("tap:text=School");
+        host.settle(2000);
+        host.step("tap:text=School Profile");
+        assertEquals("SchoolProfileActivity", screen());
+        shows("Green Valley Public School");
+        host.step("back");
+        host.step("tap:text=Trust Profile");
+        assertEquals("SchoolProfileActivity", screen());
+        shows("Green Valley Public School");
+    }
+
+    @Test
+    public void adminsCalendarAndAlbumThroughThePicker() throws Exception {
+        signInWithPassword("suresh.rao", "admin@123");
+        host.step("tap:text=School");
+        host.settle(2000);
+        host.step("tap:text=Calendar");
+        pickSixA();
+        assertEquals("ElCalendarActivity", screen());
+        shows("Parent Teacher Meeting");
+        host.step("back");
+        host.step("back");
+        host.step("tap:text=Album");
+        pickSixA();
+        assertEquals("AlbumActivity", screen());
+        shows("Class 6 Science Exhibition");
+    }
+
+    @Test
+    public void adminTracksTheSecondVehicle() throws Exception {
+        signInWithPassword("suresh.rao", "admin@123");
+        host.step("tap:text=School");
+        host.settle(2000);
+        host.step("tap:text=Transport Details");
+        shows("Bus No: RJ14 PB 4410");
+        host.step("tap:transport_list_item_live_ic#2");
+        assertEquals("SchoolBusTrackerActivity", screen());
+        assertEquals("RJ14 PB 4410", host.current().getIntent().getStringExtra("bus_number"));
+    }
+
+    @Test
+    public void principalsFeeDefaultersBySessionClassAndSection() throws Exception {
+        signInWithPassword("alok.mehta", "principal@123");
+        host.step("tap:text=Fee Defaulter");
+        host.step("tap:selectSession");
+        host.step("tap:text=2024-25");
+        host.settle(2000);
+        shows("Diya Sharma");
+        host.step("tap:select_class_filter");
+        host.step("tap:text=5");
+        host.step("tap:select_section_filter");
+        host.step("tap:text=A");
+        finds("Aarav Sharma");
+        finds("Kabir Khan");
+        showsNot("Ishita Gupta");
+        showsNot("Diya Sharma");
+        host.step("tap:selectSession");
+        host.step("tap:text=2023-24");
+        host.settle(2000);
+        shows("0");
+        showsNot("Aarav Sharma");
+    }
+
+    @Test
+    public void principalsBillHistoryBySession() throws Exception {
+        signInWithPassword("alok.mehta", "principal@123");
+        host.step("tap:text=School");
+        host.settle(2000);
+        host.step("tap:text=Track School Bus");
+        assertEquals("ElRouteListActivity", screen());
+        host.step("tap:common_header_filter");
+        assertEquals("BillHistoryPage", screen());
+        host.step("tap:selectSession");
+        host.step("tap:text=2024-25");
+        host.settle(2000);
+        shows("Diesel refill");
+    }
+
+    @Test
+    public void directorSeesTheStatsAndNoReport() throws Exception {
+        signInWithPassword("vandana.singh", "director@123");
+        assertEquals("DirectorActivityNew", screen());
+        shows("Absent Today");
+        // The students of both schools.
+        shows("7");
+        host.step("tap:text=Reports");
+        host.settle(2000);
+        assertEquals("Report not available", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void directorOpensEachSchoolAsItsPrincipal() throws Exception {
+        signInWithPassword("vandana.singh", "director@123");
+        host.step("tap:text=Green Valley Junior School");
+        assertEquals("ElPrincipalDashboard", screen());
+        host.step("tap:text=Teachers");
+        host.settle(2000);
+        shows("Pooja Nair");
+        showsNot("Meena Iyer");
+        host.step("back");
+        host.step("back");
+        host.step("tap:text=Green Valley Public School");
+        assertEquals("ElPrincipalDashboard", screen());
+        host.step("tap:text=Teachers");
+        host.settle(2000);
+        finds("Meena Iyer");
+    }
+
+    @Test
+    public void directorsRoutesAndBillHistory() throws Exception {
+        signInWithPassword("vandana.singh", "director@123");
+        host.step("tap:text=Green Valley Public School");
+        host.step("tap:text=School");
+        host.settle(2000);
+        host.step("tap:text=Track School Bus");
+        assertEquals("ElRouteListActivity", screen());
+        finds("Morning (Route 2 Vaishali Nagar: RJ14 PB 4410)");
+        host.step("tap:common_header_filter");
+        assertEquals("BillHistoryPage", screen());
+        host.step("tap:selectSession");
+        host.step("tap:text=2024-25");
+        host.settle(2000);
+        shows("Tyre puncture");
+    }
+}

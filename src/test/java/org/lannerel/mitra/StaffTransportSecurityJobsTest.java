@@ -1,0 +1,206 @@
+package org.lannerel.mitra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The staff's, driver's, conductor's, transport in-charge's and security desk's jobs, each from the
+ * start through the app to its result, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+// Picked photos are shown through ImageDecoder, which needs the native graphics.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StaffTransportSecurityJobsTest extends AppTest {
+    private String toast() {
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        return toast == null ? null : toast.toString();
+    }
+
+    /** The password sign-in from the login screen. */
+    private void passwordSignIn(String user, String password) throws Exception {
+        host.step("tap:login_re_login_mobile_text");
+        host.step("type:login_re_username_et=" + user);
+        host.step("type:login_re_password_et=" + password);
+        host.step("tap:login_re_login_btn");
+        host.settle(7000);
+    }
+
+    @Test
+    public void staffSignsInByOtpToTheTiles() throws Exception {
+        toLogin();
+        steps("type:login_re_mobile_et=9876500031", "tap:login_re_login_btn", "otp:otp_view=9876500031", "tap:otp_activity_verify_btn");
+        host.settle(7000);
+        assertEquals("ElStaffDashboard", screen());
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("Anil Joshi", "My Attendance", "Apply Leave", "Lesson Plan")));
+    }
+
+    @Test
+    public void staffsSchoolTabOpensTheAlbumAndTheLibrary() throws Exception {
+        signInWithPassword("anil.joshi", "staff@123");
+        steps("tap:text=School", "tap:text=Album");
+        assertEquals("AlbumActivity", screen());
+        assertTrue(host.texts().contains("Diwali Celebration"));
+        steps("back", "tap:text=Library");
+        assertEquals("LibraryBooks", screen());
+        assertTrue(host.texts().contains("Library Books"));
+    }
+
+    @Test
+    public void staffsLeaveNeedsAReasonThenIsListed() throws Exception {
+        signInWithPassword("anil.joshi", "staff@123");
+        steps("tap:text=Apply Leave", "tap:leaveType", "tap:text=Casual Leave", "tap:editLeave");
+        assertEquals("Please enter the reason", String.valueOf(((EditText) host.findId("leaveReason")).getError()));
+        steps("type:leaveReason=Bank work", "tap:editLeave");
+        host.settle(2000);
+        assertEquals("GetAppiledLeaveActivity", screen());
+        assertTrue(host.texts().contains("Bank work"));
+    }
+
+    @Test
+    public void staffsLessonPlanPicksATeacherThenTheClass() throws Exception {
+        signInWithPassword("anil.joshi", "staff@123");
+        steps("tap:text=Lesson Plan");
+        assertEquals("LessonPlanListActivity", screen());
+        assertTrue(host.texts().contains("[Create lp teacher spinner]"));
+        steps("pick:create_lp_teacher_spinner=Rajesh Kumar", "pick:create_lp_class_spinner=6-A", "tap:lp_list_search_btn");
+        assertTrue(host.texts().contains("Adding unlike fractions"));
+        assertFalse(host.texts().contains("Place value in decimals"));
+        assertFalse(host.texts().contains("Sources of light"));
+    }
+
+    @Test
+    public void driversRouteOpensTheMap() throws Exception {
+        signInWithPassword("mohan.lal", "driver@123");
+        assertEquals("ElRouteListActivity", screen());
+        assertTrue(host.texts().contains("Morning (Route 1 Tonk Road: RJ14 PA 2231)"));
+        steps("tap:text=Track");
+        assertEquals("ElSchoolBusMapActivity", screen());
+    }
+
+    @Test
+    public void driversBillsOfTwoTypesAreUploadedAndListed() throws Exception {
+        signInWithPassword("mohan.lal", "driver@123");
+        steps("tap:text=Upload bill", "tap:bill_upload_type_spinner", "tap:text=Toll", "type:bill_upload_title_et=Highway toll",
+                "tap:bill_upload_btn", "photo:photo.png", "tap:bill_upload_submit_btn");
+        assertEquals("Please enter the title and the amount", toast());
+        steps("type:bill_upload_amount_et=120", "tap:bill_upload_submit_btn");
+        steps("tap:text=Upload bill", "tap:bill_upload_type_spinner", "tap:text=Fuel", "tap:text=Diesel",
+                "type:bill_upload_title_et=Diesel top-up", "type:bill_upload_amount_et=2790", "type:activity_bill_upload_page_binding_2=30",
+                "tap:bill_upload_btn", "photo:photo.png", "tap:bill_upload_submit_btn");
+        steps("tap:common_header_filter");
+        host.settle(2000);
+        assertEquals("BillHistoryPage", screen());
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("Highway toll", "Type : Toll", "Diesel top-up", "Fuel Quantity : 30 Ltr.")));
+    }
+
+    @Test
+    public void conductorMarksTheSecondStudentPresentThenAbsent() throws Exception {
+        signInWithPassword("ravi.yadav", "conductor@123");
+        steps("tap:text=Attendance", "tap:submitAttendance");
+        assertEquals("Please mark at least one attendance before submitting", toast());
+        steps("tap:present_radio#2");
+        assertTrue(host.texts().contains("Attendance Marked    1/3"));
+        steps("tap:absent_radio#2");
+        assertTrue(host.texts().contains("Attendance Marked    1/3"));
+        assertTrue(((android.widget.RadioButton) host.locate("absent_radio#2")).isChecked());
+    }
+
+    @Test
+    public void conductorCallsTheDriverAndMarksTheEveningRoute() throws Exception {
+        signInWithPassword("ravi.yadav", "conductor@123");
+        steps("tap:text=Call driver");
+        assertEquals("ElRouteListActivity", screen());
+        steps("tap:text=Attendance#2");
+        // The evening route drops the students in the reverse order of the morning's pick-up.
+        assertEquals("Kabir Khan", host.texts().get(2));
+        steps("tap:absent_radio");
+        assertTrue(host.texts().contains("Attendance Marked    1/3"));
+    }
+
+    @Test
+    public void transportInchargeTracksAVehicle() throws Exception {
+        signInWithPassword("deepak.chauhan", "transport@123");
+        assertEquals("TransportDetails", screen());
+        assertTrue(host.texts().contains("Bus No: RJ14 PB 4410"));
+        steps("tap:transport_list_item_live_ic");
+        assertEquals("SchoolBusTrackerActivity", screen());
+    }
+
+    @Test
+    public void securityDeskRegistersTwoVisitorsIntoTheLog() throws Exception {
+        signInWithPassword("gopal.thakur", "security@123");
+        steps("tap:vendorCard", "type:visitor_entry_phone_et=9876500301", "tap:visitor_entry_otp_send",
+                "type:visitor_entry_otp_et=000000", "tap:visitor_entry_otp_match");
+        assertEquals("The OTP is not correct", toast());
+        steps("otp:visitor_entry_otp_et=9876500301", "tap:visitor_entry_otp_match",
+                "type:visitor_entry_name_et=Rohit Jain", "tap:visitor_entry_person_et", "tap:text=Anil Joshi",
+                "tap:visitor_entry_purpose_et", "tap:text=Interview",
+                "tap:visitor_entry_profile_image", "photo:photo.png", "tap:visitor_entry_id_iv", "photo:photo.png",
+                "tap:visitor_entry_submit_btn");
+        assertEquals("SelectVisitorActivity", screen());
+        // A visitor seen before: the details of the last visit come back with the OTP.
+        steps("tap:vendorCard", "type:visitor_entry_phone_et=9876500201", "tap:visitor_entry_otp_send",
+                "otp:visitor_entry_otp_et=9876500201", "tap:visitor_entry_otp_match");
+        assertTrue(host.texts().contains("Vikas Gupta"));
+        steps("tap:visitor_entry_submit_btn", "tap:visitor_entry_calender_ic");
+        assertEquals("VisitorHistory", screen());
+        assertNotNull(host.scrollTo("Rohit Jain"));
+        assertNotNull(host.scrollTo("Vikas Gupta"));
+    }
+
+    @Test
+    public void securityDeskEscortsAChildOutAndChecksTheParentOut() throws Exception {
+        signInWithPassword("gopal.thakur", "security@123");
+        steps("tap:childEscortCard", "type:ed_mobile=9876500001", "tap:verifyNumber", "tap:text=Registered mobile (father)",
+                "type:OtpView=000000");
+        steps("otp:OtpView=9876500001", "tap:purpose", "tap:text=Early pick-up", "tap:text=Diya Sharma", "tap:fatherCardView", "tap:parent_check_in");
+        assertEquals("Checked in", toast());
+        steps("tap:checkoutCard");
+        assertEquals("ChildEscortHistoryActivity", screen());
+        steps("tap:text=Ramesh Sharma");
+        assertTrue(host.texts().contains("Diya Sharma"));
+        assertEquals(2, java.util.Collections.frequency(host.texts(), "N/A"));
+        steps("tap:text=OK");
+        assertEquals("Checked out", toast());
+        assertEquals(1, java.util.Collections.frequency(host.texts(), "N/A"));
+    }
+
+    @Test
+    public void logoutFromTheRolePickerTheVisitorDeskAndTheRouteList() throws Exception {
+        signInWithPassword("sunita.verma", "teacher@123");
+        steps("tap:role_logout", "tap:text=Yes");
+        assertEquals("LoginActivityRe", screen());
+        passwordSignIn("gopal.thakur", "security@123");
+        steps("tap:visitor_entry_logout_ic", "tap:text=OK");
+        assertEquals("LoginActivityRe", screen());
+        passwordSignIn("ravi.yadav", "conductor@123");
+        steps("tap:common_header_logout", "tap:text=OK");
+        assertEquals("LoginActivityRe", screen());
+    }
+
+    @Test
+    public void twoRoleUserPicksParent() throws Exception {
+        signInWithPassword("sunita.verma", "teacher@123");
+        steps("tap:text=parent");
+        assertEquals("ElParentDashboard", screen());
+    }
+
+    @Test
+    public void licenceKeyIsRefused() throws Exception {
+        toLogin();
+        steps("tap:login_qr_scan_btn", "type:license_et_qr=GV-2026-0001", "tap:validate_license_btn");
+        assertEquals("ScanQrActivity", screen());
+        assertEquals("This licence code is not valid", toast());
+    }
+}

@@ -1,0 +1,194 @@
+package org.lannerel.mitra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The teacher's jobs (rajesh.kumar, class teacher of 6-A), each from the sign-in through the
+ * dashboard's tile to its result, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherJobsTest extends AppTest {
+    private void teacherOpens(String tile) throws Exception {
+        signInWithPassword("rajesh.kumar", "teacher@123");
+        host.step("tap:text=" + tile);
+        host.settle(2000);
+    }
+
+    /** From the login screen, the OTP sign-in of Diya's parent. */
+    private void parentOnThisPhonePicksDiya() throws Exception {
+        host.step("type:login_re_mobile_et=9876500001");
+        host.step("tap:login_re_login_btn");
+        host.step("otp:otp_view=9876500001");
+        host.step("tap:otp_activity_verify_btn");
+        host.step("tap:text=Diya Sharma");
+        host.settle(2000);
+    }
+
+    @Test
+    public void classAttendanceTwoAbsenteesAreMarkedAndReadBack() throws Exception {
+        teacherOpens("Class Attendance");
+        host.step("tap:text=Absent#1");
+        host.step("tap:text=Absent#2");
+        host.step("tap:bt_marked");
+        assertEquals("AbsentStudentConfirmActivity", screen());
+        assertTrue(host.texts().contains("Absent (2)"));
+        host.step("tap:absent_confirm_submit");
+        host.step("tap:text=OK");
+        host.settle(2000);
+        assertEquals("StudentAttendanceActivity", screen());
+        assertTrue(host.texts().contains("Diya Sharma"));
+        assertFalse(host.texts().contains("Absent"));
+    }
+
+    @Test
+    public void homeworkIsPostedToTheClassAndToAStudent() throws Exception {
+        teacherOpens("Homework");
+        host.step("day:previous_homework_calendar=2026-12-14");
+        assertFalse(host.texts().contains("No homework found"));
+        host.step("tap:previous_homework_upload_homework");
+        host.step("tap:text=Mathematics#3");
+        host.step("type:upload_homework_description_et=Learn the 13 times table");
+        host.step("tap:upload_homework_upload_btn");
+        host.step("tap:text=OK");
+        host.step("tap:text=Mathematics#3");
+        host.step("tap:select_student_btn");
+        host.step("tap:text=Rohan Das (#GV/2018/021)");
+        host.step("tap:text=OK");
+        host.step("type:upload_homework_description_et=Finish the fractions worksheet");
+        host.step("tap:upload_homework_upload_btn");
+        host.step("tap:text=OK");
+        host.step("back");
+        host.settle(2000);
+        assertEquals("PreviousHomework", screen());
+        assertTrue(host.texts().contains("Description: Learn the 13 times table"));
+        host.step("tap:indi_homework_btn");
+        assertTrue(host.texts().contains("Description: Finish the fractions worksheet"));
+    }
+
+    @Test
+    public void gemsAndAnImprovementEditedFromTheHistoryShowInTheParentsLists() throws Exception {
+        teacherOpens("Suggest Improvement");
+        host.step("tap:text=Ramesh Sharma");
+        host.step("type:gems_improve_comment_et=Needs to speak up in class");
+        host.step("tap:gems_improve_submit_btn");
+        host.step("tap:text=OK");
+        host.step("tap:teacherStudentHistory");
+        host.settle(2000);
+        assertTrue(host.texts().contains("Needs to speak up in class"));
+        host.step("tap:gems_improvement_edit#1");
+        host.step("type:gems_improve_comment_et=Reads aloud well, needs to speak up more");
+        host.step("tap:gems_improve_submit_btn");
+        host.step("tap:text=OK");
+        assertEquals("HistoryListGemsImprovement", screen());
+        assertTrue(host.texts().contains("Reads aloud well, needs to speak up more"));
+        host.step("back");
+        host.step("back");
+        host.step("tap:text=Gems");
+        host.step("tap:text=6");
+        host.step("tap:text=Ramesh Sharma");
+        host.step("tap:select_template");
+        host.step("tap:text=Good behaviour");
+        host.step("rate:gems_improve_ratingbar=3");
+        host.step("type:gems_improve_comment_et=Kind to everyone");
+        host.step("tap:gems_improve_submit_btn");
+        host.step("tap:text=OK");
+        host.step("tap:teacherStudentHistory");
+        host.settle(2000);
+        assertTrue(host.texts().contains("Kind to everyone"));
+        host = new AppHost(null);
+        host.start("org.lannerel.mitra.revamp.authentication.activities.LoginActivityRe", null);
+        parentOnThisPhonePicksDiya();
+        host.step("tap:text=Gems");
+        host.settle(2000);
+        assertTrue(host.texts().contains("Good behaviour"));
+        host.step("back");
+        host.step("tap:text=Improvement");
+        host.settle(2000);
+        assertTrue(host.texts().contains("Reads aloud well, needs to speak up more"));
+    }
+
+    @Test
+    public void classListOpensAProfileApprovesAPhotoAndReplacesOne() throws Exception {
+        teacherOpens("Student List");
+        host.step("tap:text=6");
+        host.step("tap:student_view_item_more_ic#1");
+        host.step("tap:text=View Student Profile");
+        assertEquals("ElStudentProfile", screen());
+        assertTrue(host.texts().contains("Kiran Sharma"));
+        host.step("back");
+        host.step("back");
+        host.step("back");
+        host.step("tap:text=Edit Students");
+        host.step("tap:text=6");
+        host.step("tap:pic_approve_btn");
+        assertTrue(host.texts().contains("Profile picture approved"));
+        host.step("tap:text=Ramesh Sharma");
+        assertEquals("ProfilePicturesActivity", screen());
+        host.step("tap:profile_btn_student");
+        host.step("tap:profile_btn_student");
+        host.step("tap:text=Choose from Gallery");
+        host.step("photo:photo.png");
+        host.settle(2000);
+        assertEquals("Successfully Uploaded!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aHomeworkIsRedoneAndTheNewTextShowsInTheList() throws Exception {
+        teacherOpens("Homework");
+        host.step("day:previous_homework_calendar=2026-12-14");
+        // The redo icon has no id name or text for a step: only the homework's id and 4 (homework 5).
+        host.current().findViewById(54).performClick();
+        host.settle(2000);
+        assertEquals("UploadHomework", screen());
+        host.step("type:upload_homework_description_et=Exercise 7.2, questions 1 to 5");
+        host.step("tap:upload_homework_upload_btn");
+        host.step("tap:text=OK");
+        host.settle(2000);
+        assertEquals("PreviousHomework", screen());
+        assertTrue(host.texts().contains("Description: Exercise 7.2, questions 1 to 5"));
+        assertFalse(host.texts().contains("Description: Exercise 7.1, questions 1 to 8 (fractions)."));
+    }
+
+    @Test
+    public void aSubmissionOpensInTheImageViewAndTheTeachersNoteReadsBack() throws Exception {
+        teacherOpens("Homework");
+        host.step("day:previous_homework_calendar=2026-12-14");
+        host.step("tap:text=H/W");
+        assertEquals("HomeworkSubmissionListActivity", screen());
+        host.step("tap:homework_submission_list_row_binding_5");
+        assertEquals("AwsWebView", screen());
+        host.step("type:comment_et=Well done, see page 2");
+        host.step("tap:comment_send_btn");
+        host.step("tap:text=ok");
+        assertEquals("HomeworkSubmissionListActivity", screen());
+        assertTrue(host.texts().contains("Well done, see page 2"));
+    }
+
+    @Test
+    public void marksTypedForTwoStudentsAreSavedAndReadBack() throws Exception {
+        teacherOpens("Marks Entry");
+        host.step("tap:text=6");
+        host.step("tap:marksEntry#1");
+        host.step("tap:text=Mathematics");
+        host.step("tap:text=GOT IT");
+        host.step("type:marks_entry_item_marks_et#1=91");
+        host.step("done:marks_entry_item_marks_et#1");
+        host.step("type:marks_entry_item_marks_et#2=76.5");
+        host.step("done:marks_entry_item_marks_et#2");
+        host.step("tap:text=OK");
+        host.step("tap:text=Mathematics");
+        host.step("tap:text=GOT IT");
+        assertEquals("MarksEntryActivity", screen());
+        assertTrue(host.texts().contains("91"));
+        host.step("tap:marks_entry_item_marks_et#2");
+        assertTrue(host.texts().contains("76.5"));
+    }
+}

@@ -1,0 +1,170 @@
+package org.lannerel.mitra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+/**
+ * The class teacher's planning jobs, from the sign-in through the dashboard's tile: the class's
+ * fee defaulters, lesson plans and chapters, the CK syllabus, e-documents and the teacher's own
+ * leaves, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherPlansAndSyllabusTest extends AppTest {
+    /** Whether the screen shows the text, scrolling its lists to it. */
+    private boolean shows(String text) throws Exception {
+        return host.scrollTo(text) != null;
+    }
+
+    @Test
+    public void classFeeDefaultersShowTheClasssUnpaidMonths() throws Exception {
+        signInWithPassword("rajesh.kumar", "teacher@123");
+        host.step("tap:text=Fee Defaulter");
+        host.step("tap:select_class_item_standard#1");
+        host.settle(2000);
+        assertEquals("FeeDefaulters", screen());
+        assertTrue(host.texts().contains("Diya Sharma"));
+        assertTrue(host.texts().toString(), host.texts().toString().contains("9600"));
+        assertTrue(host.texts().toString().contains("January, February"));
+        assertFalse(host.texts().contains("Aarav Sharma"));
+    }
+
+    @Test
+    public void lessonPlanCreatedInANewChapterEditedDeletedAndAnApprovedOneStartedAndCompleted() throws Exception {
+        signInWithPassword("rajesh.kumar", "teacher@123");
+        host.step("tap:text=Lesson Plan");
+        assertEquals("LessonPlanListActivity", screen());
+        host.step("tap:fab_add_lesson_plan");
+        assertFalse(host.texts().contains("[Email]"));
+        host.step("pick:sectionLabel=6-A");
+        host.step("pick:subjectLabel=Mathematics");
+        assertTrue(shows("Period 4"));
+        host.step("tap:saveButton");
+        host.step("type:create_chapter_name_et=Ratio and proportion");
+        host.step("tap:create_lp_start_date_btn");
+        host.step("date:2026-12-21");
+        host.step("tap:create_lp_start_end_btn");
+        host.step("date:2026-12-31");
+        host.step("tap:create_chapter_btn");
+        host.step("pick:subtitleText=Ratio and proportion");
+        assertTrue(shows("Period 1"));
+        host.step("type:topicInput=Introducing ratios");
+        host.step("type:objectivesInput=Compare two quantities of the same kind");
+        host.step("tap:submitButton");
+        assertEquals("LessonPlanListActivity", screen());
+        assertTrue(shows("Introducing ratios"));
+
+        host.step("tap:lesson_plan_item_edit_iv#2");
+        host.step("type:topicInput=Ratios in daily life");
+        host.step("tap:submitButton");
+        assertEquals("LessonPlanListActivity", screen());
+        assertTrue(shows("Ratios in daily life"));
+        host.step("tap:text=Ratio and proportion");
+        assertEquals("ViewChapterActivity", screen());
+        assertTrue(shows("Ratios in daily life"));
+        host.step("back");
+
+        host.step("tap:text=Subtracting unlike fractions");
+        assertEquals("ViewLessonPlanActivity", screen());
+        assertTrue(host.texts().toString().contains("add a new lesson plan for it: Create a new plan"));
+        host.step("tap:lesson_plan_start_btn");
+        host.step("tap:btnStartLessonPlan");
+        assertEquals("LessonPlanListActivity", screen());
+        assertTrue(shows(LocalDate.now().toString()));
+        host.step("tap:text=Subtracting unlike fractions");
+        host.step("tap:lesson_plan_end_btn");
+        host.step("type:mark_lesson_plan_remark_et=Class followed well");
+        host.step("tap:btnmark_completeLessonPlan");
+        assertEquals("LessonPlanListActivity", screen());
+        assertTrue(shows("Class followed well"));
+
+        host.step("tap:lesson_plan_item_delete_iv#2");
+        host.step("tap:text=Delete");
+        assertFalse(shows("Ratios in daily life"));
+        assertTrue(shows("Subtracting unlike fractions"));
+    }
+
+    @Test
+    public void ownLeaveEditedThenDeleted() throws Exception {
+        signInWithPassword("rajesh.kumar", "teacher@123");
+        host.step("tap:text=Apply Leave");
+        host.step("tap:leaveType");
+        host.step("tap:text=Casual Leave");
+        host.step("tap:from_date");
+        host.step("date:" + LocalDate.now().plusDays(3));
+        host.step("type:leaveReason=Cousin wedding");
+        host.step("tap:editLeave");
+        assertEquals("GetAppiledLeaveActivity", screen());
+        host.step("tap:edit_leave#1");
+        assertEquals("EditLeaveActivity", screen());
+        host.step("type:leaveReason=Cousin wedding in Ajmer");
+        host.step("tap:editLeave");
+        assertEquals("GetAppiledLeaveActivity", screen());
+        assertTrue(shows("Cousin wedding in Ajmer"));
+        host.step("tap:delete_leave#1");
+        assertFalse(shows("Cousin wedding in Ajmer"));
+        assertTrue(shows("Viral fever"));
+    }
+
+    @Test
+    public void reportCardUploadedToAStudentIsListed() throws Exception {
+        signInWithPassword("rajesh.kumar", "teacher@123");
+        host.step("tap:text=E-Doc");
+        host.step("tap:text=6-A");
+        assertEquals("EDocStudentListActivity", screen());
+        host.step("tap:markSheetButton#1");
+        host.step("file:doc.pdf");
+        host.step("tap:edoc_student_list_row_binding_4#1");
+        assertEquals("StudentDocumentListActivity", screen());
+        assertTrue(shows("Report Card Term 1 2024-25"));
+        assertTrue(host.texts().stream().anyMatch(text -> text.startsWith("report_card_702.")));
+    }
+
+    @Test
+    public void curriculumSessionCompletedPlannedWorkDoneAndHomeworkPushed() throws Exception {
+        signInWithPassword("rajesh.kumar", "teacher@123");
+        host.step("tap:text=Syllabus");
+        host.step("tap:text=6-A(Mathematics)");
+        host.step("tap:exam_up_down_image#1");
+        host.step("tap:text=Fractions");
+        assertTrue(shows("Pg 140-52"));
+        host.step("tap:session_tap_layout#1");
+        assertEquals("Lesson Plan Updated", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        host.step("tap:session_detail_layout#1");
+        assertEquals("LessonDetailsActivity", screen());
+        host.step("tap:open_tb_ak");
+        assertEquals("PlannedWorkTrackerActivity", screen());
+        assertTrue(shows("Recommended for CW | 1 (Book Pg 140)"));
+        host.step("tap:checkIcon#1");
+        host.step("tap:done_as_cw");
+        assertEquals("Questions updated", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        host.step("tap:checkIcon#2");
+        host.step("tap:send_as_hw");
+        assertEquals("CkHomeworkDialog", screen());
+        host.step("type:ck_hw_dialog_note_et=Solve in the notebook");
+        host.step("tap:ck_hw_dialog_send_btn");
+        assertEquals("Homework Uploaded Successfully", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertFalse(host.locate("checkIcon#1").isEnabled());
+
+        for (int screen = 0; screen < 3; screen++) {
+            host.step("back");
+        }
+        host.step("tap:text=Homework");
+        assertTrue(host.texts().toString(), host.texts().stream().anyMatch(text -> text.contains("Note: Solve in the notebook")));
+        host.step("back");
+        host.step("tap:text=Syllabus");
+        host.step("tap:text=6-A(Mathematics)");
+        host.step("tap:exam_up_down_image#1");
+        host.step("tap:text=Fractions");
+        host.step("tap:session_tap_layout#1");
+        assertTrue(shows("Are you sure, Mark session as incomplete?"));
+    }
+}

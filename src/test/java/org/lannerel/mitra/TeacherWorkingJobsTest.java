@@ -1,0 +1,194 @@
+package org.lannerel.mitra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The teacher's jobs that work from the first commit (rajesh.kumar, class teacher of 6-A), each from the
+ * sign-in through the dashboard's tile to its result, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherWorkingJobsTest extends AppTest {
+    private void teacherOpens(String... tiles) throws Exception {
+        signInWithPassword("rajesh.kumar", "teacher@123");
+        host.settle(2000);
+        for (String tile : tiles) {
+            host.step("tap:text=" + tile);
+        }
+        host.settle(2000);
+    }
+
+    private void shows(String... texts) {
+        for (String text : texts) {
+            assertTrue(text + " in " + host.texts(), host.texts().contains(text));
+        }
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        toLogin();
+        steps("tap:login_re_login_mobile_text", "type:login_re_username_et=rajesh.kumar",
+                "type:login_re_password_et=wrong@123", "tap:login_re_login_btn");
+        assertEquals("LoginActivityRe", screen());
+        shows("Invalid user name or password");
+    }
+
+    @Test
+    public void examRemarksAreSavedAndReadBack() throws Exception {
+        teacherOpens("Marks Entry", "6");
+        steps("tap:remarksEntry#1", "type:ed_remarks_entry#1=Works carefully", "tap:save_remarks#1", "back",
+                "tap:remarksEntry#1");
+        host.settle(2000);
+        assertEquals("RemarksEntryActivity", screen());
+        shows("Works carefully");
+    }
+
+    @Test
+    public void studentsLeaveIsAcknowledged() throws Exception {
+        teacherOpens("School", "Approve Leave", "6");
+        shows("Rohan Das", "Applied");
+        host.step("tap:acknowledge");
+        host.settle(2000);
+        shows("acknowledged");
+    }
+
+    @Test
+    public void ownBiometricLogAndTheGeoFencedPunch() throws Exception {
+        teacherOpens("My Attendance");
+        assertEquals("BiometricAttendance", screen());
+        shows("07:52", "Present");
+        host.step("tap:text=Punch att");
+        assertEquals("GeoFenceAttendance", screen());
+    }
+
+    @Test
+    public void curriculumSubjectsAndConcepts() throws Exception {
+        teacherOpens("Syllabus", "6-A(Mathematics)");
+        shows("5-A(Mathematics)", "Fractions", "Pg 142-142");
+    }
+
+    /** The exams sit below the subjects: a taller screen shows them without a scroll view. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void revisionList() throws Exception {
+        teacherOpens("Revise and Exam", "6-A(Mathematics)");
+        shows("6-A(Mathematics)", "Half Yearly Examination");
+        assertFalse(host.texts().contains("Annual Examination"));
+    }
+
+    @Test
+    public void addElSubjectRefusesTheLicence() throws Exception {
+        teacherOpens("Add EL Subject");
+        steps("type:license_et_qr=ABC123", "tap:validate_license_btn");
+        assertEquals("ScanQrActivity", screen());
+        assertEquals("This licence code is not valid", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void timetableAndSubstitutions() throws Exception {
+        teacherOpens("School", "Time Table");
+        shows("Class - 6-A", "08:00 - 08:40");
+        host.step("tap:text=My Substitutions");
+        shows("Science (6-A)", "Period - Period 2");
+    }
+
+    @Test
+    public void eDocListOfTheClass() throws Exception {
+        teacherOpens("E-Doc", "6-A");
+        assertEquals("EDocStudentListActivity", screen());
+        shows("Diya Sharma", "Rohan Das");
+    }
+
+    @Test
+    public void smsAlertsList() throws Exception {
+        teacherOpens("Alerts");
+        shows("School will remain closed on 26 January.", "Diya was absent today without a leave note.");
+    }
+
+    @Test
+    public void classObservations() throws Exception {
+        teacherOpens("Class Observation");
+        shows("Given By- Alok Mehta", "42/50");
+    }
+
+    @Test
+    public void assessmentsViewed() throws Exception {
+        teacherOpens("Assessment", "Objective Assessment");
+        assertEquals("LiveClassWebview", screen());
+    }
+
+    @Test
+    public void ownLeaveNeedsATypeAndAReason() throws Exception {
+        teacherOpens("Apply Leave");
+        host.step("tap:editLeave");
+        assertEquals("Please select the leave type", ShadowToast.getTextOfLatestToast());
+        steps("pick:leaveType=Casual Leave", "tap:editLeave");
+        assertEquals("ApplyLeaveActivity", screen());
+        assertEquals("Please enter the reason", String.valueOf(((EditText) host.findId("leaveReason")).getError()));
+    }
+
+    @Test
+    public void profileShownAndAMismatchedPasswordRefused() throws Exception {
+        signInWithPassword("rajesh.kumar", "teacher@123");
+        host.step("tap:parent_profile_iv");
+        shows("9876500012", "M.Sc. Mathematics, B.Ed.");
+        steps("tap:el_profile_change_password", "type:currentPassword=teacher@123", "type:newPassword=newpass@123",
+                "type:confirmPassword=other@1234");
+        shows("confirm password is not same as new password");
+        host.step("tap:bt_changePassword");
+        assertEquals("ChangePasswordActivity", screen());
+    }
+
+    @Test
+    public void bulletinBoard() throws Exception {
+        teacherOpens("School", "Bulletin Board");
+        shows("Science Exhibition", "Classes : 6(A)");
+    }
+
+    @Test
+    public void album() throws Exception {
+        teacherOpens("School", "Album");
+        shows("Diwali Celebration", "2 Photos");
+    }
+
+    @Test
+    public void library() throws Exception {
+        teacherOpens("School", "Library");
+        shows("Wings of Fire", "Status : Returned");
+    }
+
+    @Test
+    public void schoolProfile() throws Exception {
+        teacherOpens("School", "School Profile");
+        shows("Green Valley Public School", ": office@greenvalley.example");
+    }
+
+    @Test
+    public void calendar() throws Exception {
+        teacherOpens("Calendar");
+        shows("Christmas", "Parent Teacher Meeting");
+    }
+
+    @Test
+    public void trackSchoolBus() throws Exception {
+        teacherOpens("School", "Track School Bus");
+        shows("Morning (Route 1 Tonk Road: RJ14 PA 2231)");
+    }
+
+    @Test
+    public void webModulesOpen() throws Exception {
+        teacherOpens("21st Century", "Live Classes");
+        assertEquals("LiveClassWebview", screen());
+        steps("back", "tap:text=Book");
+        assertEquals("LiveClassWebview", screen());
+    }
+}
