@@ -698,6 +698,11 @@ public class AppHost {
     /** Signs in from the launcher with the mobile number and the code sent to it, and picks the child. */
     public void signInByOtp(String phone, String child) throws Exception {
         toLogin();
+        otpFromLogin(phone, child);
+    }
+
+    /** From the login screen: the mobile number, the code sent to it, and the child picked. */
+    public void otpFromLogin(String phone, String child) throws Exception {
         step("type:login_re_mobile_et=" + phone);
         step("tap:login_re_login_btn");
         step("otp:otp_view=" + phone);

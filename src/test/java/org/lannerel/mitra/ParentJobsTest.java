@@ -290,12 +290,7 @@ public class ParentJobsTest extends AppTest {
         assertEquals("ScanQrActivity", screen());
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("not valid"));
         host.step("back");
-        host.step("type:login_re_mobile_et=9876500001");
-        host.step("tap:login_re_login_btn");
-        host.step("otp:otp_view=9876500001");
-        host.step("tap:otp_activity_verify_btn");
-        host.step("tap:text=Diya Sharma");
-        host.settle(2000);
+        host.otpFromLogin("9876500001", "Diya Sharma");
         host.step("tap:parent_profile_iv");
         host.step("tap:text=Add Sibling");
         assertEquals("ScanQrActivity", screen());

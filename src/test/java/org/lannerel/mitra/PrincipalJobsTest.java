@@ -33,12 +33,7 @@ public class PrincipalJobsTest extends AppTest {
     private void parentOnOwnPhonePicksDiya() throws Exception {
         host = new AppHost(null);
         host.start("org.lannerel.mitra.revamp.authentication.activities.LoginActivityRe", null);
-        host.step("type:login_re_mobile_et=9876500001");
-        host.step("tap:login_re_login_btn");
-        host.step("otp:otp_view=9876500001");
-        host.step("tap:otp_activity_verify_btn");
-        host.step("tap:text=Diya Sharma");
-        host.settle(2000);
+        host.otpFromLogin("9876500001", "Diya Sharma");
         assertEquals("ElParentDashboard", screen());
     }
 

@@ -22,16 +22,6 @@ public class TeacherJobsTest extends AppTest {
         host.settle(2000);
     }
 
-    /** From the login screen, the OTP sign-in of Diya's parent. */
-    private void parentOnThisPhonePicksDiya() throws Exception {
-        host.step("type:login_re_mobile_et=9876500001");
-        host.step("tap:login_re_login_btn");
-        host.step("otp:otp_view=9876500001");
-        host.step("tap:otp_activity_verify_btn");
-        host.step("tap:text=Diya Sharma");
-        host.settle(2000);
-    }
-
     @Test
     public void classAttendanceTwoAbsenteesAreMarkedAndReadBack() throws Exception {
         teacherOpens("Class Attendance");
@@ -105,7 +95,7 @@ public class TeacherJobsTest extends AppTest {
         assertTrue(host.texts().contains("Kind to everyone"));
         host = new AppHost(null);
         host.start("org.lannerel.mitra.revamp.authentication.activities.LoginActivityRe", null);
-        parentOnThisPhonePicksDiya();
+        host.otpFromLogin("9876500001", "Diya Sharma");
         host.step("tap:text=Gems");
         host.settle(2000);
         assertTrue(host.texts().contains("Good behaviour"));
