@@ -6,6 +6,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * What each test of the app's jobs starts from: the stand-in backend with its data set anew, a host
  * without screenshots, and the sign-ins.
@@ -19,6 +27,17 @@ public abstract class AppTest {
         stub.backend.Backend.start();
         stub.backend.Backend.reset();
         host = new AppHost(null);
+    }
+
+    /**
+     * A date of the data set (yyyy-MM-dd) as the stand-in serves it on the day of the run: the stand-in
+     * moves every date by the days from the data set's own day ("as_of") to today.
+     */
+    protected static LocalDate moved(String dataSetDate) throws IOException {
+        String data = new String(Files.readAllBytes(Paths.get(System.getProperty("stub.data", "stubs/backend/data/school.json"))), "UTF-8");
+        Matcher asOf = Pattern.compile("\"as_of\"\\s*:\\s*\"([0-9-]+)\"").matcher(data);
+        long days = asOf.find() ? ChronoUnit.DAYS.between(LocalDate.parse(asOf.group(1)), LocalDate.now()) : 0;
+        return LocalDate.parse(dataSetDate).plusDays(days);
     }
 
     protected String screen() {
