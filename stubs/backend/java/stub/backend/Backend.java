@@ -150,6 +150,14 @@ public final class Backend implements HttpHandler {
         }
     }
 
+    /** Unplugs this class loader's handler and its data set: later calls are answered 503 until the next start. */
+    @SuppressWarnings("unchecked")
+    public static synchronized void stop() {
+        AtomicReference<HttpHandler> slot = (AtomicReference<HttpHandler>) System.getProperties().get(SHARED_HANDLER);
+        if (slot != null) slot.compareAndSet(current, null);
+        current = null;
+    }
+
     /** Reloads the data set, dropping every change made since the start. */
     public static synchronized void reset() {
         current = null;
@@ -174,7 +182,15 @@ public final class Backend implements HttpHandler {
 
     private static void openServers(AtomicReference<HttpHandler> slot) throws Exception {
         InetAddress loopback = InetAddress.getByName(System.getProperty("stub.address", "127.0.0.1"));
-        HttpHandler shared = exchange -> slot.get().handle(exchange);
+        HttpHandler shared = exchange -> {
+            HttpHandler handler = slot.get();
+            if (handler != null) {
+                handler.handle(exchange);
+            } else {
+                exchange.sendResponseHeaders(503, -1);
+                exchange.close();
+            }
+        };
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, port("stub.https.port", 443)), 64);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         HttpServer http = HttpServer.create(new InetSocketAddress(loopback, port("stub.http.port", 80)), 64);

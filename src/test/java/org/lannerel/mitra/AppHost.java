@@ -43,6 +43,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -59,8 +62,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Deque;
 import java.util.HashMap;
@@ -81,7 +86,8 @@ import java.util.regex.Pattern;
  * code that the SMS stand-in sent to PHONE); {@code pick:ID=TEXT} (a spinner's, drop-down's or popup
  * list's item); {@code date:YYYY-MM-DD} and {@code time:HH:MM} (the open picker dialog, confirmed);
  * {@code done:ID} (the keyboard's Done, then the field loses focus); {@code rate:ID=N} (a rating bar's
- * Nth star); {@code day:ID=YYYY-MM-DD} (a calendar paged to that month and the day tapped);
+ * Nth star); {@code day:ID=YYYY-MM-DD} (a calendar paged to that month and the day tapped); a date may
+ * be written {@code today}, {@code today+N} or {@code today-N} (days);
  * {@code photo:NAME} / {@code file:NAME} (the picker or camera that the screen opened answers with that
  * test resource); {@code back}; {@code wait:MS}; {@code push:KEY=VALUE,...} (the push service hands the
  * app a message with that data) and {@code tap:notification} (opens the latest). A permission that a
@@ -266,23 +272,53 @@ public class AppHost {
         }
     }
 
-    /** Whether a thread other than this one is running: a network call, the backend answering, work in the background. */
+    /**
+     * Whether a thread other than this one is running: a network call, the backend answering, work in the
+     * background. Only a running thread's stack is taken, to tell a thread that only waits for work.
+     */
     private static boolean busy() {
-        for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
-            StackTraceElement[] frames = entry.getValue();
-            Thread.State state = entry.getKey().getState();
+        for (Thread thread : threads()) {
+            Thread.State state = thread.getState();
             // OkHttp and Picasso name a worker after the request it runs, whatever it waits for meanwhile.
-            String name = entry.getKey().getName();
+            String name = thread.getName();
             boolean onRequest = name.startsWith("OkHttp http") || name.startsWith("Picasso-/");
-            if (entry.getKey() != Thread.currentThread() && (onRequest || state == Thread.State.BLOCKED
-                    || state == Thread.State.RUNNABLE && frames.length > 0 && !waitsForWork(frames))) {
+            if (thread != Thread.currentThread() && (onRequest || state == Thread.State.BLOCKED
+                    || state == Thread.State.RUNNABLE && running(thread.getStackTrace()))) {
                 if (Boolean.getBoolean("host.debug")) {
-                    System.out.println("  busy: " + entry.getKey().getName() + " at " + frames[0]);
+                    System.out.println("  busy: " + name + " " + state);
                 }
                 return true;
             }
         }
         return false;
+    }
+
+    private static Thread[] threads() {
+        ThreadGroup root = Thread.currentThread().getThreadGroup();
+        while (root.getParent() != null) {
+            root = root.getParent();
+        }
+        Thread[] threads = new Thread[root.activeCount() + 16];
+        return Arrays.copyOf(threads, root.enumerate(threads));
+    }
+
+    private static boolean running(StackTraceElement[] frames) {
+        return frames.length > 0 && !waitsForWork(frames);
+    }
+
+    /**
+     * Ends what the test's screens started in the background: the threads of Volley's request queues
+     * (each screen makes its own, and nothing stops them) and the stand-in's handler of this test.
+     */
+    public void end() {
+        for (Thread thread : threads()) {
+            if (thread instanceof NetworkDispatcher) {
+                ((NetworkDispatcher) thread).quit();
+            } else if (thread instanceof CacheDispatcher) {
+                ((CacheDispatcher) thread).quit();
+            }
+        }
+        stub.backend.Backend.stop();
     }
 
     /** A thread that the JVM reports as running while it only waits: a selector, a server socket, stdin, the reference queue. */
@@ -336,7 +372,7 @@ public class AppHost {
                 break;
             case "date":
             case "time":
-                dialogPicker(parts[0], arg);
+                dialogPicker(parts[0], parts[0].equals("date") ? onDay(arg) : arg);
                 break;
             case "done":
                 TextView done = (TextView) locate(arg);
@@ -347,7 +383,7 @@ public class AppHost {
                 rate((RatingBar) locate(pair[0]), Integer.parseInt(pair[1]));
                 break;
             case "day":
-                day(locate(pair[0]), pair[1]);
+                day(locate(pair[0]), onDay(pair[1]));
                 break;
             case "photo":
             case "file":
@@ -510,6 +546,12 @@ public class AppHost {
             }
         }
         throw new IllegalStateException("no item " + text);
+    }
+
+    /** A step's date: YYYY-MM-DD as it is, or {@code today}, {@code today+N}, {@code today-N} (days from the run's day). */
+    private static String onDay(String date) {
+        Matcher relative = Pattern.compile("today([+-]\\d+)?").matcher(date);
+        return relative.matches() ? LocalDate.now().plusDays(relative.group(1) == null ? 0 : Long.parseLong(relative.group(1))).toString() : date;
     }
 
     /** Sets the open date or time picker dialog and confirms it. */

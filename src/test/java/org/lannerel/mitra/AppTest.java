@@ -2,6 +2,7 @@ package org.lannerel.mitra;
 
 import static org.junit.Assert.assertEquals;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ public abstract class AppTest {
         stub.backend.Backend.start();
         stub.backend.Backend.reset();
         host = new AppHost(null);
+    }
+
+    @After
+    public void tearDown() {
+        host.end();
     }
 
     /**

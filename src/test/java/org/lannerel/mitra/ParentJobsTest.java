@@ -18,6 +18,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.util.SessionPrefs;
 
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
 /**
  * The parent's jobs, each from the sign-in through a dashboard tile, the header or a notification to
  * its result, against the stand-in backend.
@@ -41,7 +45,7 @@ public class ParentJobsTest extends AppTest {
         assertShows("Group\nHomework");
         assertShows("Individual\nHomework");
         assertFalse(host.texts().contains("No Homework Found"));
-        host.step("day:homeWorkCalendar=2025-02-03");
+        host.step("day:homeWorkCalendar=" + moved("2025-02-03"));
         assertShows("Exercise 6.2, sums 1 to 10.");
         host.step("back");
         host.step("tap:text=Classwork");
@@ -56,9 +60,10 @@ public class ParentJobsTest extends AppTest {
         host.step("tap:text=Attendance");
         assertEquals("StudentAttendanceActivity", screen());
         assertShows("Absent : 0");
-        host.step("day:studentCalendar=2025-02-10");
+        host.step("day:studentCalendar=" + moved("2025-02-10"));
         host.settle(2000);
-        assertShows("Absent : 1");
+        // Diya's other absence, 24 days before, falls in the same month on some days of the run.
+        assertShows(YearMonth.from(moved("2025-01-17")).equals(YearMonth.from(moved("2025-02-10"))) ? "Absent : 2" : "Absent : 1");
     }
 
     @Test
@@ -226,16 +231,17 @@ public class ParentJobsTest extends AppTest {
         host.step("tap:editLeave");
         assertEquals("Please enter the reason", String.valueOf(((EditText) host.findId("leaveReason")).getError()));
         host.step("tap:from_date");
-        host.step("date:2026-12-21");
+        host.step("date:" + moved("2026-12-21"));
         host.step("tap:to_date");
-        host.step("date:2026-12-22");
+        host.step("date:" + moved("2026-12-22"));
         host.step("type:leaveReason=Grandmother's birthday");
         host.step("tap:editLeave");
         host.settle(2000);
         assertEquals("GetAppiledLeaveActivity", screen());
         assertShows("Grandmother's birthday");
-        assertShows("21 Dec 2026");
-        assertShows("22 Dec 2026");
+        DateTimeFormatter shown = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
+        assertShows(moved("2026-12-21").format(shown));
+        assertShows(moved("2026-12-22").format(shown));
     }
 
     @Test
@@ -349,7 +355,7 @@ public class ParentJobsTest extends AppTest {
         Activity dashboard = host.current();
         assertNull(host.push("user_id=9999,event=HOMEWORK,title=Homework,message=Not for you"));
         String me = new SessionPrefs(dashboard).getUserDetails().get("user_id");
-        host.push("user_id=" + me + ",event=HOMEWORK,object_role=PARENT,event_date=2025-02-03,title=Homework,message=New homework");
+        host.push("user_id=" + me + ",event=HOMEWORK,object_role=PARENT,event_date=" + moved("2025-02-03") + ",title=Homework,message=New homework");
         host.step("tap:notification");
         host.settle(2000);
         assertEquals("HomeWorkActivity", screen());

@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+
 /**
  * The teacher's jobs (rajesh.kumar, class teacher of 6-A), each from the sign-in through the
  * dashboard's tile to its result, against the stand-in backend.
@@ -41,7 +43,7 @@ public class TeacherJobsTest extends AppTest {
     @Test
     public void homeworkIsPostedToTheClassAndToAStudent() throws Exception {
         teacherOpens("Homework");
-        host.step("day:previous_homework_calendar=2026-12-14");
+        host.step("day:previous_homework_calendar=" + LocalDate.now());
         assertFalse(host.texts().contains("No homework found"));
         host.step("tap:previous_homework_upload_homework");
         host.step("tap:text=Mathematics#3");
@@ -133,7 +135,7 @@ public class TeacherJobsTest extends AppTest {
     @Test
     public void aHomeworkIsRedoneAndTheNewTextShowsInTheList() throws Exception {
         teacherOpens("Homework");
-        host.step("day:previous_homework_calendar=2026-12-14");
+        host.step("day:previous_homework_calendar=" + LocalDate.now());
         // The redo icon has no id name or text for a step: only the homework's id and 4 (homework 5).
         host.current().findViewById(54).performClick();
         host.settle(2000);
@@ -150,7 +152,7 @@ public class TeacherJobsTest extends AppTest {
     @Test
     public void aSubmissionOpensInTheImageViewAndTheTeachersNoteReadsBack() throws Exception {
         teacherOpens("Homework");
-        host.step("day:previous_homework_calendar=2026-12-14");
+        host.step("day:previous_homework_calendar=" + LocalDate.now());
         host.step("tap:text=H/W");
         assertEquals("HomeworkSubmissionListActivity", screen());
         host.step("tap:homework_submission_list_row_binding_5");

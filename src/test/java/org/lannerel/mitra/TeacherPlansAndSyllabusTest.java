@@ -50,9 +50,9 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         host.step("tap:saveButton");
         host.step("type:create_chapter_name_et=Ratio and proportion");
         host.step("tap:create_lp_start_date_btn");
-        host.step("date:2026-12-21");
+        host.step("date:" + moved("2026-12-21"));
         host.step("tap:create_lp_start_end_btn");
-        host.step("date:2026-12-31");
+        host.step("date:" + moved("2026-12-31"));
         host.step("tap:create_chapter_btn");
         host.step("pick:subtitleText=Ratio and proportion");
         assertTrue(shows("Period 1"));
