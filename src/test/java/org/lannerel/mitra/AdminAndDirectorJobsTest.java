@@ -16,15 +16,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdminAndDirectorJobsTest extends AppTest {
-    private void shows(String text) {
-        assertTrue(text + " not in " + host.texts(), host.texts().contains(text));
-    }
-
-    /** The text is on the screen, scrolled to when it lies below the fold. */
-    private void finds(String text) throws Exception {
-        assertTrue(text + " not in " + host.texts(), host.scrollTo(text) != null);
-    }
-
     private void showsPart(String part) {
         assertTrue(part + " not in " + host.texts(), host.texts().toString().contains(part));
     }
@@ -42,7 +33,7 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.step("pick:create_lp_class_spinner=6-A");
         host.step("tap:lp_list_search_btn");
         host.settle(2000);
-        shows("Sources of light");
+        assertShows("Sources of light");
         showsNot("Adding unlike fractions");
         host.step("tap:lesson_plan_item_approve_btn#1");
         host.step("type:mark_lesson_plan_remark_et=Well planned");
@@ -51,8 +42,8 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.step("type:mark_lesson_plan_remark_et=Add a torch activity");
         host.step("tap:btnmark_completeLessonPlan");
         host.settle(2000);
-        shows("Well planned");
-        shows("Add a torch activity");
+        assertShows("Well planned");
+        assertShows("Add a torch activity");
     }
 
     @Test
@@ -63,14 +54,14 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.step("tap:common_header_filter");
         host.step("tap:text=Transport Shift");
         host.settle(2000);
-        shows("Mohan Lal");
-        shows("Ravi Yadav");
+        assertShows("Mohan Lal");
+        assertShows("Ravi Yadav");
         showsNot("Anil Joshi");
         host.step("tap:common_header_filter");
         host.step("tap:text=Office Shift");
         host.settle(2000);
-        shows("Anil Joshi");
-        shows("Gopal Thakur");
+        assertShows("Anil Joshi");
+        assertShows("Gopal Thakur");
         showsNot("Mohan Lal");
     }
 
@@ -91,7 +82,7 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.step("tap:text=Absent#2");
         host.step("tap:bt_marked");
         assertEquals("AbsentStudentConfirmActivity", screen());
-        shows("Absent (2)");
+        assertShows("Absent (2)");
         host.step("tap:absent_confirm_submit");
         host.step("tap:text=OK");
         assertEquals("StudentsList", screen());
@@ -99,7 +90,7 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.step("tap:text=Student Attendance");
         host.settle(2000);
         // The data set holds one absentee of 5-B today.
-        shows("Absent today: 3");
+        assertShows("Absent today: 3");
     }
 
     @Test
@@ -115,7 +106,7 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.step("back");
         host.step("tap:text=Science");
         host.settle(2000);
-        shows("AB");
+        assertShows("AB");
     }
 
     @Test
@@ -161,7 +152,7 @@ public class AdminAndDirectorJobsTest extends AppTest {
         assertEquals("ElAdminDashboard", screen());
         host.step("tap:text=Alerts");
         host.settle(2000);
-        shows("School closed on Monday");
+        assertShows("School closed on Monday");
     }
 
     @Test
@@ -171,11 +162,11 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.settle(2000);
         host.step("tap:text=School Profile");
         assertEquals("SchoolProfileActivity", screen());
-        shows("Green Valley Public School");
+        assertShows("Green Valley Public School");
         host.step("back");
         host.step("tap:text=Trust Profile");
         assertEquals("SchoolProfileActivity", screen());
-        shows("Green Valley Public School");
+        assertShows("Green Valley Public School");
     }
 
     @Test
@@ -186,13 +177,13 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.step("tap:text=Calendar");
         pickSixA();
         assertEquals("ElCalendarActivity", screen());
-        shows("Parent Teacher Meeting");
+        assertShows("Parent Teacher Meeting");
         host.step("back");
         host.step("back");
         host.step("tap:text=Album");
         pickSixA();
         assertEquals("AlbumActivity", screen());
-        shows("Class 6 Science Exhibition");
+        assertShows("Class 6 Science Exhibition");
     }
 
     @Test
@@ -201,7 +192,7 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.step("tap:text=School");
         host.settle(2000);
         host.step("tap:text=Transport Details");
-        shows("Bus No: RJ14 PB 4410");
+        assertShows("Bus No: RJ14 PB 4410");
         host.step("tap:transport_list_item_live_ic#2");
         assertEquals("SchoolBusTrackerActivity", screen());
         assertEquals("RJ14 PB 4410", host.current().getIntent().getStringExtra("bus_number"));
@@ -214,19 +205,19 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.step("tap:selectSession");
         host.step("tap:text=2024-25");
         host.settle(2000);
-        shows("Diya Sharma");
+        assertShows("Diya Sharma");
         host.step("tap:select_class_filter");
         host.step("tap:text=5");
         host.step("tap:select_section_filter");
         host.step("tap:text=A");
-        finds("Aarav Sharma");
-        finds("Kabir Khan");
+        assertTrue(finds("Aarav Sharma"));
+        assertTrue(finds("Kabir Khan"));
         showsNot("Ishita Gupta");
         showsNot("Diya Sharma");
         host.step("tap:selectSession");
         host.step("tap:text=2023-24");
         host.settle(2000);
-        shows("0");
+        assertShows("0");
         showsNot("Aarav Sharma");
     }
 
@@ -242,16 +233,16 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.step("tap:selectSession");
         host.step("tap:text=2024-25");
         host.settle(2000);
-        shows("Diesel refill");
+        assertShows("Diesel refill");
     }
 
     @Test
     public void directorSeesTheStatsAndNoReport() throws Exception {
         signInWithPassword("vandana.singh", "director@123");
         assertEquals("DirectorActivityNew", screen());
-        shows("Absent Today");
+        assertShows("Absent Today");
         // The students of both schools.
-        shows("7");
+        assertShows("7");
         host.step("tap:text=Reports");
         host.settle(2000);
         assertEquals("Report not available", String.valueOf(ShadowToast.getTextOfLatestToast()));
@@ -264,7 +255,7 @@ public class AdminAndDirectorJobsTest extends AppTest {
         assertEquals("ElPrincipalDashboard", screen());
         host.step("tap:text=Teachers");
         host.settle(2000);
-        shows("Pooja Nair");
+        assertShows("Pooja Nair");
         showsNot("Meena Iyer");
         host.step("back");
         host.step("back");
@@ -272,7 +263,7 @@ public class AdminAndDirectorJobsTest extends AppTest {
         assertEquals("ElPrincipalDashboard", screen());
         host.step("tap:text=Teachers");
         host.settle(2000);
-        finds("Meena Iyer");
+        assertTrue(finds("Meena Iyer"));
     }
 
     @Test
@@ -283,12 +274,12 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.settle(2000);
         host.step("tap:text=Track School Bus");
         assertEquals("ElRouteListActivity", screen());
-        finds("Morning (Route 2 Vaishali Nagar: RJ14 PB 4410)");
+        assertTrue(finds("Morning (Route 2 Vaishali Nagar: RJ14 PB 4410)"));
         host.step("tap:common_header_filter");
         assertEquals("BillHistoryPage", screen());
         host.step("tap:selectSession");
         host.step("tap:text=2024-25");
         host.settle(2000);
-        shows("Tyre puncture");
+        assertShows("Tyre puncture");
     }
 }

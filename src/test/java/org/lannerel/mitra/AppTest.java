@@ -1,11 +1,13 @@
 package org.lannerel.mitra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -44,6 +46,28 @@ public abstract class AppTest {
         Matcher asOf = Pattern.compile("\"as_of\"\\s*:\\s*\"([0-9-]+)\"").matcher(data);
         long days = asOf.find() ? ChronoUnit.DAYS.between(LocalDate.parse(asOf.group(1)), LocalDate.now()) : 0;
         return LocalDate.parse(dataSetDate).plusDays(days);
+    }
+
+    /** Whether the screen shows the text. */
+    protected boolean shows(String text) {
+        return host.texts().contains(text);
+    }
+
+    protected void assertShows(String... texts) {
+        for (String text : texts) {
+            assertTrue(text + " not in " + host.texts(), shows(text));
+        }
+    }
+
+    /** Whether the screen shows the text, scrolled to when it lies below the fold. */
+    protected boolean finds(String text) throws Exception {
+        return host.scrollTo(text) != null;
+    }
+
+    /** The latest toast's text, or null. */
+    protected static String toast() {
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        return toast == null ? null : toast.toString();
     }
 
     protected String screen() {

@@ -28,14 +28,6 @@ import java.util.Locale;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParentJobsTest extends AppTest {
-    private void assertShows(String text) {
-        assertTrue(text + " not in " + host.texts(), host.texts().contains(text));
-    }
-
-    private void assertToast(String text) {
-        assertEquals(text, String.valueOf(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void homeworkOfTodayAndAnotherDateAndClasswork() throws Exception {
         parentPicksDiya();
@@ -225,7 +217,7 @@ public class ParentJobsTest extends AppTest {
         host.step("tap:text=School");
         host.step("tap:text=Apply Leave");
         host.step("tap:editLeave");
-        assertToast("Please select the leave type");
+        assertEquals("Please select the leave type", toast());
         host.step("tap:leaveType");
         host.step("tap:text=Family Function");
         host.step("tap:editLeave");
@@ -336,7 +328,7 @@ public class ParentJobsTest extends AppTest {
         host.step("tap:text=Start Test");
         assertEquals("UploadSubjectiveAssessment", screen());
         host.step("tap:submitAssessment");
-        assertToast("Please add your answer images");
+        assertEquals("Please add your answer images", toast());
         host.step("tap:ic_addFileFromGallery");
         host.step("photo:photo.png");
         host.settle(2000);

@@ -20,10 +20,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrincipalJobsTest extends AppTest {
-    private boolean shows(String text) {
-        return host.texts().contains(text);
-    }
-
     private void principal() throws Exception {
         signInWithPassword("alok.mehta", "principal@123");
         assertEquals("ElPrincipalDashboard", screen());

@@ -22,11 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 // Picked photos are shown through ImageDecoder, which needs the native graphics.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StaffTransportSecurityJobsTest extends AppTest {
-    private String toast() {
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        return toast == null ? null : toast.toString();
-    }
-
     /** The password sign-in from the login screen. */
     private void passwordSignIn(String user, String password) throws Exception {
         host.step("tap:login_re_login_mobile_text");

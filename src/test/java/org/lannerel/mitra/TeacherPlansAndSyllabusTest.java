@@ -19,11 +19,6 @@ import java.time.LocalDate;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherPlansAndSyllabusTest extends AppTest {
-    /** Whether the screen shows the text, scrolling its lists to it. */
-    private boolean shows(String text) throws Exception {
-        return host.scrollTo(text) != null;
-    }
-
     @Test
     public void classFeeDefaultersShowTheClasssUnpaidMonths() throws Exception {
         signInWithPassword("rajesh.kumar", "teacher@123");
@@ -46,7 +41,7 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         assertFalse(host.texts().contains("[Email]"));
         host.step("pick:sectionLabel=6-A");
         host.step("pick:subjectLabel=Mathematics");
-        assertTrue(shows("Period 4"));
+        assertTrue(finds("Period 4"));
         host.step("tap:saveButton");
         host.step("type:create_chapter_name_et=Ratio and proportion");
         host.step("tap:create_lp_start_date_btn");
@@ -55,21 +50,21 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         host.step("date:" + moved("2026-12-31"));
         host.step("tap:create_chapter_btn");
         host.step("pick:subtitleText=Ratio and proportion");
-        assertTrue(shows("Period 1"));
+        assertTrue(finds("Period 1"));
         host.step("type:topicInput=Introducing ratios");
         host.step("type:objectivesInput=Compare two quantities of the same kind");
         host.step("tap:submitButton");
         assertEquals("LessonPlanListActivity", screen());
-        assertTrue(shows("Introducing ratios"));
+        assertTrue(finds("Introducing ratios"));
 
         host.step("tap:lesson_plan_item_edit_iv#2");
         host.step("type:topicInput=Ratios in daily life");
         host.step("tap:submitButton");
         assertEquals("LessonPlanListActivity", screen());
-        assertTrue(shows("Ratios in daily life"));
+        assertTrue(finds("Ratios in daily life"));
         host.step("tap:text=Ratio and proportion");
         assertEquals("ViewChapterActivity", screen());
-        assertTrue(shows("Ratios in daily life"));
+        assertTrue(finds("Ratios in daily life"));
         host.step("back");
 
         host.step("tap:text=Subtracting unlike fractions");
@@ -78,18 +73,18 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         host.step("tap:lesson_plan_start_btn");
         host.step("tap:btnStartLessonPlan");
         assertEquals("LessonPlanListActivity", screen());
-        assertTrue(shows(LocalDate.now().toString()));
+        assertTrue(finds(LocalDate.now().toString()));
         host.step("tap:text=Subtracting unlike fractions");
         host.step("tap:lesson_plan_end_btn");
         host.step("type:mark_lesson_plan_remark_et=Class followed well");
         host.step("tap:btnmark_completeLessonPlan");
         assertEquals("LessonPlanListActivity", screen());
-        assertTrue(shows("Class followed well"));
+        assertTrue(finds("Class followed well"));
 
         host.step("tap:lesson_plan_item_delete_iv#2");
         host.step("tap:text=Delete");
-        assertFalse(shows("Ratios in daily life"));
-        assertTrue(shows("Subtracting unlike fractions"));
+        assertFalse(finds("Ratios in daily life"));
+        assertTrue(finds("Subtracting unlike fractions"));
     }
 
     @Test
@@ -108,10 +103,10 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         host.step("type:leaveReason=Cousin wedding in Ajmer");
         host.step("tap:editLeave");
         assertEquals("GetAppiledLeaveActivity", screen());
-        assertTrue(shows("Cousin wedding in Ajmer"));
+        assertTrue(finds("Cousin wedding in Ajmer"));
         host.step("tap:delete_leave#1");
-        assertFalse(shows("Cousin wedding in Ajmer"));
-        assertTrue(shows("Viral fever"));
+        assertFalse(finds("Cousin wedding in Ajmer"));
+        assertTrue(finds("Viral fever"));
     }
 
     @Test
@@ -124,7 +119,7 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         host.step("file:doc.pdf");
         host.step("tap:edoc_student_list_row_binding_4#1");
         assertEquals("StudentDocumentListActivity", screen());
-        assertTrue(shows("Report Card Term 1 2024-25"));
+        assertTrue(finds("Report Card Term 1 2024-25"));
         assertTrue(host.texts().stream().anyMatch(text -> text.startsWith("report_card_702.")));
     }
 
@@ -135,14 +130,14 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         host.step("tap:text=6-A(Mathematics)");
         host.step("tap:exam_up_down_image#1");
         host.step("tap:text=Fractions");
-        assertTrue(shows("Pg 140-52"));
+        assertTrue(finds("Pg 140-52"));
         host.step("tap:session_tap_layout#1");
         assertEquals("Lesson Plan Updated", String.valueOf(ShadowToast.getTextOfLatestToast()));
         host.step("tap:session_detail_layout#1");
         assertEquals("LessonDetailsActivity", screen());
         host.step("tap:open_tb_ak");
         assertEquals("PlannedWorkTrackerActivity", screen());
-        assertTrue(shows("Recommended for CW | 1 (Book Pg 140)"));
+        assertTrue(finds("Recommended for CW | 1 (Book Pg 140)"));
         host.step("tap:checkIcon#1");
         host.step("tap:done_as_cw");
         assertEquals("Questions updated", String.valueOf(ShadowToast.getTextOfLatestToast()));
@@ -165,6 +160,6 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         host.step("tap:exam_up_down_image#1");
         host.step("tap:text=Fractions");
         host.step("tap:session_tap_layout#1");
-        assertTrue(shows("Are you sure, Mark session as incomplete?"));
+        assertTrue(finds("Are you sure, Mark session as incomplete?"));
     }
 }

@@ -27,19 +27,13 @@ public class TeacherWorkingJobsTest extends AppTest {
         host.settle(2000);
     }
 
-    private void shows(String... texts) {
-        for (String text : texts) {
-            assertTrue(text + " in " + host.texts(), host.texts().contains(text));
-        }
-    }
-
     @Test
     public void wrongPasswordIsRefused() throws Exception {
         toLogin();
         steps("tap:login_re_login_mobile_text", "type:login_re_username_et=rajesh.kumar",
                 "type:login_re_password_et=wrong@123", "tap:login_re_login_btn");
         assertEquals("LoginActivityRe", screen());
-        shows("Invalid user name or password");
+        assertShows("Invalid user name or password");
     }
 
     @Test
@@ -49,23 +43,23 @@ public class TeacherWorkingJobsTest extends AppTest {
                 "tap:remarksEntry#1");
         host.settle(2000);
         assertEquals("RemarksEntryActivity", screen());
-        shows("Works carefully");
+        assertShows("Works carefully");
     }
 
     @Test
     public void studentsLeaveIsAcknowledged() throws Exception {
         teacherOpens("School", "Approve Leave", "6");
-        shows("Rohan Das", "Applied");
+        assertShows("Rohan Das", "Applied");
         host.step("tap:acknowledge");
         host.settle(2000);
-        shows("acknowledged");
+        assertShows("acknowledged");
     }
 
     @Test
     public void ownBiometricLogAndTheGeoFencedPunch() throws Exception {
         teacherOpens("My Attendance");
         assertEquals("BiometricAttendance", screen());
-        shows("07:52", "Present");
+        assertShows("07:52", "Present");
         host.step("tap:text=Punch att");
         assertEquals("GeoFenceAttendance", screen());
     }
@@ -73,7 +67,7 @@ public class TeacherWorkingJobsTest extends AppTest {
     @Test
     public void curriculumSubjectsAndConcepts() throws Exception {
         teacherOpens("Syllabus", "6-A(Mathematics)");
-        shows("5-A(Mathematics)", "Fractions", "Pg 142-142");
+        assertShows("5-A(Mathematics)", "Fractions", "Pg 142-142");
     }
 
     /** The exams sit below the subjects: a taller screen shows them without a scroll view. */
@@ -81,7 +75,7 @@ public class TeacherWorkingJobsTest extends AppTest {
     @Config(qualifiers = "h1200dp")
     public void revisionList() throws Exception {
         teacherOpens("Revise and Exam", "6-A(Mathematics)");
-        shows("6-A(Mathematics)", "Half Yearly Examination");
+        assertShows("6-A(Mathematics)", "Half Yearly Examination");
         assertFalse(host.texts().contains("Annual Examination"));
     }
 
@@ -96,28 +90,28 @@ public class TeacherWorkingJobsTest extends AppTest {
     @Test
     public void timetableAndSubstitutions() throws Exception {
         teacherOpens("School", "Time Table");
-        shows("Class - 6-A", "08:00 - 08:40");
+        assertShows("Class - 6-A", "08:00 - 08:40");
         host.step("tap:text=My Substitutions");
-        shows("Science (6-A)", "Period - Period 2");
+        assertShows("Science (6-A)", "Period - Period 2");
     }
 
     @Test
     public void eDocListOfTheClass() throws Exception {
         teacherOpens("E-Doc", "6-A");
         assertEquals("EDocStudentListActivity", screen());
-        shows("Diya Sharma", "Rohan Das");
+        assertShows("Diya Sharma", "Rohan Das");
     }
 
     @Test
     public void smsAlertsList() throws Exception {
         teacherOpens("Alerts");
-        shows("School will remain closed on 26 January.", "Diya was absent today without a leave note.");
+        assertShows("School will remain closed on 26 January.", "Diya was absent today without a leave note.");
     }
 
     @Test
     public void classObservations() throws Exception {
         teacherOpens("Class Observation");
-        shows("Given By- Alok Mehta", "42/50");
+        assertShows("Given By- Alok Mehta", "42/50");
     }
 
     @Test
@@ -140,10 +134,10 @@ public class TeacherWorkingJobsTest extends AppTest {
     public void profileShownAndAMismatchedPasswordRefused() throws Exception {
         signInWithPassword("rajesh.kumar", "teacher@123");
         host.step("tap:parent_profile_iv");
-        shows("9876500012", "M.Sc. Mathematics, B.Ed.");
+        assertShows("9876500012", "M.Sc. Mathematics, B.Ed.");
         steps("tap:el_profile_change_password", "type:currentPassword=teacher@123", "type:newPassword=newpass@123",
                 "type:confirmPassword=other@1234");
-        shows("confirm password is not same as new password");
+        assertShows("confirm password is not same as new password");
         host.step("tap:bt_changePassword");
         assertEquals("ChangePasswordActivity", screen());
     }
@@ -151,37 +145,37 @@ public class TeacherWorkingJobsTest extends AppTest {
     @Test
     public void bulletinBoard() throws Exception {
         teacherOpens("School", "Bulletin Board");
-        shows("Science Exhibition", "Classes : 6(A)");
+        assertShows("Science Exhibition", "Classes : 6(A)");
     }
 
     @Test
     public void album() throws Exception {
         teacherOpens("School", "Album");
-        shows("Diwali Celebration", "2 Photos");
+        assertShows("Diwali Celebration", "2 Photos");
     }
 
     @Test
     public void library() throws Exception {
         teacherOpens("School", "Library");
-        shows("Wings of Fire", "Status : Returned");
+        assertShows("Wings of Fire", "Status : Returned");
     }
 
     @Test
     public void schoolProfile() throws Exception {
         teacherOpens("School", "School Profile");
-        shows("Green Valley Public School", ": office@greenvalley.example");
+        assertShows("Green Valley Public School", ": office@greenvalley.example");
     }
 
     @Test
     public void calendar() throws Exception {
         teacherOpens("Calendar");
-        shows("Christmas", "Parent Teacher Meeting");
+        assertShows("Christmas", "Parent Teacher Meeting");
     }
 
     @Test
     public void trackSchoolBus() throws Exception {
         teacherOpens("School", "Track School Bus");
-        shows("Morning (Route 1 Tonk Road: RJ14 PA 2231)");
+        assertShows("Morning (Route 1 Tonk Road: RJ14 PA 2231)");
     }
 
     @Test
