@@ -379,7 +379,7 @@ final class SchoolTileRoutes {
         return answer;
     }
 
-    /** Saves a student's grade (A, B or C; Ab or ML when away) in a co-scholastic area for the exam. */
+    /** Saves a student's grade (a letter A to F, as the entry screen's note asks, with + or - or 1 or 2; Ab or ML when away) in a co-scholastic area for the exam. */
     private Object saveCoScholasticGrade(Request request) {
         JsonObject area = store.first("co_scholastic_subjects", "id", request.p("subject_id"), "school_id", text(request.user, "school_id"));
         JsonObject student = store.first("students", "id", request.p("student_id"), "section_id", request.p("section_id"));
@@ -387,7 +387,7 @@ final class SchoolTileRoutes {
             return new Reply(404, fail("No such exam, area or student"));
         }
         String value = request.p("value").trim().toUpperCase();
-        if (!Arrays.asList("A", "B", "C", "AB", "ML").contains(value)) return new Reply(422, fail("Grade must be A, B or C"));
+        if (!value.matches("[A-F][-+12]?|AB|ML")) return new Reply(422, fail("Grade must be a letter from A to F"));
         JsonObject grade = store.first("co_scholastic_grades", "exam_id", request.p("exam_id"), "student_id", text(student, "id"), "subject_id", text(area, "id"));
         if (grade == null) {
             grade = store.insert("co_scholastic_grades", obj("exam_id", request.p("exam_id"), "student_id", text(student, "id"), "subject_id", text(area, "id")));

@@ -166,7 +166,8 @@ public class TeacherJobsTest extends AppTest {
     public void marksTypedForTwoStudentsAreSavedAndReadBack() throws Exception {
         teacherOpens("Marks Entry");
         host.step("tap:text=6");
-        host.step("tap:marksEntry#1");
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("Marks Entry", "Remarks Entry", "Co-Scholastic")));
+        host.step("tap:text=Marks Entry#1");
         host.step("tap:text=Mathematics");
         host.step("tap:text=GOT IT");
         host.step("type:marks_entry_item_marks_et#1=91");
@@ -180,5 +181,22 @@ public class TeacherJobsTest extends AppTest {
         assertTrue(host.texts().contains("91"));
         host.step("tap:marks_entry_item_marks_et#2");
         assertTrue(host.texts().contains("76.5"));
+    }
+
+    /** A grade of the entry screen's note beyond A, B and C ("A,B,C,D,F etc"). */
+    @Test
+    public void coScholasticGradeIsSavedAndReadBack() throws Exception {
+        teacherOpens("Marks Entry");
+        host.step("tap:text=6");
+        host.step("tap:text=Co-Scholastic#1");
+        host.step("tap:text=Discipline");
+        host.step("tap:text=GOT IT");
+        host.step("type:marks_entry_item_marks_et#1=D");
+        host.step("done:marks_entry_item_marks_et#1");
+        assertEquals("Grades entered", ShadowToast.getTextOfLatestToast());
+        host.step("back");
+        host.step("tap:text=Discipline");
+        host.step("tap:text=GOT IT");
+        assertTrue(host.texts().contains("D"));
     }
 }

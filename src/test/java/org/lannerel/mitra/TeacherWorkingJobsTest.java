@@ -45,7 +45,7 @@ public class TeacherWorkingJobsTest extends AppTest {
     @Test
     public void examRemarksAreSavedAndReadBack() throws Exception {
         teacherOpens("Marks Entry", "6");
-        steps("tap:remarksEntry#1", "type:ed_remarks_entry#1=Works carefully", "tap:save_remarks#1", "back",
+        steps("tap:text=Remarks Entry#1", "type:ed_remarks_entry#1=Works carefully", "tap:save_remarks#1", "back",
                 "tap:remarksEntry#1");
         host.settle(2000);
         assertEquals("RemarksEntryActivity", screen());
