@@ -122,8 +122,8 @@ public class TeacherJobsTest extends AppTest {
         assertTrue(host.texts().contains("Profile picture approved"));
         host.step("tap:text=Ramesh Sharma");
         assertEquals("ProfilePicturesActivity", screen());
-        host.step("tap:profile_btn_student");
-        host.step("tap:profile_btn_student");
+        host.step("tap:text=Upload Student Photo");
+        host.step("tap:text=Upload Student Photo");
         host.step("tap:text=Choose from Gallery");
         host.step("photo:photo.png");
         host.settle(2000);
