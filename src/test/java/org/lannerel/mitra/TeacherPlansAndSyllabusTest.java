@@ -140,7 +140,13 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         assertEquals("Lesson Plan Updated", String.valueOf(ShadowToast.getTextOfLatestToast()));
         host.step("tap:session_detail_layout#1");
         assertEquals("LessonDetailsActivity", screen());
-        host.step("tap:open_tb_ak");
+        host.step("tap:pageImage#1");
+        assertEquals("BookModeActivity", screen());
+        host.step("back");
+        host.step("tap:text=Answer Key#2");
+        assertEquals("BookModeActivity", screen());
+        host.step("back");
+        host.step("tap:text=Open tb ak");
         assertEquals("PlannedWorkTrackerActivity", screen());
         assertTrue(shows("Recommended for CW | 1 (Book Pg 140)"));
         host.step("tap:checkIcon#1");
