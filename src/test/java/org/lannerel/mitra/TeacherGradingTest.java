@@ -1,6 +1,7 @@
 package org.lannerel.mitra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
@@ -37,6 +38,7 @@ public class TeacherGradingTest {
         host.step("tap:text=Upload response");
         assertEquals("TeacherAssessmentUpload", screen());
         assertTrue(host.texts().contains("Kabir Khan"));
+        assertFalse(host.texts().contains("No answer uploaded"));
         host.step("tap:uploadLayout");
         host.step("photo:photo.png");
         // Marks over the paper's maximum (30) are refused, and the screen stays open.
