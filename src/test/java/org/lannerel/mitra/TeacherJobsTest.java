@@ -35,7 +35,8 @@ public class TeacherJobsTest extends AppTest {
         host.settle(2000);
         assertEquals("StudentAttendanceActivity", screen());
         assertTrue(host.texts().contains("Diya Sharma"));
-        assertFalse(host.texts().contains("Absent"));
+        // The marked absentee's row shows its status; the check boxes are gone.
+        assertTrue(host.texts().contains("Absent"));
     }
 
     @Test
