@@ -44,10 +44,10 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.settle(2000);
         shows("Sources of light");
         showsNot("Adding unlike fractions");
-        host.step("tap:lesson_plan_item_approve_btn#1");
+        host.step("tap:text=Approve#1");
         host.step("type:mark_lesson_plan_remark_et=Well planned");
         host.step("tap:btnmark_completeLessonPlan");
-        host.step("tap:lesson_plan_item_reject_btn#1");
+        host.step("tap:text=Reject#1");
         host.step("type:mark_lesson_plan_remark_et=Add a torch activity");
         host.step("tap:btnmark_completeLessonPlan");
         host.settle(2000);

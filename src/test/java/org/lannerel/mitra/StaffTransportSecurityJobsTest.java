@@ -164,7 +164,7 @@ public class StaffTransportSecurityJobsTest extends AppTest {
         signInWithPassword("gopal.thakur", "security@123");
         steps("tap:childEscortCard", "type:ed_mobile=9876500001", "tap:verifyNumber", "tap:text=Registered mobile (father)",
                 "type:OtpView=000000");
-        steps("otp:OtpView=9876500001", "tap:purpose", "tap:text=Early pick-up", "tap:text=Diya Sharma", "tap:fatherCardView", "tap:parent_check_in");
+        steps("otp:OtpView=9876500001", "tap:purpose", "tap:text=Early pick-up", "tap:text=Diya Sharma", "tap:fatherCardView", "tap:text=Check In");
         assertEquals("Checked in", toast());
         steps("tap:checkoutCard");
         assertEquals("ChildEscortHistoryActivity", screen());
