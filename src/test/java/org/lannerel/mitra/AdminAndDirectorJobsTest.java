@@ -177,6 +177,7 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.step("tap:text=Calendar");
         pickSixA();
         assertEquals("ElCalendarActivity", screen());
+        host.step("day:studentCalendar=" + moved("2026-12-19"));
         assertShows("Parent Teacher Meeting");
         host.step("back");
         host.step("back");

@@ -316,6 +316,8 @@ public class ParentJobsTest extends AppTest {
         host.step("tap:text=School");
         host.step("tap:text=Calendar");
         assertEquals("ElCalendarActivity", screen());
+        // The list holds the shown month's events: the meeting's month, five days after the data set's day.
+        host.step("day:studentCalendar=" + moved("2026-12-19"));
         assertShows("Parent Teacher Meeting");
         assertFalse(host.texts().contains("Select class filter"));
     }

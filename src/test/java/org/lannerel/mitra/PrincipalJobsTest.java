@@ -96,7 +96,7 @@ public class PrincipalJobsTest extends AppTest {
         principal();
         steps("tap:text=School", "tap:text=Calendar", "tap:text=A#2", "tap:fab_add_topic", "type:ed_tittle=Parents meeting", "tap:save");
         assertTrue(shows("Start date is required"));
-        steps("tap:ev_startDate", "date:" + moved("2026-12-22"), "tap:standard", "tap:text=A#2", "tap:secondaryButton", "tap:save");
+        steps("tap:ev_startDate", "date:today", "tap:standard", "tap:text=A#2", "tap:secondaryButton", "tap:save");
         assertEquals("ElCalendarActivity", screen());
         tapInRow("Parents meeting", "ed_event");
         steps("type:ed_tittle=Parents teacher meeting", "tap:save", "tap:text=OK");

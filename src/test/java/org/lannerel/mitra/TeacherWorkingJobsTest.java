@@ -12,6 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.temporal.TemporalAdjusters;
+
 /**
  * The teacher's jobs that work from the first commit (rajesh.kumar, class teacher of 6-A), each from the
  * sign-in through the dashboard's tile to its result, against the stand-in backend.
@@ -59,7 +64,13 @@ public class TeacherWorkingJobsTest extends AppTest {
     public void ownBiometricLogAndTheGeoFencedPunch() throws Exception {
         teacherOpens("My Attendance");
         assertEquals("BiometricAttendance", screen());
-        assertShows("07:52", "Present");
+        // This month's days up to today: the data set's punchings, up to two days before its own day,
+        // fall in this month from its 3rd day on.
+        if (YearMonth.from(moved("2026-12-12")).equals(YearMonth.now())) {
+            assertShows("07:52", "Present");
+        } else {
+            assertShows("NA", "Absent");
+        }
         host.step("tap:text=Punch att");
         assertEquals("GeoFenceAttendance", screen());
     }
@@ -90,6 +101,8 @@ public class TeacherWorkingJobsTest extends AppTest {
     @Test
     public void timetableAndSubstitutions() throws Exception {
         teacherOpens("School", "Time Table");
+        // The time table opens on today; the data set's day is a Monday.
+        host.step("day:studentCalendar=" + LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY)));
         assertShows("Class - 6-A", "08:00 - 08:40");
         host.step("tap:text=My Substitutions");
         assertShows("Science (6-A)", "Period - Period 2");
