@@ -358,4 +358,24 @@ public class ParentJobsTest extends AppTest {
         host.settle(2000);
         assertEquals("ElParentDashboard", screen());
     }
+
+    @Test
+    public void marksAndCompetitionOpenFromPushAndFromTheBell() throws Exception {
+        parentPicksDiya();
+        String me = new SessionPrefs(host.current()).getUserDetails().get("user_id");
+        host.push("user_id=" + me + ",event=MARKS,event_id=1,title=Marks,message=Marks are out");
+        host.step("tap:notification");
+        assertEquals("ExamMarksActivity", screen());
+        assertShows("Mathematics");
+        host.push("user_id=" + me + ",event=COMPETITION,event_id=2,title=Competition,message=Write a story");
+        host.step("tap:notification");
+        assertEquals("ScholarshipsActivity", screen());
+        assertShows("Young Writers Competition");
+        steps("back", "tap:el_dash_bell_ic", "tap:text=Half Yearly Examination marks are out.");
+        assertEquals("ExamMarksActivity", screen());
+        assertShows("Mathematics");
+        steps("back", "tap:text=Young Writers Competition: send a story by 28 February.");
+        assertEquals("ScholarshipsActivity", screen());
+        assertShows("Young Writers Competition");
+    }
 }

@@ -42,7 +42,8 @@ public class SplashScreen extends AppCompatActivity {
             }
             intent.putExtra("intent_login_code", LoginActivityRe.getLoginCode(sessionManager.getUserRole()));
             intent.putExtra("is_pay_fees", loginData != null && loginData.getFees() != null && loginData.getFees());
-            Class<?> eventScreen = eventScreen(getIntent().getStringExtra("event"));
+            String event = getIntent().getStringExtra("event");
+            Class<?> eventScreen = eventScreen(event);
             if (eventScreen != null) {
                 // A tapped push opens its event's screen, whose back (NF_KEY) rebuilds the dashboard.
                 intent.setClass(this, eventScreen)
@@ -51,7 +52,10 @@ public class SplashScreen extends AppCompatActivity {
                         .putExtra("student_id", sessionManager.getStudentId())
                         .putExtra("parent_id", sessionManager.getUserDetails().get("user_id"))
                         .putExtra("user_id", sessionManager.getUserDetails().get("user_id"))
-                        .putExtra("school_token", sessionManager.getUserDetails().get("auth_token"));
+                        .putExtra("school_token", sessionManager.getUserDetails().get("auth_token"))
+                        // As the bell: MARKS opens the exam of its event id, the shared screen the scholarships or competitions.
+                        .putExtra("marks", getIntent().getStringExtra("event_id"))
+                        .putExtra("Tag", "COMPETITION".equals(event) ? "Competition" : "Scholarships");
             }
             startActivity(intent);
         } else if (rememberMeStore.isFirstTime()) {

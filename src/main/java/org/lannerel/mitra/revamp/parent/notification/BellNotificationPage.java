@@ -202,7 +202,7 @@ public final class BellNotificationPage extends AppCompatActivity implements Not
                     createNotificationIntent(BulletinBoardActivity.class, eventDate, eventId);
             case "ALBUM" -> createNotificationIntent(WholeAlbumActivity.class, eventDate, eventId);
             case "MARKS" -> {
-                final Intent notifIntent = createNotificationIntent(ExamMarksActivity.class, eventDate, eventId);
+                final Intent notifIntent = createNotificationIntent(ExamMarksActivity.class, eventDate, eventId).putExtra("marks", eventId);
                 // The exam id is added only for ADMIN or PRINCIPAL roles; role must be non-null
                 // here or equals() would throw.
                 if (role.equals("ADMIN") || role.equals("PRINCIPAL")) {
@@ -214,9 +214,9 @@ public final class BellNotificationPage extends AppCompatActivity implements Not
             case "FEEDBACK" ->
                     createNotificationIntent(FeedbackCommitActivity.class, eventDate, eventId);
             case "SCHOLARSHIP" ->
-                    createNotificationIntent(ScholarshipsActivity.class, eventDate, eventId);
-            // Competitions open the same screen as scholarships.
-            case "COMPETITION" -> createNotificationIntent(ScholarshipsActivity.class, eventDate, eventId);
+                    createNotificationIntent(ScholarshipsActivity.class, eventDate, eventId).putExtra("Tag", "Scholarships");
+            // Competitions open the same screen as scholarships, told apart by the "Tag".
+            case "COMPETITION" -> createNotificationIntent(ScholarshipsActivity.class, eventDate, eventId).putExtra("Tag", "Competition");
             case "AWARDS" -> createNotificationIntent(AwardsActivity.class, eventDate, eventId);
             case "IMPROVEMENT" -> createNotificationIntent(ImprovementActivity.class, eventDate, eventId);
             // Unknown event types give no intent, so the click is ignored.
