@@ -313,6 +313,16 @@ public class SessionPrefs {
     }
 
 
+    /** The chosen ward's name, which a dashboard rebuilt without it (a push's back) shows. */
+    public void setStudentName(String studentName) {
+        prefsEditor.putString("student_name", studentName);
+        prefsEditor.commit();
+    }
+
+    public String getStudentName() {
+        return prefs.getString("student_name", null);
+    }
+
     public void setStudentUserId(String studentUserId) {
         prefsEditor.putString("key_student_user_id", studentUserId);
         prefsEditor.commit();

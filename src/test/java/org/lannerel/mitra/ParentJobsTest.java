@@ -357,6 +357,7 @@ public class ParentJobsTest extends AppTest {
         host.step("back");
         host.settle(2000);
         assertEquals("ElParentDashboard", screen());
+        assertShows("Diya Sharma");
     }
 
     @Test

@@ -135,6 +135,7 @@ public class WardSelectionActivity extends AppCompatActivity {
     private void openParentDashboard(UserLoginBaseModel UserLoginBaseModel, String student_id, String school_id, String school_name, String student_name, String section_name, String school_type, String student_image, CircleImageView imageView) {
 
         sessionManager.setStepParent(1);
+        sessionManager.setStudentName(student_name);
         sessionManager.saveLoginSession(UserLoginBaseModel.getName(), UserLoginBaseModel.getId(), UserLoginBaseModel.getUser_id(), UserLoginBaseModel.getToken(), UserLoginBaseModel.getRole(), school_id);
         Intent intent = new Intent(WardSelectionActivity.this, ElParentDashboard.class);
         intent.putExtra("is_pay_fees", isPayFees);

@@ -61,7 +61,7 @@ class ElParentDashboard : InjectableParentActivity(), PrincipalBannerAdapter.Sdg
 
     private fun readIntent() {
         val isAdminPrinci = intent.getBooleanExtra("is_admin_princi", false)
-        studentName = intent.getStringExtra("student_name")
+        studentName = intent.getStringExtra("student_name") ?: sessionManager.studentName
         profilePic = intent.getStringExtra("profile_pic")
         edumaxVideo = intent.getStringExtra("is_edumax_video")
         val userId = intent.getStringExtra("user_id") ?: sessionManager.userId
