@@ -249,7 +249,8 @@ final class ParentTeacherRoutes {
 
     /**
      * The bulletins of the school named by "id" for everyone or for the section of the student
-     * named by student_id, newest first, each with the classes ("6(A)") it is shown to.
+     * named by student_id, newest first, each with the classes ("6(A)") it is shown to and their
+     * section ids (visible_to, comma separated, as the edit form sends them).
      */
     private Object bulletins(Request request) {
         String sectionId = "";
@@ -272,6 +273,7 @@ final class ParentTeacherRoutes {
             }
             JsonObject row = bulletin.deepCopy();
             row.add("standards", strings(classes));
+            if (!visibleTo.isEmpty()) row.addProperty("visible_to", String.join(",", visibleTo));
             bulletins.add(row);
         }
         bulletins.sort((a, b) -> text(b, "created_at").compareTo(text(a, "created_at")));

@@ -89,9 +89,13 @@ public class PrincipalJobsTest extends AppTest {
         steps("tap:addFab", "type:ed_tittle=Class 5 picnic", "type:ed_body=Picnic on Friday.", "tap:standard", "tap:text=5-A", "tap:text=OK", "tap:save");
         assertEquals("BulletinBoardActivity", screen());
         assertTrue(shows("Library week") && shows("Class 5 picnic"));
+        tapInRow("Library week", "edit_bulletin");
+        assertTrue(shows("6-A"));
+        steps("type:ed_tittle=Library fortnight", "tap:save");
+        assertTrue(shows("Library fortnight") && !shows("Library week"));
         parentOnOwnPhonePicksDiya();
         host.step("tap:text=Bulletin Board");
-        assertTrue(shows("Library week"));
+        assertTrue(shows("Library fortnight"));
         assertFalse(shows("Class 5 picnic"));
     }
 

@@ -9,10 +9,24 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for one bulletin. image_file_name holds the attachment: a full URL or a bare
- * host/path, an image or a document. standards lists the classes it is meant for, as "5(A)".
+ * host/path, an image or a document. standards lists the classes it is meant for, as "5(A)";
+ * visible_to their section ids, comma separated (none for the whole school). The edit form reads
+ * id, sticky and visible_to from this model's JSON.
  */
 @Keep
 public class Bulletin {
+
+    @Expose
+    @SerializedName("id")
+    private String id;
+
+    @Expose
+    @SerializedName("sticky")
+    private boolean sticky;
+
+    @Expose
+    @SerializedName("visible_to")
+    private String visibleTo;
 
     @Expose
     @SerializedName("title")
