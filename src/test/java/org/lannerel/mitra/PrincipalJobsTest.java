@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +67,16 @@ public class PrincipalJobsTest extends AppTest {
         assertTrue(shows("Kabir Singh updated"));
         steps("tap:text=Ok", "tap:student_view_item_more_ic", "tap:text=Edit details");
         assertTrue(shows("2015-06-20") && shows("2024-04-01"));
+    }
+
+    @Test
+    public void editingAStudentKeepsHerGender() throws Exception {
+        principal();
+        steps("tap:text=Students", "tap:text=A#2", "type:student_view_search_et=Diya", "tap:student_view_item_more_ic", "tap:text=Edit details");
+        host.step("tap:add_student");
+        assertTrue(shows("Diya Sharma updated"));
+        steps("tap:text=Ok", "tap:student_view_item_more_ic", "tap:text=Edit details");
+        assertTrue(((RadioButton) host.findId("add_student_female")).isChecked());
     }
 
     @Test
