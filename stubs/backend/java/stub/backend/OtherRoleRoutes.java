@@ -226,7 +226,8 @@ final class OtherRoleRoutes {
         if (request.p("title").isEmpty() || request.p("billType").isEmpty() || request.p("amount").isEmpty()) {
             return new Reply(422, obj("status", false, "msg", "Title, type and amount are needed"));
         }
-        String stamp = ZonedDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ISO_INSTANT);
+        // In milliseconds, as the data set's bills and the app's history read them.
+        String stamp = ZonedDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
         JsonObject bill = store.insert("driver_expenses", obj("school_id", schoolId(request), "driver_user_id", request.p("driverSourceId"),
                 "driver_name", request.p("driverName"), "vehicle", request.p("vehicle"), "title", request.p("title"), "bill_type", request.p("billType"),
                 "fuel_type", request.p("fuelType"), "fuel_quantity", request.p("fuelQuantity"), "amount", request.p("amount"),

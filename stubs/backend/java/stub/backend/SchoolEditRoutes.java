@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
-import java.time.temporal.ChronoUnit;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -136,7 +136,7 @@ final class SchoolEditRoutes {
         if (request.p("title").trim().isEmpty() || request.p("body").trim().isEmpty()) return new Reply(422, fail("Please enter the title and the description"));
         if (bulletin == null) {
             bulletin = store.insert("bulletins", obj("school_id", text(request.user, "school_id"), "image_file_name", "",
-                    "created_at", OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString()));
+                    "created_at", OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx"))));
         }
         bulletin.addProperty("title", request.p("title").trim());
         bulletin.addProperty("body", request.p("body").trim());

@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,6 +107,9 @@ public class StaffTransportSecurityJobsTest extends AppTest {
         host.settle(2000);
         assertEquals("BillHistoryPage", screen());
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("Highway toll", "Type : Toll", "Diesel top-up", "Fuel Quantity : 30 Ltr.")));
+        // Stamped in UTC and shown as written: today's (UTC) date.
+        String today = LocalDate.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US));
+        assertTrue(host.texts().toString(), host.texts().stream().anyMatch(text -> text.startsWith(today)));
     }
 
     @Test
