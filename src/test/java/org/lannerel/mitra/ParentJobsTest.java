@@ -331,7 +331,7 @@ public class ParentJobsTest extends AppTest {
         assertEquals("UploadSubjectiveAssessment", screen());
         host.step("tap:submitAssessment");
         assertToast("Please add your answer images");
-        host.step("tap:ic_addFileFromGallery");
+        host.step("tap:ic_addFileFromCamera");
         host.step("photo:photo.png");
         host.settle(2000);
         host.step("tap:submitAssessment");
