@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +66,16 @@ public class PrincipalJobsTest extends AppTest {
     }
 
     @Test
+    public void editingAStudentKeepsHerGender() throws Exception {
+        principal();
+        steps("tap:text=Students", "tap:text=A#2", "type:student_view_search_et=Diya", "tap:student_view_item_more_ic", "tap:text=Edit details");
+        host.step("tap:add_student");
+        assertTrue(shows("Diya Sharma updated"));
+        steps("tap:text=Ok", "tap:student_view_item_more_ic", "tap:text=Edit details");
+        assertTrue(((RadioButton) host.findId("add_student_female")).isChecked());
+    }
+
+    @Test
     public void principalAddsAndEditsATeacher() throws Exception {
         principal();
         steps("tap:text=Teachers", "tap:fab_add_topic", "type:add_teacher_name=Farhan Ali", "type:add_teacher_contact=9876500019", "tap:add_teacher_save");
@@ -85,9 +96,13 @@ public class PrincipalJobsTest extends AppTest {
         steps("tap:addFab", "type:ed_tittle=Class 5 picnic", "type:ed_body=Picnic on Friday.", "tap:standard", "tap:text=5-A", "tap:text=OK", "tap:save");
         assertEquals("BulletinBoardActivity", screen());
         assertTrue(shows("Library week") && shows("Class 5 picnic"));
+        tapInRow("Library week", "edit_bulletin");
+        assertTrue(shows("6-A"));
+        steps("type:ed_tittle=Library fortnight", "tap:save");
+        assertTrue(shows("Library fortnight") && !shows("Library week"));
         parentOnOwnPhonePicksDiya();
         host.step("tap:text=Bulletin Board");
-        assertTrue(shows("Library week"));
+        assertTrue(shows("Library fortnight"));
         assertFalse(shows("Class 5 picnic"));
     }
 
