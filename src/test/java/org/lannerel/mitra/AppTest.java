@@ -9,13 +9,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * What each test of the app's jobs starts from: the stand-in backend with its data set anew, a host
@@ -38,14 +33,11 @@ public abstract class AppTest {
     }
 
     /**
-     * A date of the data set (yyyy-MM-dd) as the stand-in serves it on the day of the run: the stand-in
-     * moves every date by the days from the data set's own day ("as_of") to today.
+     * A date of the data set (yyyy-MM-dd, as written for its own day, 14 December 2026) as the stand-in
+     * serves it on the day of the run: the stand-in moves every date by the days from that day to today.
      */
-    protected static LocalDate moved(String dataSetDate) throws IOException {
-        String data = new String(Files.readAllBytes(Paths.get(System.getProperty("stub.data", "stubs/backend/data/school.json"))), "UTF-8");
-        Matcher asOf = Pattern.compile("\"as_of\"\\s*:\\s*\"([0-9-]+)\"").matcher(data);
-        long days = asOf.find() ? ChronoUnit.DAYS.between(LocalDate.parse(asOf.group(1)), LocalDate.now()) : 0;
-        return LocalDate.parse(dataSetDate).plusDays(days);
+    protected static LocalDate moved(String dataSetDate) {
+        return LocalDate.parse(dataSetDate).plusDays(ChronoUnit.DAYS.between(LocalDate.of(2026, 12, 14), LocalDate.now()));
     }
 
     /** Whether the screen shows the text. */
