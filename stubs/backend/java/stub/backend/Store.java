@@ -33,7 +33,7 @@ final class Store {
 
     /** The date formats of the data set: yyyy-MM-dd (also inside timestamps), dd-MM-yyyy and d MMM yyyy. */
     private static final Pattern DATE = Pattern.compile(
-            "(?<!\\d)(?:(\\d{4})-(\\d{2})-(\\d{2})|(\\d{2})-(\\d{2})-(\\d{4})|(\\d{1,2}) (Jan|Feb|Mar|Apr|May|Jun|Jul|Aug|Sep|Oct|Nov|Dec) (\\d{4}))(?!\\d)");
+            "(?<!\\d)(?:(\\d{4}-\\d{2}-\\d{2})|(\\d{2}-\\d{2}-\\d{4})|(\\d{1,2}) (?:Jan|Feb|Mar|Apr|May|Jun|Jul|Aug|Sep|Oct|Nov|Dec) \\d{4})(?!\\d)");
 
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
 
@@ -63,8 +63,8 @@ final class Store {
             Matcher date = DATE.matcher(element.getAsString());
             StringBuilder moved = new StringBuilder();
             while (date.find()) {
-                String pattern = date.group(1) != null ? "yyyy-MM-dd" : date.group(4) != null ? "dd-MM-yyyy"
-                        : date.group(7).length() == 2 ? "dd MMM yyyy" : "d MMM yyyy";
+                String pattern = date.group(1) != null ? "yyyy-MM-dd" : date.group(2) != null ? "dd-MM-yyyy"
+                        : date.group(3).length() == 2 ? "dd MMM yyyy" : "d MMM yyyy";
                 DateTimeFormatter format = DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH);
                 date.appendReplacement(moved, LocalDate.parse(date.group(), format).plusDays(days).format(format));
             }

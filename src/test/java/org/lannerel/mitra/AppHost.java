@@ -95,6 +95,7 @@ import java.util.regex.Pattern;
  */
 public class AppHost {
     private static final Pattern NTH = Pattern.compile("(.*)#(\\d+)");
+    private static final Pattern RELATIVE_DAY = Pattern.compile("today([+-]\\d+)?");
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** Screens started for a result: the screen that asked, and its request. */
@@ -556,7 +557,7 @@ public class AppHost {
 
     /** A step's date: YYYY-MM-DD as it is, or {@code today}, {@code today+N}, {@code today-N} (days from the run's day). */
     private static String onDay(String date) {
-        Matcher relative = Pattern.compile("today([+-]\\d+)?").matcher(date);
+        Matcher relative = RELATIVE_DAY.matcher(date);
         return relative.matches() ? LocalDate.now().plusDays(relative.group(1) == null ? 0 : Long.parseLong(relative.group(1))).toString() : date;
     }
 

@@ -67,7 +67,7 @@ public class ParentJobsTest extends AppTest {
         assertEquals("ExamMarksActivity", screen());
         assertShows("Mathematics");
         assertShows(" 88");
-        assertFalse(host.texts().contains("No data available"));
+        assertFalse(shows("No data available"));
         host.step("back");
         host.step("tap:selectSession");
         host.step("tap:text=2023-24");

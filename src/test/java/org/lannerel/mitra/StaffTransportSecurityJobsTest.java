@@ -72,7 +72,7 @@ public class StaffTransportSecurityJobsTest extends AppTest {
         signInWithPassword("anil.joshi", "staff@123");
         steps("tap:text=Lesson Plan");
         assertEquals("LessonPlanListActivity", screen());
-        assertTrue(host.texts().contains("[Select Teacher]"));
+        assertShows("[Select Teacher]");
         steps("pick:create_lp_teacher_spinner=Rajesh Kumar", "pick:create_lp_class_spinner=6-A", "tap:lp_list_search_btn");
         assertTrue(host.texts().contains("Adding unlike fractions"));
         assertFalse(host.texts().contains("Place value in decimals"));

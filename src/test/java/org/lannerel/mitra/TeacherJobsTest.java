@@ -38,7 +38,7 @@ public class TeacherJobsTest extends AppTest {
         assertEquals("StudentAttendanceActivity", screen());
         assertTrue(host.texts().contains("Diya Sharma"));
         // The marked absentee's row shows its status; the check boxes are gone.
-        assertTrue(host.texts().contains("Absent"));
+        assertShows("Absent");
     }
 
     @Test
@@ -169,7 +169,7 @@ public class TeacherJobsTest extends AppTest {
     public void marksTypedForTwoStudentsAreSavedAndReadBack() throws Exception {
         teacherOpens("Marks Entry");
         host.step("tap:text=6");
-        assertTrue(host.texts().containsAll(java.util.Arrays.asList("Marks Entry", "Remarks Entry", "Co-Scholastic")));
+        assertShows("Marks Entry", "Remarks Entry", "Co-Scholastic");
         host.step("tap:text=Marks Entry#1");
         host.step("tap:text=Mathematics");
         host.step("tap:text=GOT IT");
@@ -196,10 +196,10 @@ public class TeacherJobsTest extends AppTest {
         host.step("tap:text=GOT IT");
         host.step("type:marks_entry_item_marks_et#1=D");
         host.step("done:marks_entry_item_marks_et#1");
-        assertEquals("Grades entered", ShadowToast.getTextOfLatestToast());
+        assertEquals("Grades entered", toast());
         host.step("back");
         host.step("tap:text=Discipline");
         host.step("tap:text=GOT IT");
-        assertTrue(host.texts().contains("D"));
+        assertShows("D");
     }
 }
