@@ -143,7 +143,7 @@ public class StaffTransportSecurityJobsTest extends AppTest {
     @Test
     public void securityDeskRegistersTwoVisitorsIntoTheLog() throws Exception {
         signInWithPassword("gopal.thakur", "security@123");
-        steps("tap:vendorCard", "type:visitor_entry_phone_et=9876500301", "tap:visitor_entry_otp_send",
+        steps("tap:text=Visitor Entry", "type:visitor_entry_phone_et=9876500301", "tap:visitor_entry_otp_send",
                 "type:visitor_entry_otp_et=000000", "tap:visitor_entry_otp_match");
         assertEquals("The OTP is not correct", toast());
         steps("otp:visitor_entry_otp_et=9876500301", "tap:visitor_entry_otp_match",
@@ -153,10 +153,13 @@ public class StaffTransportSecurityJobsTest extends AppTest {
                 "tap:visitor_entry_submit_btn");
         assertEquals("SelectVisitorActivity", screen());
         // A visitor seen before: the details of the last visit come back with the OTP.
-        steps("tap:vendorCard", "type:visitor_entry_phone_et=9876500201", "tap:visitor_entry_otp_send",
+        steps("tap:text=Visitor Entry", "type:visitor_entry_phone_et=9876500201", "tap:visitor_entry_otp_send",
                 "otp:visitor_entry_otp_et=9876500201", "tap:visitor_entry_otp_match");
         assertTrue(host.texts().contains("Vikas Gupta"));
-        steps("tap:visitor_entry_submit_btn", "tap:visitor_entry_calender_ic");
+        host.step("tap:visitor_entry_submit_btn");
+        // The log's placeholder shows its word; the word lies over the image, which takes the tap.
+        assertShows("Visitors Log");
+        host.step("tap:visitor_entry_calender_ic");
         assertEquals("VisitorHistory", screen());
         assertNotNull(host.scrollTo("Rohit Jain"));
         assertNotNull(host.scrollTo("Vikas Gupta"));
@@ -165,11 +168,14 @@ public class StaffTransportSecurityJobsTest extends AppTest {
     @Test
     public void securityDeskEscortsAChildOutAndChecksTheParentOut() throws Exception {
         signInWithPassword("gopal.thakur", "security@123");
-        steps("tap:childEscortCard", "type:ed_mobile=9876500001", "tap:verifyNumber", "tap:text=Registered mobile (father)",
+        steps("tap:text=Child Escort", "type:ed_mobile=9876500001", "tap:verifyNumber", "tap:text=Registered mobile (father)",
                 "type:OtpView=000000");
-        steps("otp:OtpView=9876500001", "tap:purpose", "tap:text=Early pick-up", "tap:text=Diya Sharma", "tap:fatherCardView", "tap:text=Check In");
+        steps("otp:OtpView=9876500001", "tap:purpose", "tap:text=Early pick-up", "tap:text=Diya Sharma", "tap:text=Select father");
+        // The box takes no tap of its own: its card does, and ticks it.
+        assertTrue(((android.widget.CheckBox) host.locate("fatherCheckBox")).isChecked());
+        host.step("tap:text=Check In");
         assertEquals("Checked in", toast());
-        steps("tap:checkoutCard");
+        steps("tap:text=Parent Visits");
         assertEquals("ChildEscortHistoryActivity", screen());
         steps("tap:text=Ramesh Sharma");
         assertTrue(host.texts().contains("Diya Sharma"));
@@ -185,6 +191,7 @@ public class StaffTransportSecurityJobsTest extends AppTest {
         steps("tap:role_logout", "tap:text=Yes");
         assertEquals("LoginActivityRe", screen());
         passwordSignIn("gopal.thakur", "security@123");
+        assertShows("Logout");
         steps("tap:visitor_entry_logout_ic", "tap:text=OK");
         assertEquals("LoginActivityRe", screen());
         passwordSignIn("ravi.yadav", "conductor@123");
