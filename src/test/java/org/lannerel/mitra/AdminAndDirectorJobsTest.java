@@ -247,6 +247,10 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.step("tap:text=Reports");
         host.settle(2000);
         assertEquals("Report not available", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertShows("State", "District", "School");
+        ShadowToast.reset();
+        host.step("tap:text=District");
+        assertEquals("Report not available", toast());
     }
 
     @Test

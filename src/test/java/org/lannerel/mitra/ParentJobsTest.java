@@ -75,6 +75,9 @@ public class ParentJobsTest extends AppTest {
         assertShows("Session 2023-24");
         assertShows("Annual Examination");
         assertFalse(host.texts().contains("Half Yearly Examination"));
+        host.step("tap:text=Annual Examination");
+        assertEquals("ExamMarksActivity", screen());
+        assertShows("No data available");
     }
 
     @Test

@@ -182,12 +182,13 @@ public class PrincipalJobsTest extends AppTest {
     @Test
     public void teacherLeaveApprovedAndStaffLeaveRejected() throws Exception {
         assertEquals("AppliedLeaveListActivity", tile(false, "Approve Leave"));
+        assertShows("Teachers", "2", "Staff", "1");
         tapInRow("Family function at home", "approved");
-        host.step("tap:leave_student_list");
+        host.step("tap:text=Staff");
         tapInRow("Dental treatment", "rejected");
         steps("back", "tap:text=Approve Leave");
         assertFalse(shows("Applied"));
-        host.step("tap:leave_student_list");
+        host.step("tap:text=Staff");
         assertFalse(shows("Applied"));
     }
 
@@ -269,6 +270,8 @@ public class PrincipalJobsTest extends AppTest {
         steps("tap:text=A#2", "tap:text=Half Yearly Examination (2024-25)");
         assertEquals("MarksReport", screen());
         assertTrue(shows("Marks Report 6-A") && shows("Mathematics") && shows("92"));
+        steps("back", "tap:text=Annual Examination (2024-25)");
+        assertTrue(shows("Marks Report 6-A") && shows("No data available"));
     }
 
     @Test
