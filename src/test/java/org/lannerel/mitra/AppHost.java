@@ -755,7 +755,7 @@ public class AppHost {
         step("type:login_re_mobile_et=" + phone);
         step("tap:login_re_login_btn");
         step("otp:otp_view=" + phone);
-        step("tap:otp_activity_verify_btn");
+        step("tap:text=Verify");
         step("tap:text=" + child);
         settle(2000);
     }

@@ -104,7 +104,7 @@ public class ParentJobsTest extends AppTest {
         host.step("tap:text=Feedback");
         host.step("tap:bt_viewSchoolFeedback");
         host.settle(2000);
-        host.step("tap:feedback_replay#1");
+        host.step("tap:text=Reply#1");
         host.settle(2000);
         assertEquals("FeedbackCommitActivity", screen());
         assertShows("Thank you, the library will stay open till 4 PM.");
@@ -219,7 +219,7 @@ public class ParentJobsTest extends AppTest {
         host.step("tap:text=Apply Leave");
         host.step("tap:editLeave");
         assertEquals("Please select the leave type", toast());
-        host.step("tap:leaveType");
+        host.step("tap:text=Leave Type");
         host.step("tap:text=Family Function");
         host.step("tap:editLeave");
         assertEquals("Please enter the reason", String.valueOf(((EditText) host.findId("leaveReason")).getError()));

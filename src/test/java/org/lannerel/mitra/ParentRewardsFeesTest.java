@@ -31,7 +31,7 @@ public class ParentRewardsFeesTest extends AppTest {
         host.step("type:login_re_mobile_et=9876500001");
         host.step("tap:login_re_login_btn");
         host.step("otp:otp_view=9876500001");
-        host.step("tap:otp_activity_verify_btn");
+        host.step("tap:text=Verify");
         host.step("tap:text=" + child);
         host.settle(2000);
     }

@@ -49,17 +49,17 @@ public class PrincipalJobsTest extends AppTest {
     @Test
     public void principalAddsTwoStudentsAndEditsOne() throws Exception {
         principal();
-        steps("tap:text=Students", "tap:text=B", "tap:fab_add_topic", "type:add_student_contact=9876500077", "tap:add_student");
+        steps("tap:text=Students", "tap:text=B", "tap:fab_add_topic", "type:add_student_contact=9876500077", "tap:text=Save");
         assertEquals("AddStudentActivity", screen());
-        steps("type:add_student_name=Kabir Singh", "tap:add_student", "tap:text=Ok");
-        steps("tap:fab_add_topic", "type:add_student_name=Zoya Singh", "type:add_student_contact=9876500078", "tap:add_student", "tap:text=Ok");
+        steps("type:add_student_name=Kabir Singh", "tap:text=Save", "tap:text=Ok");
+        steps("tap:fab_add_topic", "type:add_student_name=Zoya Singh", "type:add_student_contact=9876500078", "tap:text=Save", "tap:text=Ok");
         assertEquals("StudentsView", screen());
         host.step("type:student_view_search_et=Zoya");
         assertTrue(shows("Zoya Singh"));
         host.step("type:student_view_search_et=Kabir");
         assertTrue(shows("Kabir Singh"));
         steps( "tap:student_view_item_more_ic", "tap:text=Edit details", "tap:add_student_dob", "date:2015-06-20",
-                "tap:add_student_admission_date", "date:2024-04-01", "tap:add_student");
+                "tap:add_student_admission_date", "date:2024-04-01", "tap:text=Save");
         assertTrue(shows("Kabir Singh updated"));
         steps("tap:text=Ok", "tap:student_view_item_more_ic", "tap:text=Edit details");
         assertTrue(shows("2015-06-20") && shows("2024-04-01"));
@@ -69,7 +69,7 @@ public class PrincipalJobsTest extends AppTest {
     public void editingAStudentKeepsHerGender() throws Exception {
         principal();
         steps("tap:text=Students", "tap:text=A#2", "type:student_view_search_et=Diya", "tap:student_view_item_more_ic", "tap:text=Edit details");
-        host.step("tap:add_student");
+        host.step("tap:text=Save");
         assertTrue(shows("Diya Sharma updated"));
         steps("tap:text=Ok", "tap:student_view_item_more_ic", "tap:text=Edit details");
         assertTrue(((RadioButton) host.findId("add_student_female")).isChecked());
@@ -111,7 +111,7 @@ public class PrincipalJobsTest extends AppTest {
         principal();
         steps("tap:text=School", "tap:text=Calendar", "tap:text=A#2", "tap:fab_add_topic", "type:ed_tittle=Parents meeting", "tap:save");
         assertTrue(shows("Start date is required"));
-        steps("tap:ev_startDate", "date:today", "tap:standard", "tap:text=A#2", "tap:secondaryButton", "tap:save");
+        steps("tap:ev_startDate", "date:today", "tap:standard", "tap:text=A#2", "tap:text=Done", "tap:save");
         assertEquals("ElCalendarActivity", screen());
         tapInRow("Parents meeting", "ed_event");
         steps("type:ed_tittle=Parents teacher meeting", "tap:save", "tap:text=OK");
@@ -246,7 +246,7 @@ public class PrincipalJobsTest extends AppTest {
     @Test
     public void feedbackReviewedWithAReply() throws Exception {
         assertEquals("FeedbackActivity", tile(false, "Review Feedbacks"));
-        steps("tap:text=School feedback", "tap:text=Replay");
+        steps("tap:text=School feedback", "tap:text=Reply");
         assertEquals("FeedbackCommitActivity", screen());
         steps("type:ed_feedbackComment=Thank you, we will keep them.", "tap:submitComment");
         host.settle(2000);

@@ -39,7 +39,7 @@ public class StaffTransportSecurityJobsTest extends AppTest {
     @Test
     public void staffSignsInByOtpToTheTiles() throws Exception {
         toLogin();
-        steps("type:login_re_mobile_et=9876500031", "tap:login_re_login_btn", "otp:otp_view=9876500031", "tap:otp_activity_verify_btn");
+        steps("type:login_re_mobile_et=9876500031", "tap:login_re_login_btn", "otp:otp_view=9876500031", "tap:text=Verify");
         host.settle(7000);
         assertEquals("ElStaffDashboard", screen());
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("Anil Joshi", "My Attendance", "Apply Leave", "Lesson Plan")));
@@ -59,7 +59,7 @@ public class StaffTransportSecurityJobsTest extends AppTest {
     @Test
     public void staffsLeaveNeedsAReasonThenIsListed() throws Exception {
         signInWithPassword("anil.joshi", "staff@123");
-        steps("tap:text=Apply Leave", "tap:leaveType", "tap:text=Casual Leave", "tap:editLeave");
+        steps("tap:text=Apply Leave", "tap:text=Leave Type", "tap:text=Casual Leave", "tap:editLeave");
         assertEquals("Please enter the reason", String.valueOf(((EditText) host.findId("leaveReason")).getError()));
         steps("type:leaveReason=Bank work", "tap:editLeave");
         host.settle(2000);
@@ -143,18 +143,18 @@ public class StaffTransportSecurityJobsTest extends AppTest {
     @Test
     public void securityDeskRegistersTwoVisitorsIntoTheLog() throws Exception {
         signInWithPassword("gopal.thakur", "security@123");
-        steps("tap:vendorCard", "type:visitor_entry_phone_et=9876500301", "tap:visitor_entry_otp_send",
-                "type:visitor_entry_otp_et=000000", "tap:visitor_entry_otp_match");
+        steps("tap:vendorCard", "type:visitor_entry_phone_et=9876500301", "tap:text=Send OTP",
+                "type:visitor_entry_otp_et=000000", "tap:text=Verify OTP");
         assertEquals("The OTP is not correct", toast());
-        steps("otp:visitor_entry_otp_et=9876500301", "tap:visitor_entry_otp_match",
+        steps("otp:visitor_entry_otp_et=9876500301", "tap:text=Verify OTP",
                 "type:visitor_entry_name_et=Rohit Jain", "tap:visitor_entry_person_et", "tap:text=Anil Joshi",
                 "tap:visitor_entry_purpose_et", "tap:text=Interview",
                 "tap:visitor_entry_profile_image", "photo:photo.png", "tap:visitor_entry_id_iv", "photo:photo.png",
                 "tap:visitor_entry_submit_btn");
         assertEquals("SelectVisitorActivity", screen());
         // A visitor seen before: the details of the last visit come back with the OTP.
-        steps("tap:vendorCard", "type:visitor_entry_phone_et=9876500201", "tap:visitor_entry_otp_send",
-                "otp:visitor_entry_otp_et=9876500201", "tap:visitor_entry_otp_match");
+        steps("tap:vendorCard", "type:visitor_entry_phone_et=9876500201", "tap:text=Send OTP",
+                "otp:visitor_entry_otp_et=9876500201", "tap:text=Verify OTP");
         assertTrue(host.texts().contains("Vikas Gupta"));
         steps("tap:visitor_entry_submit_btn", "tap:visitor_entry_calender_ic");
         assertEquals("VisitorHistory", screen());

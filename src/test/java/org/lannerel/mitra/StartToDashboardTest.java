@@ -32,7 +32,7 @@ public class StartToDashboardTest extends AppTest {
     public void firstRunShowsTheOnboardingOnce() throws Exception {
         host.start(null, null);
         assertEquals("OnBoardingActivity", screen());
-        host.step("tap:checkBox");
+        host.step("tap:text=Do not show again");
         for (int page = 0; page < 6; page++) {
             host.step("tap:buttonOnBoardingAction");
         }
@@ -46,7 +46,7 @@ public class StartToDashboardTest extends AppTest {
     public void parentSignsInByOtpAndPicksAChild() throws Exception {
         requestOtp("9876500001");
         host.step("otp:otp_view=9876500001");
-        host.step("tap:otp_activity_verify_btn");
+        host.step("tap:text=Verify");
         assertEquals("WardSelectionActivity", screen());
         host.step("tap:text=Diya Sharma");
         host.settle(2000);
@@ -60,7 +60,7 @@ public class StartToDashboardTest extends AppTest {
         requestOtp("9876500001");
         String wrong = String.format("%06d", (Integer.parseInt(stub.backend.Backend.lastOtp("9876500001")) + 1) % 1000000);
         host.step("type:otp_view=" + wrong);
-        host.step("tap:otp_activity_verify_btn");
+        host.step("tap:text=Verify");
         assertEquals("VerifyOtpActivity", screen());
         assertTrue(host.texts().contains("The OTP is not correct"));
     }
@@ -144,7 +144,7 @@ public class StartToDashboardTest extends AppTest {
     public void teachersLeaveIsSavedAndListed() throws Exception {
         signInWithPassword("rajesh.kumar", "teacher@123");
         host.step("tap:text=Apply Leave");
-        host.step("tap:leaveType");
+        host.step("tap:text=Leave Type");
         host.step("tap:text=Casual Leave");
         host.step("type:leaveReason=Cousin wedding");
         host.step("tap:editLeave");

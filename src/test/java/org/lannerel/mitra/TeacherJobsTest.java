@@ -71,14 +71,14 @@ public class TeacherJobsTest extends AppTest {
         teacherOpens("Suggest Improvement");
         host.step("tap:text=Ramesh Sharma");
         host.step("type:gems_improve_comment_et=Needs to speak up in class");
-        host.step("tap:gems_improve_submit_btn");
+        host.step("tap:text=Submit");
         host.step("tap:text=OK");
         host.step("tap:teacherStudentHistory");
         host.settle(2000);
         assertTrue(host.texts().contains("Needs to speak up in class"));
         host.step("tap:gems_improvement_edit#1");
         host.step("type:gems_improve_comment_et=Reads aloud well, needs to speak up more");
-        host.step("tap:gems_improve_submit_btn");
+        host.step("tap:text=Submit");
         host.step("tap:text=OK");
         assertEquals("HistoryListGemsImprovement", screen());
         assertTrue(host.texts().contains("Reads aloud well, needs to speak up more"));
@@ -91,7 +91,7 @@ public class TeacherJobsTest extends AppTest {
         host.step("tap:text=Good behaviour");
         host.step("rate:gems_improve_ratingbar=3");
         host.step("type:gems_improve_comment_et=Kind to everyone");
-        host.step("tap:gems_improve_submit_btn");
+        host.step("tap:text=Submit");
         host.step("tap:text=OK");
         host.step("tap:teacherStudentHistory");
         host.settle(2000);
@@ -121,7 +121,7 @@ public class TeacherJobsTest extends AppTest {
         host.step("back");
         host.step("tap:text=Edit Students");
         host.step("tap:text=6");
-        host.step("tap:pic_approve_btn");
+        host.step("tap:text=Approve");
         assertTrue(host.texts().contains("Profile picture approved"));
         host.step("tap:text=Ramesh Sharma");
         assertEquals("ProfilePicturesActivity", screen());

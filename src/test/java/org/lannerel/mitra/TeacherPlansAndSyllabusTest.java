@@ -48,7 +48,7 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         host.step("date:" + moved("2026-12-21"));
         host.step("tap:create_lp_start_end_btn");
         host.step("date:" + moved("2026-12-31"));
-        host.step("tap:create_chapter_btn");
+        host.step("tap:text=Create");
         host.step("pick:subtitleText=Ratio and proportion");
         assertTrue(finds("Period 1"));
         host.step("type:topicInput=Introducing ratios");
@@ -71,13 +71,13 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         assertEquals("ViewLessonPlanActivity", screen());
         assertTrue(host.texts().toString().contains("add a new lesson plan for it: Create a new plan"));
         host.step("tap:lesson_plan_start_btn");
-        host.step("tap:btnStartLessonPlan");
+        host.step("tap:text=Start");
         assertEquals("LessonPlanListActivity", screen());
         assertTrue(finds(LocalDate.now().toString()));
         host.step("tap:text=Subtracting unlike fractions");
         host.step("tap:lesson_plan_end_btn");
         host.step("type:mark_lesson_plan_remark_et=Class followed well");
-        host.step("tap:btnmark_completeLessonPlan");
+        host.step("tap:text=Mark Complete");
         assertEquals("LessonPlanListActivity", screen());
         assertTrue(finds("Class followed well"));
 
@@ -91,7 +91,7 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
     public void ownLeaveEditedThenDeleted() throws Exception {
         signInWithPassword("rajesh.kumar", "teacher@123");
         host.step("tap:text=Apply Leave");
-        host.step("tap:leaveType");
+        host.step("tap:text=Leave Type");
         host.step("tap:text=Casual Leave");
         host.step("tap:from_date");
         host.step("date:" + LocalDate.now().plusDays(3));
@@ -101,7 +101,7 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         host.step("tap:edit_leave#1");
         assertEquals("EditLeaveActivity", screen());
         host.step("type:leaveReason=Cousin wedding in Ajmer");
-        host.step("tap:editLeave");
+        host.step("tap:text=Edit Leave");
         assertEquals("GetAppiledLeaveActivity", screen());
         assertTrue(finds("Cousin wedding in Ajmer"));
         host.step("tap:delete_leave#1");
@@ -141,7 +141,7 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         host.step("tap:text=Answer Key#2");
         assertEquals("BookModeActivity", screen());
         host.step("back");
-        host.step("tap:text=Open tb ak");
+        host.step("tap:text=Textbook Planned Work");
         assertEquals("PlannedWorkTrackerActivity", screen());
         assertTrue(finds("Recommended for CW | 1 (Book Pg 140)"));
         host.step("tap:checkIcon#1");

@@ -71,7 +71,7 @@ public class TeacherWorkingJobsTest extends AppTest {
         } else {
             assertShows("NA", "Absent");
         }
-        host.step("tap:text=Punch att");
+        host.step("tap:text=Punch In");
         assertEquals("GeoFenceAttendance", screen());
     }
 
