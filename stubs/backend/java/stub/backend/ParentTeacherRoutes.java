@@ -222,7 +222,8 @@ final class ParentTeacherRoutes {
 
     /**
      * The events of the school named by "id" for everyone or for the section (the student's when
-     * studentId is sent, else sectionId; all when neither), and its holidays.
+     * studentId is sent, else sectionId; all when neither), and its holidays, each row under its
+     * holiday's id negated, so that no holiday's row shares an id with an event's.
      */
     private Object calendar(Request request) {
         String sectionId = request.p("sectionId");
@@ -241,7 +242,7 @@ final class ParentTeacherRoutes {
         }
         JsonArray holidays = new JsonArray();
         for (JsonObject holiday : holidays(request.p("id"), 0, 0)) {
-            holidays.add(obj("id", Integer.parseInt(text(holiday, "id")), "title", text(holiday, "title"), "description", text(holiday, "description"),
+            holidays.add(obj("id", -Integer.parseInt(text(holiday, "id")), "title", text(holiday, "title"), "description", text(holiday, "description"),
                     "all_day", true, "duration", strings(List.of(text(holiday, "holiday_date"), text(holiday, "holiday_date"))), "is_holiday", true));
         }
         return obj("status", "true", "message", "", "calendar", events, "holidays", holidays);

@@ -48,12 +48,19 @@ final class SchoolEditRoutes {
         backend.route("POST", "schools/add_bulletin", Auth.ERP, request -> routes.saveBulletin(request, null));
         backend.route("POST", "schools/edit_bulletin", Auth.ERP, request -> routes.saveBulletin(request, routes.own("bulletins", request)));
         backend.route("POST", "schools/add_event", Auth.ERP, request -> routes.saveEvent(request, null));
-        backend.route("POST", "schools/edit_event", Auth.ERP, request -> routes.saveEvent(request, routes.own("events", request)));
+        // A holiday's calendar row carries the holiday's id negated.
+        backend.route("POST", "schools/edit_event", Auth.ERP, request -> routes.saveEvent(request, request.p("id").startsWith("-")
+                ? routes.own("holidays", request.p("id").substring(1), request) : routes.own("events", request)));
     }
 
     /** The record of the collection named by "id" in the user's school, or a new empty one (never stored) when there is none. */
     private JsonObject own(String collection, Request request) {
-        JsonObject record = store.first(collection, "id", request.p("id"), "school_id", text(request.user, "school_id"));
+        return own(collection, request.p("id"), request);
+    }
+
+    /** The record of the collection with this id in the user's school, or a new empty one (never stored) when there is none. */
+    private JsonObject own(String collection, String id, Request request) {
+        JsonObject record = store.first(collection, "id", id, "school_id", text(request.user, "school_id"));
         return record != null ? record : new JsonObject();
     }
 
@@ -148,7 +155,7 @@ final class SchoolEditRoutes {
         return ok(request.path.endsWith("add_bulletin") ? "Bulletin posted" : "Bulletin updated");
     }
 
-    /** Adds a calendar event for the whole school or the sections chosen, or edits one. */
+    /** Adds a calendar event for the whole school or the sections chosen, or edits one (or a holiday, its day the start). */
     private Object saveEvent(Request request, JsonObject event) {
         if (event != null && !event.has("id")) return new Reply(404, fail("No such event"));
         String start = date(request.p("starts_at"));
@@ -161,6 +168,7 @@ final class SchoolEditRoutes {
         event.addProperty("all_day", request.p("all_day").equals("true"));
         event.addProperty("starts_at", start);
         event.addProperty("ends_at", end.isEmpty() || end.compareTo(start) < 0 ? start : end);
+        if (event.has("holiday_date")) event.addProperty("holiday_date", start);
         if (request.params.containsKey("visible_to")) {
             List<String> sections = sections(request, request.p("visible_to"));
             if (sections.isEmpty()) event.remove("visible_to");

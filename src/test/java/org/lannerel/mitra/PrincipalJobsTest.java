@@ -116,9 +116,20 @@ public class PrincipalJobsTest extends AppTest {
         tapInRow("Parents meeting", "ed_event");
         steps("type:ed_tittle=Parents teacher meeting", "tap:save", "tap:text=OK");
         assertNotNull(host.scrollTo("Parents teacher meeting"));
+        // A holiday's pencil edits the holiday; the event of the same id in the data set stands.
+        host.step("day:studentCalendar=" + moved("2026-12-25"));
+        tapInRow("Christmas", "ed_event");
+        steps("type:ed_tittle=Christmas Day", "tap:save", "tap:text=OK", "day:studentCalendar=" + moved("2026-12-25"));
+        assertTrue(finds("Christmas Day") && !shows("Christmas"));
+        host.step("day:studentCalendar=" + moved("2026-12-19"));
+        assertTrue(finds("Parent Teacher Meeting"));
         parentOnOwnPhonePicksDiya();
         steps("tap:text=School", "tap:text=Calendar");
         assertNotNull(host.scrollTo("Parents teacher meeting"));
+        host.step("day:studentCalendar=" + moved("2026-12-25"));
+        assertTrue(finds("Christmas Day") && !shows("Christmas"));
+        host.step("day:studentCalendar=" + moved("2026-12-19"));
+        assertTrue(finds("Parent Teacher Meeting"));
     }
 
     @Test
