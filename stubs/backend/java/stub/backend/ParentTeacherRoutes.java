@@ -159,7 +159,8 @@ final class ParentTeacherRoutes {
 
     /**
      * The homework (classwork when isClasswork is true) given to the student's section, or to the
-     * student alone, on the date (yyyy-MM-dd), with every date that has some.
+     * student alone, on the date (yyyy-MM-dd), each with the keys of the student's submitted pages
+     * (s3_key1-4), with every date that has some.
      */
     private Object homeworks(Request request) {
         JsonObject student = student(request);
@@ -174,10 +175,13 @@ final class ParentTeacherRoutes {
             if (!dates.contains(text(work, "homework_date"))) dates.add(text(work, "homework_date"));
             if (!text(work, "homework_date").equals(request.p("date"))) continue;
             String due = text(work, "due_date");
-            (alone ? individual : group).add(obj("homework_id", Integer.parseInt(text(work, "id")), "description", text(work, "description"),
+            JsonObject row = obj("homework_id", Integer.parseInt(text(work, "id")), "description", text(work, "description"),
                     "subject", text(store.first("subjects", "id", text(work, "subject_id")), "name"), "due_date", due, "link", text(work, "link"),
                     "attachment_location", text(work, "attachment_location"), "attachment_name", text(work, "attachment_name"),
-                    "attachment_type", text(work, "attachment_type"), "due_date_expired", !due.isEmpty() && LocalDate.parse(due).isBefore(LocalDate.now())));
+                    "attachment_type", text(work, "attachment_type"), "due_date_expired", !due.isEmpty() && LocalDate.parse(due).isBefore(LocalDate.now()));
+            JsonObject submission = store.first("homework_submissions", "homework_id", text(work, "id"), "student_id", text(student, "id"));
+            for (int i = 1; i <= 4; i++) row.addProperty("s3_key" + i, text(submission, "s3_key" + i));
+            (alone ? individual : group).add(row);
         }
         JsonArray dateRows = new JsonArray();
         for (String date : dates) dateRows.add(obj("homework_date", date));

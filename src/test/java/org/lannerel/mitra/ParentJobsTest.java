@@ -37,6 +37,11 @@ public class ParentJobsTest extends AppTest {
         assertShows("Group\nHomework");
         assertShows("Individual\nHomework");
         assertFalse(host.texts().contains("No Homework Found"));
+        // Diya's submitted pages of today's homework open from its row's view button.
+        assertTrue(host.findId("homeworkView").isEnabled());
+        host.step("tap:homeworkView");
+        assertEquals("AwsWebView", screen());
+        host.step("back");
         host.step("day:homeWorkCalendar=" + moved("2025-02-03"));
         assertShows("Exercise 6.2, sums 1 to 10.");
         host.step("back");
