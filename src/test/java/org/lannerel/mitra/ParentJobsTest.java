@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -340,6 +341,10 @@ public class ParentJobsTest extends AppTest {
         host.step("tap:ic_addFileFromCamera");
         host.step("photo:photo.png");
         host.settle(2000);
+        host.step("tap:ic_addFileFromGallery");
+        host.step("photo:photo.png");
+        host.step("tap:ic_addFileFromCamera");
+        host.step("photo:photo.png");
         host.step("tap:submitAssessment");
         assertShows("Assessment submitted");
         host.step("tap:text=ok");
@@ -347,6 +352,13 @@ public class ParentJobsTest extends AppTest {
         host.step("tap:text=Assessment Performance");
         assertShows("Attempted");
         assertShows("Fractions Worksheet");
+        // The teacher (on his own phone) grades the three pages.
+        host = new AppHost(null);
+        host.start("org.lannerel.mitra.revamp.authentication.activities.LoginActivityRe", null);
+        steps("tap:login_re_login_mobile_text", "type:login_re_username_et=rajesh.kumar", "type:login_re_password_et=teacher@123", "tap:login_re_login_btn", "wait:7000");
+        steps("tap:text=Assessment", "tap:text=Assessment Performance", "tap:text=Fractions Worksheet", "tap:text=Upload response");
+        assertEquals("TeacherAssessmentUpload", screen());
+        assertEquals(3, ((ViewGroup) host.findId("uploadFile")).getChildCount());
     }
 
     @Test
