@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -37,6 +38,11 @@ public class ParentJobsTest extends AppTest {
         assertShows("Group\nHomework");
         assertShows("Individual\nHomework");
         assertFalse(host.texts().contains("No Homework Found"));
+        // Diya's submitted pages of today's homework open from its row's view button.
+        assertTrue(host.findId("homeworkView").isEnabled());
+        host.step("tap:homeworkView");
+        assertEquals("AwsWebView", screen());
+        host.step("back");
         host.step("day:homeWorkCalendar=" + moved("2025-02-03"));
         assertShows("Exercise 6.2, sums 1 to 10.");
         host.step("back");
@@ -338,6 +344,10 @@ public class ParentJobsTest extends AppTest {
         host.step("tap:ic_addFileFromCamera");
         host.step("photo:photo.png");
         host.settle(2000);
+        host.step("tap:ic_addFileFromGallery");
+        host.step("photo:photo.png");
+        host.step("tap:ic_addFileFromCamera");
+        host.step("photo:photo.png");
         host.step("tap:submitAssessment");
         assertShows("Assessment submitted");
         host.step("tap:text=ok");
@@ -345,6 +355,13 @@ public class ParentJobsTest extends AppTest {
         host.step("tap:text=Assessment Performance");
         assertShows("Attempted");
         assertShows("Fractions Worksheet");
+        // The teacher (on his own phone) grades the three pages.
+        host = new AppHost(null);
+        host.start("org.lannerel.mitra.revamp.authentication.activities.LoginActivityRe", null);
+        steps("tap:login_re_login_mobile_text", "type:login_re_username_et=rajesh.kumar", "type:login_re_password_et=teacher@123", "tap:login_re_login_btn", "wait:7000");
+        steps("tap:text=Assessment", "tap:text=Assessment Performance", "tap:text=Fractions Worksheet", "tap:text=Upload response");
+        assertEquals("TeacherAssessmentUpload", screen());
+        assertEquals(3, ((ViewGroup) host.findId("uploadFile")).getChildCount());
     }
 
     @Test
