@@ -332,7 +332,7 @@ public class ParentJobsTest extends AppTest {
         assertEquals("UploadSubjectiveAssessment", screen());
         host.step("tap:submitAssessment");
         assertEquals("Please add your answer images", toast());
-        host.step("tap:ic_addFileFromCamera");
+        host.step("tap:text=Camera");
         host.step("photo:photo.png");
         host.settle(2000);
         host.step("tap:submitAssessment");

@@ -115,7 +115,7 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         host.step("tap:text=E-Doc");
         host.step("tap:text=6-A");
         assertEquals("EDocStudentListActivity", screen());
-        host.step("tap:markSheetButton#1");
+        host.step("tap:text=Upload report card#1");
         host.step("file:doc.pdf");
         host.step("tap:edoc_student_list_row_binding_4#1");
         assertEquals("StudentDocumentListActivity", screen());
