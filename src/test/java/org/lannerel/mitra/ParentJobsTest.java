@@ -281,7 +281,7 @@ public class ParentJobsTest extends AppTest {
     @Test
     public void licenceCodeIsRefusedFromTheLoginAndFromTheChildsProfile() throws Exception {
         toLogin();
-        host.step("tap:login_qr_scan_btn");
+        host.step("tap:text=Scan QR");
         assertEquals("ScanQrActivity", screen());
         host.step("type:license_et_qr=GV-0000-1111");
         host.step("tap:validate_license_btn");

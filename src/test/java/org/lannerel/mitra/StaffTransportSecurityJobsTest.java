@@ -91,11 +91,11 @@ public class StaffTransportSecurityJobsTest extends AppTest {
     @Test
     public void driversBillsOfTwoTypesAreUploadedAndListed() throws Exception {
         signInWithPassword("mohan.lal", "driver@123");
-        steps("tap:text=Upload bill", "tap:bill_upload_type_spinner", "tap:text=Toll", "type:bill_upload_title_et=Highway toll",
+        steps("tap:text=Upload bill", "tap:text=Expense type", "tap:text=Toll", "type:bill_upload_title_et=Highway toll",
                 "tap:bill_upload_btn", "photo:photo.png", "tap:bill_upload_submit_btn");
         assertEquals("Please enter the title and the amount", toast());
         steps("type:bill_upload_amount_et=120", "tap:bill_upload_submit_btn");
-        steps("tap:text=Upload bill", "tap:bill_upload_type_spinner", "tap:text=Fuel", "tap:text=Diesel",
+        steps("tap:text=Upload bill", "tap:text=Expense type", "tap:text=Fuel", "tap:text=Diesel",
                 "type:bill_upload_title_et=Diesel top-up", "type:bill_upload_amount_et=2790", "type:activity_bill_upload_page_binding_2=30",
                 "tap:bill_upload_btn", "photo:photo.png", "tap:bill_upload_submit_btn");
         steps("tap:common_header_filter");
@@ -182,7 +182,7 @@ public class StaffTransportSecurityJobsTest extends AppTest {
     @Test
     public void logoutFromTheRolePickerTheVisitorDeskAndTheRouteList() throws Exception {
         signInWithPassword("sunita.verma", "teacher@123");
-        steps("tap:role_logout", "tap:text=Yes");
+        steps("tap:text=Logout", "tap:text=Yes");
         assertEquals("LoginActivityRe", screen());
         passwordSignIn("gopal.thakur", "security@123");
         steps("tap:visitor_entry_logout_ic", "tap:text=OK");
@@ -202,7 +202,7 @@ public class StaffTransportSecurityJobsTest extends AppTest {
     @Test
     public void licenceKeyIsRefused() throws Exception {
         toLogin();
-        steps("tap:login_qr_scan_btn", "type:license_et_qr=GV-2026-0001", "tap:validate_license_btn");
+        steps("tap:text=Scan QR", "type:license_et_qr=GV-2026-0001", "tap:validate_license_btn");
         assertEquals("ScanQrActivity", screen());
         assertEquals("This licence code is not valid", toast());
     }

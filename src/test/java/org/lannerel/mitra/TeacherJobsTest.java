@@ -46,13 +46,13 @@ public class TeacherJobsTest extends AppTest {
         teacherOpens("Homework");
         host.step("day:previous_homework_calendar=" + LocalDate.now());
         assertFalse(host.texts().contains("No homework found"));
-        host.step("tap:previous_homework_upload_homework");
+        host.step("tap:text=Upload");
         host.step("tap:text=Mathematics#3");
         host.step("type:upload_homework_description_et=Learn the 13 times table");
         host.step("tap:upload_homework_upload_btn");
         host.step("tap:text=OK");
         host.step("tap:text=Mathematics#3");
-        host.step("tap:select_student_btn");
+        host.step("tap:text=Select Students");
         host.step("tap:text=Rohan Das (#GV/2018/021)");
         host.step("tap:text=OK");
         host.step("type:upload_homework_description_et=Finish the fractions worksheet");
@@ -62,7 +62,7 @@ public class TeacherJobsTest extends AppTest {
         host.settle(2000);
         assertEquals("PreviousHomework", screen());
         assertTrue(host.texts().contains("Description: Learn the 13 times table"));
-        host.step("tap:indi_homework_btn");
+        host.step("tap:text=Individual");
         assertTrue(host.texts().contains("Description: Finish the fractions worksheet"));
     }
 
@@ -73,7 +73,7 @@ public class TeacherJobsTest extends AppTest {
         host.step("type:gems_improve_comment_et=Needs to speak up in class");
         host.step("tap:gems_improve_submit_btn");
         host.step("tap:text=OK");
-        host.step("tap:teacherStudentHistory");
+        host.step("tap:text=History");
         host.settle(2000);
         assertTrue(host.texts().contains("Needs to speak up in class"));
         host.step("tap:gems_improvement_edit#1");
@@ -93,7 +93,7 @@ public class TeacherJobsTest extends AppTest {
         host.step("type:gems_improve_comment_et=Kind to everyone");
         host.step("tap:gems_improve_submit_btn");
         host.step("tap:text=OK");
-        host.step("tap:teacherStudentHistory");
+        host.step("tap:text=History");
         host.settle(2000);
         assertTrue(host.texts().contains("Kind to everyone"));
         host = new AppHost(null);

@@ -44,9 +44,9 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         assertTrue(finds("Period 4"));
         host.step("tap:saveButton");
         host.step("type:create_chapter_name_et=Ratio and proportion");
-        host.step("tap:create_lp_start_date_btn");
+        host.step("tap:text=Start date");
         host.step("date:" + moved("2026-12-21"));
-        host.step("tap:create_lp_start_end_btn");
+        host.step("tap:text=End date");
         host.step("date:" + moved("2026-12-31"));
         host.step("tap:create_chapter_btn");
         host.step("pick:subtitleText=Ratio and proportion");
@@ -145,13 +145,13 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         assertEquals("PlannedWorkTrackerActivity", screen());
         assertTrue(finds("Recommended for CW | 1 (Book Pg 140)"));
         host.step("tap:checkIcon#1");
-        host.step("tap:done_as_cw");
+        host.step("tap:text=Classwork");
         assertEquals("Questions updated", String.valueOf(ShadowToast.getTextOfLatestToast()));
         host.step("tap:checkIcon#2");
-        host.step("tap:send_as_hw");
+        host.step("tap:text=Homework");
         assertEquals("CkHomeworkDialog", screen());
         host.step("type:ck_hw_dialog_note_et=Solve in the notebook");
-        host.step("tap:ck_hw_dialog_send_btn");
+        host.step("tap:text=Send");
         assertEquals("Homework Uploaded Successfully", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertFalse(host.locate("checkIcon#1").isEnabled());
 

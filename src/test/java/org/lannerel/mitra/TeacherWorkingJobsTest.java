@@ -148,7 +148,7 @@ public class TeacherWorkingJobsTest extends AppTest {
         signInWithPassword("rajesh.kumar", "teacher@123");
         host.step("tap:parent_profile_iv");
         assertShows("9876500012", "M.Sc. Mathematics, B.Ed.");
-        steps("tap:el_profile_change_password", "type:currentPassword=teacher@123", "type:newPassword=newpass@123",
+        steps("tap:text=Change password", "type:currentPassword=teacher@123", "type:newPassword=newpass@123",
                 "type:confirmPassword=other@1234");
         assertShows("confirm password is not same as new password");
         host.step("tap:bt_changePassword");
