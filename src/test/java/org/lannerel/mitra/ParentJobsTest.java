@@ -290,7 +290,7 @@ public class ParentJobsTest extends AppTest {
     @Test
     public void licenceCodeIsRefusedFromTheLoginAndFromTheChildsProfile() throws Exception {
         toLogin();
-        host.step("tap:login_qr_scan_btn");
+        host.step("tap:text=Scan QR");
         assertEquals("ScanQrActivity", screen());
         host.step("type:license_et_qr=GV-0000-1111");
         host.step("tap:validate_license_btn");
@@ -341,7 +341,7 @@ public class ParentJobsTest extends AppTest {
         assertEquals("UploadSubjectiveAssessment", screen());
         host.step("tap:submitAssessment");
         assertEquals("Please add your answer images", toast());
-        host.step("tap:ic_addFileFromCamera");
+        host.step("tap:text=Camera");
         host.step("photo:photo.png");
         host.settle(2000);
         host.step("tap:ic_addFileFromGallery");
