@@ -737,6 +737,11 @@ public class AppHost {
     /** Signs in from the launcher with a user name and password, to the role's first screen. */
     public void signIn(String user, String password) throws Exception {
         toLogin();
+        passwordFromLogin(user, password);
+    }
+
+    /** From the login screen: the user name and password, then the role's first screen. */
+    public void passwordFromLogin(String user, String password) throws Exception {
         step("tap:login_re_login_mobile_text");
         step("type:login_re_username_et=" + user);
         step("type:login_re_password_et=" + password);

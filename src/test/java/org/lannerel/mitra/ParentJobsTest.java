@@ -344,9 +344,9 @@ public class ParentJobsTest extends AppTest {
         host.step("tap:text=Camera");
         host.step("photo:photo.png");
         host.settle(2000);
-        host.step("tap:ic_addFileFromGallery");
+        host.step("tap:text=Gallery");
         host.step("photo:photo.png");
-        host.step("tap:ic_addFileFromCamera");
+        host.step("tap:text=Camera");
         host.step("photo:photo.png");
         host.step("tap:submitAssessment");
         assertShows("Assessment submitted");
@@ -358,7 +358,7 @@ public class ParentJobsTest extends AppTest {
         // The teacher (on his own phone) grades the three pages.
         host = new AppHost(null);
         host.start("org.lannerel.mitra.revamp.authentication.activities.LoginActivityRe", null);
-        steps("tap:login_re_login_mobile_text", "type:login_re_username_et=rajesh.kumar", "type:login_re_password_et=teacher@123", "tap:login_re_login_btn", "wait:7000");
+        host.passwordFromLogin("rajesh.kumar", "teacher@123");
         steps("tap:text=Assessment", "tap:text=Assessment Performance", "tap:text=Fractions Worksheet", "tap:text=Upload response");
         assertEquals("TeacherAssessmentUpload", screen());
         assertEquals(3, ((ViewGroup) host.findId("uploadFile")).getChildCount());

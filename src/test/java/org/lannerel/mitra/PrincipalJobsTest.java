@@ -34,6 +34,14 @@ public class PrincipalJobsTest extends AppTest {
         assertEquals("ElParentDashboard", screen());
     }
 
+    /** The calendar shows the edited holiday in its month, and the event that shares its id in the data set. */
+    private void assertChristmasRenamedAndMeetingStands() throws Exception {
+        host.step("day:studentCalendar=" + moved("2026-12-25"));
+        assertTrue(finds("Christmas Day") && !shows("Christmas"));
+        host.step("day:studentCalendar=" + moved("2026-12-19"));
+        assertTrue(finds("Parent Teacher Meeting"));
+    }
+
     /** Taps the view with this id in the list row that shows the text, scrolling to the row. */
     private void tapInRow(String text, String id) throws Exception {
         View row = host.scrollTo(text);
@@ -119,17 +127,12 @@ public class PrincipalJobsTest extends AppTest {
         // A holiday's pencil edits the holiday; the event of the same id in the data set stands.
         host.step("day:studentCalendar=" + moved("2026-12-25"));
         tapInRow("Christmas", "ed_event");
-        steps("type:ed_tittle=Christmas Day", "tap:save", "tap:text=OK", "day:studentCalendar=" + moved("2026-12-25"));
-        assertTrue(finds("Christmas Day") && !shows("Christmas"));
-        host.step("day:studentCalendar=" + moved("2026-12-19"));
-        assertTrue(finds("Parent Teacher Meeting"));
+        steps("type:ed_tittle=Christmas Day", "tap:save", "tap:text=OK");
+        assertChristmasRenamedAndMeetingStands();
         parentOnOwnPhonePicksDiya();
         steps("tap:text=School", "tap:text=Calendar");
         assertNotNull(host.scrollTo("Parents teacher meeting"));
-        host.step("day:studentCalendar=" + moved("2026-12-25"));
-        assertTrue(finds("Christmas Day") && !shows("Christmas"));
-        host.step("day:studentCalendar=" + moved("2026-12-19"));
-        assertTrue(finds("Parent Teacher Meeting"));
+        assertChristmasRenamedAndMeetingStands();
     }
 
     @Test

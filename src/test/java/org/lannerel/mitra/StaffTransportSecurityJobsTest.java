@@ -27,15 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 // Picked photos are shown through ImageDecoder, which needs the native graphics.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StaffTransportSecurityJobsTest extends AppTest {
-    /** The password sign-in from the login screen. */
-    private void passwordSignIn(String user, String password) throws Exception {
-        host.step("tap:login_re_login_mobile_text");
-        host.step("type:login_re_username_et=" + user);
-        host.step("type:login_re_password_et=" + password);
-        host.step("tap:login_re_login_btn");
-        host.settle(7000);
-    }
-
     @Test
     public void staffSignsInByOtpToTheTiles() throws Exception {
         toLogin();
@@ -190,11 +181,11 @@ public class StaffTransportSecurityJobsTest extends AppTest {
         signInWithPassword("sunita.verma", "teacher@123");
         steps("tap:text=Logout", "tap:text=Yes");
         assertEquals("LoginActivityRe", screen());
-        passwordSignIn("gopal.thakur", "security@123");
+        host.passwordFromLogin("gopal.thakur", "security@123");
         assertShows("Logout");
         steps("tap:visitor_entry_logout_ic", "tap:text=OK");
         assertEquals("LoginActivityRe", screen());
-        passwordSignIn("ravi.yadav", "conductor@123");
+        host.passwordFromLogin("ravi.yadav", "conductor@123");
         steps("tap:common_header_logout", "tap:text=OK");
         assertEquals("LoginActivityRe", screen());
     }
