@@ -243,6 +243,8 @@ public final class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdap
 
             if (!empty) {
                 this.binding.roomText.setText(map.getStatus());
+            } else {
+                this.binding.roomText.setText("");
             }
 
             text = map.getStartDate();
@@ -257,6 +259,8 @@ public final class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdap
                 // "2024-05-01".
                 this.binding.timeText.setText(DateUtilsKt.getDatePart(map.getStartDate()));
 
+            } else {
+                this.binding.timeText.setText("");
             }
 
             text = map.getEndDate();
@@ -268,6 +272,8 @@ public final class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdap
 
             if (!empty) {
                 this.binding.periodText.setText(DateUtilsKt.getDatePart(map.getEndDate()));
+            } else {
+                this.binding.periodText.setText("");
             }
 
             text = map.getNoOfDays();
@@ -280,6 +286,8 @@ public final class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdap
             if (!empty) {
                 // For example, a value of "5" is shown as "5 Days".
                 this.binding.titleText.setText(map.getNoOfDays() + " Days");
+            } else {
+                this.binding.titleText.setText("");
             }
 
             text = map.getRemarks();
@@ -291,6 +299,8 @@ public final class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdap
 
             if (!empty) {
                 this.binding.resourceText.setText(map.getRemarks());
+            } else {
+                this.binding.resourceText.setText("");
             }
 
             text = map.getReject_remark();
@@ -302,6 +312,8 @@ public final class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdap
 
             if (!empty) {
                 this.binding.goalText.setText(map.getReject_remark());
+            } else {
+                this.binding.goalText.setText("");
             }
 
             text = map.getReject_cnt();

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.laxmi.school.R;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +60,17 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         host.step("tap:submitButton");
         assertEquals("LessonPlanListActivity", screen());
         assertTrue(finds("Introducing ratios"));
+        // A second plan for the chapter: not started yet, so its row shows no days or dates, though
+        // the row showed a dated plan before the list reloaded.
+        steps("tap:fab_add_lesson_plan", "pick:sectionLabel=6-A", "pick:subjectLabel=Mathematics", "pick:subtitleText=Ratio and proportion",
+                "type:topicInput=Equivalent ratios", "type:objectivesInput=Simplify a ratio", "tap:submitButton");
+        View row = host.scrollTo("Equivalent ratios");
+        while (row.findViewById(R.id.lesson_plan_item_days) == null) {
+            row = (View) row.getParent();
+        }
+        for (int id : new int[]{R.id.lesson_plan_item_days, R.id.lesson_plan_item_start_date, R.id.lesson_plan_item_end_date}) {
+            assertEquals("", ((TextView) row.findViewById(id)).getText().toString());
+        }
 
         host.step("tap:lesson_plan_item_edit_iv#2");
         host.step("type:topicInput=Ratios in daily life");
