@@ -51,13 +51,13 @@ public class AdminAndDirectorJobsTest extends AppTest {
         signInWithPassword("alok.mehta", "principal@123");
         host.step("tap:text=Staff Attendance");
         assertEquals("SelectAttendanceList", screen());
-        host.step("tap:common_header_filter");
+        tapShownIcon("common_header_filter");
         host.step("tap:text=Transport Shift");
         host.settle(2000);
         assertShows("Mohan Lal");
         assertShows("Ravi Yadav");
         showsNot("Anil Joshi");
-        host.step("tap:common_header_filter");
+        tapShownIcon("common_header_filter");
         host.step("tap:text=Office Shift");
         host.settle(2000);
         assertShows("Anil Joshi");
@@ -229,7 +229,7 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.settle(2000);
         host.step("tap:text=Track School Bus");
         assertEquals("ElRouteListActivity", screen());
-        host.step("tap:common_header_filter");
+        tapShownIcon("common_header_filter");
         assertEquals("BillHistoryPage", screen());
         host.step("tap:selectSession");
         host.step("tap:text=2024-25");
@@ -251,6 +251,17 @@ public class AdminAndDirectorJobsTest extends AppTest {
         ShadowToast.reset();
         host.step("tap:text=District");
         assertEquals("Report not available", toast());
+    }
+
+    @Test
+    public void directorOpensChangePasswordAndLogsOutFromTheHeader() throws Exception {
+        signInWithPassword("vandana.singh", "director@123");
+        tapShownIcon("common_header_change_password");
+        assertEquals("ChangePasswordActivity", screen());
+        host.step("back");
+        tapShownIcon("common_header_logout");
+        host.step("tap:text=Yes");
+        assertEquals("LoginActivityRe", screen());
     }
 
     @Test
@@ -280,7 +291,7 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.step("tap:text=Track School Bus");
         assertEquals("ElRouteListActivity", screen());
         assertTrue(finds("Morning (Route 2 Vaishali Nagar: RJ14 PB 4410)"));
-        host.step("tap:common_header_filter");
+        tapShownIcon("common_header_filter");
         assertEquals("BillHistoryPage", screen());
         host.step("tap:selectSession");
         host.step("tap:text=2024-25");

@@ -3,6 +3,8 @@ package org.lannerel.mitra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -54,6 +56,13 @@ public abstract class AppTest {
     /** Whether the screen shows the text, scrolled to when it lies below the fold. */
     protected boolean finds(String text) throws Exception {
         return host.scrollTo(text) != null;
+    }
+
+    /** Taps the header's icon once the screen shows it with its image. */
+    protected void tapShownIcon(String id) throws Exception {
+        ImageView icon = (ImageView) host.findId(id);
+        assertTrue(id + " not shown", icon.isShown() && icon.getDrawable() != null);
+        host.step("tap:" + id);
     }
 
     /** The latest toast's text, or null. */

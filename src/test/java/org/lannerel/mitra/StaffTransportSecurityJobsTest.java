@@ -89,7 +89,7 @@ public class StaffTransportSecurityJobsTest extends AppTest {
         steps("tap:text=Upload bill", "tap:text=Expense type", "tap:text=Fuel", "tap:text=Diesel",
                 "type:bill_upload_title_et=Diesel top-up", "type:bill_upload_amount_et=2790", "type:activity_bill_upload_page_binding_2=30",
                 "tap:bill_upload_btn", "photo:photo.png", "tap:bill_upload_submit_btn");
-        steps("tap:common_header_filter");
+        tapShownIcon("common_header_filter");
         host.settle(2000);
         assertEquals("BillHistoryPage", screen());
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("Highway toll", "Type : Toll", "Diesel top-up", "Fuel Quantity : 30 Ltr.")));
@@ -186,7 +186,8 @@ public class StaffTransportSecurityJobsTest extends AppTest {
         steps("tap:visitor_entry_logout_ic", "tap:text=OK");
         assertEquals("LoginActivityRe", screen());
         host.passwordFromLogin("ravi.yadav", "conductor@123");
-        steps("tap:common_header_logout", "tap:text=OK");
+        tapShownIcon("common_header_logout");
+        host.step("tap:text=OK");
         assertEquals("LoginActivityRe", screen());
     }
 

@@ -159,6 +159,10 @@ public class TeacherWorkingJobsTest extends AppTest {
     public void bulletinBoard() throws Exception {
         teacherOpens("School", "Bulletin Board");
         assertShows("Science Exhibition", "Classes : 6(A)");
+        tapShownIcon("common_header_filter");
+        host.step("tap:text=5");
+        assertShows("Annual Sports Day");
+        assertFalse(shows("Science Exhibition"));
     }
 
     @Test

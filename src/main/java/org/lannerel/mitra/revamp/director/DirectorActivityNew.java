@@ -59,8 +59,10 @@ public class DirectorActivityNew extends AppCompatActivity {
         binding.iconRow.labelText.setText(SchoolUtils.isBlank(name) ? getString(R.string.principal) : name);
         binding.iconRow.centerIcon.setVisibility(View.GONE);
         binding.iconRow.rightIcon.setOnClickListener(v -> showLogoutDialog());
+        binding.iconRow.rightIcon.setVisibility(View.VISIBLE);
         binding.iconRow.leftIcon.setOnClickListener(v -> startActivity(new Intent(this, ChangePasswordActivity.class)
                 .putExtra("school_token", sessionManager.getUserDetails().get("auth_token"))));
+        binding.iconRow.leftIcon.setVisibility(View.VISIBLE);
 
         binding.secondaryList.setLayoutManager(new GridLayoutManager(this, 2));
         binding.primaryList.setLayoutManager(new LinearLayoutManager(this));

@@ -74,6 +74,7 @@ public class EDocStudentListActivity extends AppCompatActivity implements Studen
 
         binding.header.labelText.setText(SchoolUtils.isBlank(standardName) ? "E-Doc" : standardName);
         binding.header.leftIcon.setOnClickListener(v -> onBackPressed());
+        binding.header.leftIcon.setVisibility(View.VISIBLE);
         binding.studentList.setLayoutManager(new LinearLayoutManager(this));
         binding.refreshLayout.setOnRefreshListener(this::loadStudents);
         binding.searchField.addTextChangedListener(new TextWatcher() {

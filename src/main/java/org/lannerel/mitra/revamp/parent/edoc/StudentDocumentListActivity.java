@@ -41,6 +41,7 @@ public class StudentDocumentListActivity extends AppCompatActivity implements St
 
         binding.toolbar.labelText.setText(SchoolUtils.isBlank(studentName) ? "Documents" : studentName);
         binding.toolbar.leftIcon.setOnClickListener(v -> onBackPressed());
+        binding.toolbar.leftIcon.setVisibility(View.VISIBLE);
         binding.searchInput.setVisibility(View.GONE);
         binding.documentList.setLayoutManager(new LinearLayoutManager(this));
         binding.refreshLayout.setOnRefreshListener(this::loadDocuments);

@@ -57,6 +57,7 @@ public class SelectAttendanceList extends AppCompatActivity {
         binding.includedHeader.labelText.setText("Staff Attendance " + date);
         binding.includedHeader.labelText.setOnClickListener(v -> pickDate());
         binding.includedHeader.centerIcon.setOnClickListener(v -> pickShift());
+        binding.includedHeader.centerIcon.setVisibility(View.VISIBLE);
         loadShifts();
         loadAttendance();
     }
