@@ -194,6 +194,9 @@ public class ParentJobsTest extends AppTest {
         assertShows("Science Exhibition");
         assertShows("Annual Sports Day");
         assertFalse(host.texts().contains("Class 5 Reading Week"));
+        // A parent neither posts nor edits a bulletin.
+        assertFalse(host.findId("addFab").isShown());
+        assertFalse(host.findId("edit_bulletin").isShown());
     }
 
     @Test

@@ -34,6 +34,14 @@ public class PrincipalJobsTest extends AppTest {
         assertEquals("ElParentDashboard", screen());
     }
 
+    /** Suresh Rao, the admin, signs in in a new host (as on his own phone). */
+    private void adminOnOwnPhone() throws Exception {
+        host = new AppHost(null);
+        host.start("org.lannerel.mitra.revamp.authentication.activities.LoginActivityRe", null);
+        host.passwordFromLogin("suresh.rao", "admin@123");
+        assertEquals("ElAdminDashboard", screen());
+    }
+
     /** The calendar shows the edited holiday in its month, and the event that shares its id in the data set. */
     private void assertChristmasRenamedAndMeetingStands() throws Exception {
         host.step("day:studentCalendar=" + moved("2026-12-25"));
@@ -88,7 +96,13 @@ public class PrincipalJobsTest extends AppTest {
         principal();
         steps("tap:text=Teachers", "tap:fab_add_topic", "type:add_teacher_name=Farhan Ali", "type:add_teacher_contact=9876500019", "tap:add_teacher_save");
         assertEquals("TeacherList", screen());
-        steps("type:teacher_list_search_et=Farhan", "tap:teacher_action", "tap:text=Edit details");
+        // The row's action shows only on the list the admin's dashboard opens.
+        host.step("type:teacher_list_search_et=Farhan");
+        assertFalse(host.findId("teacher_action").isShown());
+        adminOnOwnPhone();
+        steps("tap:text=Teachers", "type:teacher_list_search_et=Farhan");
+        assertTrue(host.findId("teacher_action").isShown());
+        steps("tap:teacher_action", "tap:text=Edit details");
         assertEquals("AddTeacherActivity", screen());
         assertTrue(shows("Farhan Ali"));
         steps("type:add_teacher_name=Farhan Ali Khan", "tap:add_teacher_save", "type:teacher_list_search_et=Farhan");
@@ -98,12 +112,20 @@ public class PrincipalJobsTest extends AppTest {
     @Test
     public void principalsBulletinsReachTheParentsOfTheirClasses() throws Exception {
         principal();
-        steps("tap:text=School", "tap:text=Bulletin", "tap:addFab", "type:ed_tittle=Library week", "tap:save");
+        steps("tap:text=School", "tap:text=Bulletin");
+        assertTrue(host.findId("addFab").isShown());
+        steps("tap:addFab", "type:ed_tittle=Library week", "tap:save");
         assertEquals("AddBulletinActivity", screen());
         steps("type:ed_body=Bring a book to share.", "tap:standard", "tap:text=6-A", "tap:text=OK", "tap:save");
         steps("tap:addFab", "type:ed_tittle=Class 5 picnic", "type:ed_body=Picnic on Friday.", "tap:standard", "tap:text=5-A", "tap:text=OK", "tap:save");
         assertEquals("BulletinBoardActivity", screen());
         assertTrue(shows("Library week") && shows("Class 5 picnic"));
+        // The principal's board has no pencil; the one the admin's dashboard opens has.
+        assertFalse(host.findId("edit_bulletin").isShown());
+        adminOnOwnPhone();
+        host.step("tap:text=Bulletin");
+        assertEquals("BulletinBoardActivity", screen());
+        assertTrue(host.findId("edit_bulletin").isShown());
         tapInRow("Library week", "edit_bulletin");
         assertTrue(shows("6-A"));
         steps("type:ed_tittle=Library fortnight", "tap:save");
