@@ -1,8 +1,10 @@
 package org.lannerel.mitra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.After;
@@ -56,6 +58,17 @@ public abstract class AppTest {
     /** Whether the screen shows the text, scrolled to when it lies below the fold. */
     protected boolean finds(String text) throws Exception {
         return host.scrollTo(text) != null;
+    }
+
+    /** The list row that shows the text and holds a view with this id, scrolled to. */
+    protected View rowWith(String text, String id) throws Exception {
+        View row = host.scrollTo(text);
+        assertNotNull(text, row);
+        int viewId = row.getResources().getIdentifier(id, "id", host.current().getPackageName());
+        while (row.findViewById(viewId) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** Taps the header's icon once the screen shows it with its image. */

@@ -52,13 +52,8 @@ public class PrincipalJobsTest extends AppTest {
 
     /** Taps the view with this id in the list row that shows the text, scrolling to the row. */
     private void tapInRow(String text, String id) throws Exception {
-        View row = host.scrollTo(text);
-        assertNotNull(text, row);
-        int viewId = row.getResources().getIdentifier(id, "id", host.current().getPackageName());
-        while (row.findViewById(viewId) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(viewId).performClick();
+        View row = rowWith(text, id);
+        row.findViewById(row.getResources().getIdentifier(id, "id", host.current().getPackageName())).performClick();
         host.settle(1500);
     }
 

@@ -64,10 +64,7 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         // the row showed a dated plan before the list reloaded.
         steps("tap:fab_add_lesson_plan", "pick:sectionLabel=6-A", "pick:subjectLabel=Mathematics", "pick:subtitleText=Ratio and proportion",
                 "type:topicInput=Equivalent ratios", "type:objectivesInput=Simplify a ratio", "tap:submitButton");
-        View row = host.scrollTo("Equivalent ratios");
-        while (row.findViewById(R.id.lesson_plan_item_days) == null) {
-            row = (View) row.getParent();
-        }
+        View row = rowWith("Equivalent ratios", "lesson_plan_item_days");
         for (int id : new int[]{R.id.lesson_plan_item_days, R.id.lesson_plan_item_start_date, R.id.lesson_plan_item_end_date}) {
             assertEquals("", ((TextView) row.findViewById(id)).getText().toString());
         }
