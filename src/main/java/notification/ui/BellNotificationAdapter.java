@@ -78,8 +78,10 @@ public class BellNotificationAdapter extends RecyclerView.Adapter<BellNotificati
         // One service instance is shared by all rows for the read and delete calls.
         apiService = ApiClient.getClient().create(ApiService.class);
         session = new SessionPrefs(context);
-        // The role is fixed for the adapter's lifetime and every click branch compares against it.
+        // The role is fixed for the adapter's lifetime and every click branch compares against it;
+        // the sign-in's "School Principal" and "School Admin" stand as "PRINCIPAL" and "ADMIN".
         userRole = session.getUserDetails().get("user_role");
+        userRole = "School Principal".equalsIgnoreCase(userRole) ? "PRINCIPAL" : "School Admin".equalsIgnoreCase(userRole) ? "ADMIN" : userRole;
     }
 
     @Override

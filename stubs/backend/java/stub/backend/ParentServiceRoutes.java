@@ -1,4 +1,4 @@
-// Stand-in for the rewards host, the notification clearing, the maps directions service and the fee portal's payment endpoints.
+// Stand-in for the rewards host, the notification clearing and marking read, the maps directions service and the fee portal's payment endpoints.
 package stub.backend;
 
 import static stub.backend.Backend.fail;
@@ -19,7 +19,7 @@ import stub.backend.Backend.Reply;
 import stub.backend.Backend.Request;
 
 /**
- * Stands in for the rewards host (a user's reward coupons, scratching one), the clearing of a
+ * Stands in for the rewards host (a user's reward coupons, scratching one), the clearing and reading of a
  * user's notifications, the maps directions service (a route through the given coordinates) and
  * the fee portal: its pay page's order for the child's oldest unpaid fee of the school's year, and
  * the payment callback that checks the order and records the payment in fee_payments.
@@ -40,6 +40,7 @@ final class ParentServiceRoutes {
         backend.route("GET", "userRewards/rewardsList", Auth.FMS, routes::rewards);
         backend.route("PATCH", "userRewards/scratch", Auth.FMS, routes::scratch);
         backend.route("DELETE", "notifications/clear", Auth.ERP, routes::clearNotifications);
+        backend.route("POST", "notifications/mark_read", Auth.ERP, routes::markNotificationRead);
         backend.route("GET", "maps/api/directions/json", Auth.NONE, routes::directions);
         backend.route("GET", "pay", Auth.NONE, routes::payPage);
         backend.route("POST", "pay/onFeePayement", Auth.NONE, routes::onFeePayment);
@@ -60,22 +61,38 @@ final class ParentServiceRoutes {
         return ok("Reward scratched");
     }
 
-    /** One notification (notif_id), else all of the child's (a parent) or of the user's school and role. */
-    private Object clearNotifications(Request request) {
-        List<JsonObject> mine;
+    /** The child's notifications (a parent), else those of the user's school and role; null for a child not the parent's. */
+    private List<JsonObject> notificationsOf(Request request) {
         if (text(request.user, "role").equalsIgnoreCase("parent")) {
             JsonObject student = ParentTeacherRoutes.visibleStudent(store, request, request.p("student_id"));
-            if (student == null) return new Reply(404, fail("No such student"));
-            mine = store.where("notifications", "student_id", text(student, "id"));
-        } else {
-            mine = store.where("notifications", "school_id", text(request.user, "school_id"), "role", text(request.user, "role"));
+            return student == null ? null : store.where("notifications", "student_id", text(student, "id"));
         }
+        return store.where("notifications", "school_id", text(request.user, "school_id"), "role", text(request.user, "role"));
+    }
+
+    /** One notification (notif_id), else all of the child's (a parent) or of the user's school and role. */
+    private Object clearNotifications(Request request) {
+        List<JsonObject> mine = notificationsOf(request);
+        if (mine == null) return new Reply(404, fail("No such student"));
         if (!request.p("notif_id").isEmpty()) mine.removeIf(notification -> !text(notification, "notif_id").equals(request.p("notif_id")));
         if (mine.isEmpty() && !request.p("notif_id").isEmpty()) return new Reply(404, fail("No such notification"));
         synchronized (store) {
             store.all("notifications").removeAll(mine);
         }
         return ok("Notifications cleared");
+    }
+
+    /** One notification (notif_id) of the child's or of the user's school and role, now read. */
+    private Object markNotificationRead(Request request) {
+        List<JsonObject> mine = notificationsOf(request);
+        if (mine == null) return new Reply(404, fail("No such student"));
+        for (JsonObject notification : mine) {
+            if (text(notification, "notif_id").equals(request.p("notif_id"))) {
+                notification.addProperty("isRead", true);
+                return ok("Notification read");
+            }
+        }
+        return new Reply(404, fail("No such notification"));
     }
 
     /**

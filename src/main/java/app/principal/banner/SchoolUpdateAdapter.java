@@ -76,8 +76,10 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
         if (eventType == null) {
             return;
         }
-        // Read once per click; the role decides which screen opens for every event type below.
+        // Read once per click; the role decides which screen opens for every event type below. The
+        // sign-in's "School Principal" and "School Admin" stand as "PRINCIPAL" and "ADMIN".
         String userRole = (String) sessionManager.getUserDetails().get("user_role");
+        userRole = StringsKt.equals(userRole, "School Principal", true) ? "PRINCIPAL" : StringsKt.equals(userRole, "School Admin", true) ? "ADMIN" : userRole;
 
         Intent intent;
         // Only AWARDS, IMPROVEMENT and GEMS leave the switch with break and reach the shared start

@@ -47,6 +47,16 @@ public class AdminAndDirectorJobsTest extends AppTest {
     }
 
     @Test
+    public void adminsBellOpensABulletinOnTheBoardWithItsPencils() throws Exception {
+        signInWithPassword("suresh.rao", "admin@123");
+        host.step("tap:el_dash_bell_ic");
+        assertEquals("AlertActivity", screen());
+        host.step("tap:text=Class 5 Reading Week starts on Monday.");
+        assertEquals("BulletinBoardActivity", screen());
+        assertTrue(host.findId("edit_bulletin").isShown());
+    }
+
+    @Test
     public void principalsStaffAttendanceListsEachShiftsStaff() throws Exception {
         signInWithPassword("alok.mehta", "principal@123");
         host.step("tap:text=Staff Attendance");

@@ -21,7 +21,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The parent's rewards, the older notification list's Clear All, the intro video and Pay Fees, from the
+ * The parent's rewards, the bell's Clear All, the intro video and Pay Fees, from the
  * sign-in, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,16 +55,14 @@ public class ParentRewardsFeesTest extends AppTest {
     }
 
     @Test
-    public void clearAllEmptiesTheOlderNotificationList() throws Exception {
+    public void clearAllEmptiesTheBellsList() throws Exception {
         parentPicksDiya();
-        Bundle extras = new Bundle();
-        extras.putString("school_token", host.current().getIntent().getStringExtra("school_token"));
-        extras.putString("student_id", host.current().getIntent().getStringExtra("student_id"));
-        host.start("org.lannerel.mitra.revamp.parent.notification.AlertActivity", extras);
+        host.step("tap:el_dash_bell_ic");
         String award = "Diya won the first prize in the inter-school quiz.";
         assertTrue(host.texts().toString(), host.texts().contains(award));
         host.step("tap:notification_clear_all");
         assertFalse(host.texts().toString(), host.texts().contains(award));
+        assertShows("No data for now");
     }
 
     @Test

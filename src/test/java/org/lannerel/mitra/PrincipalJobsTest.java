@@ -132,6 +132,14 @@ public class PrincipalJobsTest extends AppTest {
     }
 
     @Test
+    public void principalsSchoolUpdateOpensTheDaysAbsentees() throws Exception {
+        principal();
+        steps("tap:text=School Updates", "tap:text=5 A: absentees of today.");
+        assertEquals("StudentsAbsentList", screen());
+        assertShows("Kabir Khan");
+    }
+
+    @Test
     public void principalAddsAndEditsACalendarEventForASection() throws Exception {
         principal();
         steps("tap:text=School", "tap:text=Calendar", "tap:text=A#2", "tap:fab_add_topic", "type:ed_tittle=Parents meeting", "tap:save");

@@ -172,7 +172,7 @@ public class StartToDashboardTest extends AppTest {
         assertTrue(host.texts().contains("Kiran Sharma"));
         host.step("back");
         host.step("tap:el_dash_bell_ic");
-        assertEquals("BellNotificationPage", screen());
+        assertEquals("AlertActivity", screen());
         assertTrue(host.texts().contains("Diya won the first prize in the inter-school quiz."));
         host.step("back");
         host.step("tap:el_parent_dashboard_binding_1");

@@ -22,7 +22,7 @@ import com.squareup.picasso.Picasso
 import org.laxmi.school.R
 import org.lannerel.mitra.revamp.parent.data.BasicInfo
 import org.lannerel.mitra.revamp.parent.data.ELDashBannerResponse
-import org.lannerel.mitra.revamp.parent.notification.BellNotificationPage
+import org.lannerel.mitra.revamp.parent.notification.AlertActivity
 import org.lannerel.mitra.revamp.teacher_module.activities.ElTeacherProfile
 
 /**
@@ -86,10 +86,11 @@ class ElPrincipalDashboard : PrincipalBaseActivity(), PrincipalBannerAdapter.Sdg
         binding.headerInclude.actionText.setOnClickListener { showTab(2) }
         binding.avatarTwo.setOnClickListener {
             startActivity(
-                Intent(this, BellNotificationPage::class.java)
-                    .putExtra("student_id", "")
+                Intent(this, AlertActivity::class.java)
+                    .putExtra("school_id", basicInfo.schoolId)
                     .putExtra("school_token", basicInfo.token)
-                    .putExtra("role", basicInfo.role)
+                    .putExtra("user_id", basicInfo.userId)
+                    .putExtra("teacher_id", basicInfo.teacherId)
             )
         }
         binding.avatar.setOnClickListener {

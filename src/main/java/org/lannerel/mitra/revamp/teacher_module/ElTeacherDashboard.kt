@@ -26,7 +26,7 @@ import me.relex.circleindicator.CircleIndicator2
 import org.laxmi.school.R
 import org.lannerel.mitra.revamp.parent.data.BasicInfo
 import org.lannerel.mitra.revamp.parent.data.ELDashBannerResponse
-import org.lannerel.mitra.revamp.parent.notification.BellNotificationPage
+import org.lannerel.mitra.revamp.parent.notification.AlertActivity
 import org.lannerel.mitra.revamp.parent.webview.YoutubePlayerActivity
 import org.lannerel.mitra.revamp.teacher_module.activities.ElTeacherProfile
 
@@ -103,10 +103,12 @@ class ElTeacherDashboard : BaseTeacherActivity(), PrincipalBannerAdapter.SdgCall
 
         findViewById<ImageView>(R.id.el_dash_bell_ic)!!.setOnClickListener {
             startActivity(
-                Intent(this, BellNotificationPage::class.java)
-                    .putExtra("student_id", "")
+                Intent(this, AlertActivity::class.java)
+                    .putExtra("school_id", basicInfo.schoolId)
                     .putExtra("school_token", basicInfo.token)
-                    .putExtra("role", basicInfo.role)
+                    .putExtra("user_id", basicInfo.userId)
+                    .putExtra("teacher_id", basicInfo.teacherId)
+                    .putExtra("is_admin_princi", basicInfo.isAdminPrinci)
             )
         }
         profileImage.setOnClickListener {

@@ -22,7 +22,7 @@ import org.laxmi.school.R
 import org.lannerel.mitra.revamp.authentication.activities.WardSelectionActivity
 import org.lannerel.mitra.revamp.parent.data.BasicInfo
 import org.lannerel.mitra.revamp.parent.data.ELDashBannerResponse
-import org.lannerel.mitra.revamp.parent.notification.BellNotificationPage
+import org.lannerel.mitra.revamp.parent.notification.AlertActivity
 import org.lannerel.mitra.revamp.parent.student_profile.ElStudentProfile
 import org.lannerel.mitra.revamp.parent.webview.YoutubePlayerActivity
 import org.lannerel.mitra.revamp.rewards.ConstantsRevamp
@@ -106,10 +106,13 @@ class ElParentDashboard : InjectableParentActivity(), PrincipalBannerAdapter.Sdg
         }
         binding.avatarTwo.setOnClickListener {
             startActivity(
-                Intent(this, BellNotificationPage::class.java)
+                Intent(this, AlertActivity::class.java)
+                    .putExtra("school_id", basicInfo.schoolId)
                     .putExtra("student_id", basicInfo.studentId)
                     .putExtra("school_token", basicInfo.token)
-                    .putExtra("role", sessionManager.userRole)
+                    .putExtra("parent_id", basicInfo.parentId)
+                    .putExtra("user_id", basicInfo.userId)
+                    .putExtra("is_admin_princi", basicInfo.isAdminPrinci)
             )
         }
         binding.imageTwo.setOnClickListener {
