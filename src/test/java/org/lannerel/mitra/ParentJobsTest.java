@@ -229,6 +229,7 @@ public class ParentJobsTest extends AppTest {
         parentPicksDiya();
         host.step("tap:text=School");
         host.step("tap:text=Apply Leave");
+        assertFalse(shows("Start day") || shows("End day"));
         host.step("tap:editLeave");
         assertEquals("Please select the leave type", toast());
         host.step("tap:text=Leave Type");

@@ -161,7 +161,7 @@ public class StaffTransportSecurityJobsTest extends AppTest {
         signInWithPassword("gopal.thakur", "security@123");
         steps("tap:text=Child Escort", "type:ed_mobile=9876500001", "tap:verifyNumber", "tap:text=Registered mobile (father)",
                 "type:OtpView=000000");
-        steps("otp:OtpView=9876500001", "tap:purpose", "tap:text=Early pick-up", "tap:text=Diya Sharma", "tap:text=Select father");
+        steps("otp:OtpView=9876500001", "tap:purpose", "tap:text=Early pick-up", "tap:text=Select child#2", "tap:text=Select father");
         // The box takes no tap of its own: its card does, and ticks it.
         assertTrue(((android.widget.CheckBox) host.locate("fatherCheckBox")).isChecked());
         host.step("tap:text=Check In");

@@ -74,6 +74,9 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         host.step("tap:submitButton");
         assertEquals("LessonPlanListActivity", screen());
         assertTrue(finds("Ratios in daily life"));
+        host.step("tap:text=Ratios in daily life");
+        assertFalse(shows("Start") || shows("End"));
+        host.step("back");
         host.step("tap:text=Ratio and proportion");
         assertEquals("ViewChapterActivity", screen());
         assertTrue(finds("Ratios in daily life"));

@@ -2,6 +2,7 @@ package org.lannerel.mitra.revamp.parent.activities
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -112,6 +113,7 @@ class ElParentDashboard : InjectableParentActivity(), PrincipalBannerAdapter.Sdg
                     .putExtra("role", sessionManager.userRole)
             )
         }
+        binding.imageTwo.visibility = View.VISIBLE
         binding.imageTwo.setOnClickListener {
             startActivity(
                 Intent(this, RewardListPage::class.java)
