@@ -2,6 +2,7 @@ package org.lannerel.mitra.revamp.parent.activities
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -115,6 +116,7 @@ class ElParentDashboard : InjectableParentActivity(), PrincipalBannerAdapter.Sdg
                     .putExtra("is_admin_princi", basicInfo.isAdminPrinci)
             )
         }
+        binding.imageTwo.visibility = View.VISIBLE
         binding.imageTwo.setOnClickListener {
             startActivity(
                 Intent(this, RewardListPage::class.java)
