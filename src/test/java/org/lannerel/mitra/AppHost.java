@@ -21,6 +21,8 @@ import android.graphics.Bitmap;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -90,7 +92,8 @@ import java.util.regex.Pattern;
  * be written {@code today}, {@code today+N} or {@code today-N} (days);
  * {@code photo:NAME} / {@code file:NAME} (the picker or camera that the screen opened answers with that
  * test resource); {@code back}; {@code wait:MS}; {@code push:KEY=VALUE,...} (the push service hands the
- * app a message with that data) and {@code tap:notification} (opens the latest). A permission that a
+ * app a message with that data) and {@code tap:notification} (opens the latest); {@code location:LAT,LNG}
+ * (the phone's position, as its GPS gives it to Android's LocationManager). A permission that a
  * screen asks for is allowed.
  */
 public class AppHost {
@@ -398,6 +401,15 @@ public class AppHost {
                 break;
             case "back":
                 current().onBackPressed();
+                break;
+            case "location":
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(arg.split(",")[0]));
+                fix.setLongitude(Double.parseDouble(arg.split(",")[1]));
+                fix.setAccuracy(5);
+                fix.setTime(System.currentTimeMillis());
+                fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
                 break;
             case "wait":
                 settle(Long.parseLong(arg));

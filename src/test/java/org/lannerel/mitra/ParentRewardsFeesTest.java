@@ -84,6 +84,8 @@ public class ParentRewardsFeesTest extends AppTest {
         host.step("tap:text=Track School Bus");
         host.step("tap:text=Track#1");
         assertEquals("ElSchoolBusMapActivity", screen());
+        // The map's markers: the bus and Aarav's stop.
+        assertShows("Bus Location", "Tonk Road Crossing");
         // From Aarav's stop (26.868, 75.793) to the bus (26.8842, 75.8105), at 25 km/h.
         assertTrue(host.texts().toString(), host.texts().contains("Distance\n2.5 km"));
         assertTrue(host.texts().toString(), host.texts().contains("Time\n6 mins"));

@@ -77,6 +77,11 @@ public class StaffTransportSecurityJobsTest extends AppTest {
         assertTrue(host.texts().contains("Morning (Route 1 Tonk Road: RJ14 PA 2231)"));
         steps("tap:text=Track");
         assertEquals("ElSchoolBusMapActivity", screen());
+        // The map's markers: the bus and the route's stops; a tap on a stop's opens the stop's details.
+        assertShows("Bus Location", "Tonk Road Crossing", "Raja Park Circle", "Civil Lines Gate");
+        steps("tap:text=Raja Park Circle");
+        // From the stop (26.899, 75.827) to the bus (26.8842, 75.8105), at 25 km/h.
+        assertShows("Location Name - Raja Park Circle", "Distance\n2.3 km", "Time\n6 mins");
     }
 
     @Test
