@@ -21,6 +21,7 @@ import android.graphics.Bitmap;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -94,7 +95,9 @@ import java.util.regex.Pattern;
  * test resource); {@code back}; {@code wait:MS}; {@code push:KEY=VALUE,...} (the push service hands the
  * app a message with that data) and {@code tap:notification} (opens the latest); {@code location:LAT,LNG}
  * (the phone's position, as its GPS gives it to Android's LocationManager). A permission that a
- * screen asks for is allowed.
+ * screen asks for is allowed. The screen is a common phone's, 360 x 800 dp (robolectric.properties): a
+ * step acts on a view only as a user could, when it and its parents are shown and, once scrolled to, it
+ * lies inside the window.
  */
 public class AppHost {
     private static final Pattern NTH = Pattern.compile("(.*)#(\\d+)");
@@ -368,32 +371,32 @@ public class AppHost {
                     open(shadowOf(latestNotification().contentIntent).getSavedIntent());
                     break;
                 }
-                tap(locate(arg));
+                tap(reach(arg));
                 break;
             case "type":
             case "otp":
                 String text = parts[0].equals("otp") ? stub.backend.Backend.lastOtp(pair[1]) : pair[1];
-                EditText field = (EditText) locate(pair[0]);
+                EditText field = (EditText) reach(pair[0]);
                 field.requestFocus();
                 field.setText(text);
                 break;
             case "pick":
-                pick(locate(pair[0]), pair[1]);
+                pick(reach(pair[0]), pair[1]);
                 break;
             case "date":
             case "time":
                 dialogPicker(parts[0], parts[0].equals("date") ? onDay(arg) : arg);
                 break;
             case "done":
-                TextView done = (TextView) locate(arg);
+                TextView done = (TextView) reach(arg);
                 done.onEditorAction(EditorInfo.IME_ACTION_DONE);
                 done.clearFocus();
                 break;
             case "rate":
-                rate((RatingBar) locate(pair[0]), Integer.parseInt(pair[1]));
+                rate((RatingBar) reach(pair[0]), Integer.parseInt(pair[1]));
                 break;
             case "day":
-                day(locate(pair[0]), onDay(pair[1]));
+                day(reach(pair[0]), onDay(pair[1]));
                 break;
             case "photo":
             case "file":
@@ -443,6 +446,22 @@ public class AppHost {
         View view = target.startsWith("text=") ? scrollTo(target.substring(5)) : findId(target);
         if (view == null) {
             throw new IllegalStateException("nothing shows " + target);
+        }
+        return view;
+    }
+
+    /**
+     * The view as a user reaches it: shown with each of its parents, and, once the lists and scroll views
+     * that hold it have scrolled it into view, inside the window; else the step stops.
+     */
+    private View reach(String target) throws ClassNotFoundException {
+        View view = locate(target);
+        if (!view.isShown()) {
+            throw new IllegalStateException(target + " is hidden");
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            throw new IllegalStateException(target + " is off the screen");
         }
         return view;
     }
@@ -549,7 +568,7 @@ public class AppHost {
                 }
             }
         }
-        tap(locate("text=" + text));
+        tap(reach("text=" + text));
     }
 
     /** The adapter's position of the item shown with that text. */

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
@@ -81,9 +80,7 @@ public class TeacherWorkingJobsTest extends AppTest {
         assertShows("5-A(Mathematics)", "Fractions", "Pg 142-142");
     }
 
-    /** The exams sit below the subjects: a taller screen shows them without a scroll view. */
     @Test
-    @Config(qualifiers = "h1200dp")
     public void revisionList() throws Exception {
         teacherOpens("Revise and Exam", "6-A(Mathematics)");
         assertShows("6-A(Mathematics)", "Half Yearly Examination");
