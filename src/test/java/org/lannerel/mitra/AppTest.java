@@ -11,6 +11,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -18,9 +19,11 @@ import java.time.temporal.ChronoUnit;
 
 /**
  * What each test of the app's jobs starts from: the stand-in backend with its data set anew, a host
- * without screenshots, and the sign-ins.
+ * without screenshots that lays the screens out as the start command does (real text sizes), and the
+ * sign-ins.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
     protected AppHost host;
 
