@@ -57,6 +57,8 @@ final class TeacherTileRoutes {
         backend.route("POST", "app/v1/reviseandassess/sectionSubject/sectionSubjectId", Auth.CK, routes::reviseAndAssess);
         backend.route("GET", "schools/observations_list", Auth.ERP, routes::observations);
         backend.route("GET", "teachers/attendances", Auth.ERP, routes::teacherAttendances);
+        backend.route("GET", "schools/get_school_address", Auth.ERP, routes::schoolAddress);
+        backend.route("POST", "users_dash/punch_attendance", Auth.ERP, routes::punch);
         backend.route("GET", "leaves/get_leave_types", Auth.ERP, routes::leaveTypes);
         backend.route("POST", "leaves/apply", Auth.ERP, routes::applyLeave);
         backend.route("GET", "leaves/list", Auth.ERP, routes::leaves);
@@ -300,6 +302,40 @@ final class TeacherTileRoutes {
                     "in_source", text(punching, "in_source"), "out_source", text(punching, "out_source")));
         }
         return obj("status", "true", "att_details", days);
+    }
+
+    /**
+     * The signed-in account's school as the geo-fenced punch reads it: its position, and its range in
+     * metres. The phone numbers are left out: the app reads them as 32-bit numbers, which "0141-..." and
+     * ten digits are not.
+     */
+    private Object schoolAddress(Request request) {
+        JsonObject school = store.first("schools", "id", schoolId(request));
+        JsonObject detail = obj("schoolId", Integer.parseInt(text(school, "id")), "schoolName", text(school, "name"),
+                "address", text(school, "address_line_1") + ", " + text(school, "address_line_2"), "city", text(school, "city"),
+                "state", text(school, "state"), "postal_code", Integer.parseInt(text(school, "pincode")), "email", text(school, "email_id"),
+                "lat", Double.parseDouble(text(school, "latitude")), "lng", Double.parseDouble(text(school, "longitude")),
+                "range", Integer.parseInt(text(school, "range")));
+        return ok("", "schoolDetail", detail);
+    }
+
+    /** Today's punch of the teacher or staff member "user_id": the in time, or the out time once in. */
+    private Object punch(Request request) {
+        boolean teacher = store.first("teachers", "user_id", request.p("user_id"), "school_id", schoolId(request)) != null;
+        if (!teacher && store.first("staffs", "user_id", request.p("user_id"), "school_id", schoolId(request)) == null) {
+            return new Reply(404, fail("No such teacher or staff"));
+        }
+        String now = java.time.LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
+        JsonObject punching = store.first("punchings", "date", LocalDate.now().toString(), "user_type", teacher ? "teacher" : "staff",
+                "user_id", request.p("user_id"));
+        if (punching == null) {
+            store.insert("punchings", obj("school_id", schoolId(request), "date", LocalDate.now().toString(), "user_type", teacher ? "teacher" : "staff",
+                    "user_id", request.p("user_id"), "in_time", now, "out_time", "", "in_source", "GEO", "out_source", "", "late", false, "remark", ""));
+        } else {
+            punching.addProperty("out_time", now);
+            punching.addProperty("out_source", "GEO");
+        }
+        return ok("Attendance marked");
     }
 
     /** The school's leave types: those for staff under leave_types, those for students under leave_types_student. */

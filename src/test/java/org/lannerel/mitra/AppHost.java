@@ -110,6 +110,8 @@ public class AppHost {
     /** A picker or camera outside the app that waits to answer: the screen that asked, and its request. */
     private Activity outsideCaller;
     private ShadowActivity.IntentForResult outside;
+    /** The latest screen opened outside the app (the dialer, the maps app). */
+    private Intent lastOutside;
 
     public AppHost(File shots) {
         this.shots = shots;
@@ -142,6 +144,10 @@ public class AppHost {
         open(intent);
         settle(1000);
         return current();
+    }
+
+    public Intent lastOutside() {
+        return lastOutside;
     }
 
     public Activity current() {
@@ -233,6 +239,7 @@ public class AppHost {
                 outside = request;
                 System.out.println("  (opens outside the app for a result: " + next + ")");
             } else {
+                lastOutside = next;
                 System.out.println("  (opens outside the app: " + next + ")");
             }
         }

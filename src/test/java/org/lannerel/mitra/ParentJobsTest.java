@@ -252,6 +252,8 @@ public class ParentJobsTest extends AppTest {
 
     @Test
     public void switchingToTheChildWithABusShowsTheBusTiles() throws Exception {
+        // The phone's last known position, near the school.
+        host.step("location:26.8600,75.8000");
         parentPicksDiya();
         host.step("tap:el_parent_dashboard_binding_1");
         host.step("tap:text=Aarav Sharma");
@@ -261,6 +263,10 @@ public class ParentJobsTest extends AppTest {
         host.step("tap:text=School");
         host.step("tap:text=School Bus Tracker");
         assertEquals("SchoolBusTrackerActivity", screen());
+        // The route from the phone to the bus drawn, the sheet shows Aarav's bus and its driver, whom Call Driver dials.
+        assertShows("Mohan Lal", "Bus no : RJ14 PA 2231");
+        host.step("tap:map_staffContact");
+        assertEquals("tel:9876500041", host.lastOutside().getDataString());
         host.step("back");
         host.step("tap:text=Track School Bus");
         host.settle(2000);

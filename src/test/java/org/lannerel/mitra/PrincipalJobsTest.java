@@ -265,8 +265,11 @@ public class PrincipalJobsTest extends AppTest {
 
     @Test
     public void schoolProfile() throws Exception {
+        host.step("location:26.8600,75.8000");
         assertEquals("SchoolProfileActivity", tile(true, "School Profile"));
         assertTrue(shows("Green Valley Public School") && shows(": CBSE"));
+        // Once the phone's position comes, the map shows the school's marker.
+        assertTrue(finds("Green Valley Public School Position"));
     }
 
     @Test
@@ -315,11 +318,14 @@ public class PrincipalJobsTest extends AppTest {
 
     @Test
     public void transportDetailsAndTheFirstBusTracked() throws Exception {
+        host.step("location:26.8600,75.8000");
         assertEquals("TransportDetails", tile(true, "Transport Details"));
         assertTrue(shows("Mohan Lal") && shows("Bus No: RJ14 PA 2231"));
         host.step("tap:transport_list_item_live_ic#1");
         assertEquals("SchoolBusTrackerActivity", screen());
         assertEquals("RJ14 PA 2231", host.current().getIntent().getStringExtra("bus_number"));
+        // The route drawn, the sheet shows the driver and the bus.
+        assertShows("Mohan Lal", "Bus no : RJ14 PA 2231");
     }
 
     @Test

@@ -82,6 +82,11 @@ public class StaffTransportSecurityJobsTest extends AppTest {
         steps("tap:text=Raja Park Circle");
         // From the stop (26.899, 75.827) to the bus (26.8842, 75.8105), at 25 km/h.
         assertShows("Location Name - Raja Park Circle", "Distance\n2.3 km", "Time\n6 mins");
+        // The sheet at the map's foot shows them whole.
+        for (String detail : new String[]{"Location Name - Raja Park Circle", "Time\n6 mins"}) {
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(detail, host.findText(detail).getGlobalVisibleRect(shown) && shown.height() == host.findText(detail).getHeight());
+        }
     }
 
     @Test
@@ -129,11 +134,16 @@ public class StaffTransportSecurityJobsTest extends AppTest {
 
     @Test
     public void transportInchargeTracksAVehicle() throws Exception {
+        host.step("location:26.8600,75.8000");
         signInWithPassword("deepak.chauhan", "transport@123");
         assertEquals("TransportDetails", screen());
         assertTrue(host.texts().contains("Bus No: RJ14 PB 4410"));
         steps("tap:transport_list_item_live_ic");
         assertEquals("SchoolBusTrackerActivity", screen());
+        // The first vehicle's route drawn, the sheet shows the bus and its driver, whom Call Driver dials.
+        assertShows("Mohan Lal", "Bus no : RJ14 PA 2231");
+        steps("tap:map_staffContact");
+        assertEquals("tel:9876500041", host.lastOutside().getDataString());
     }
 
     @Test

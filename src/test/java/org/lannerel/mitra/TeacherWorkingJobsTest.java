@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.time.YearMonth;
 import java.time.temporal.TemporalAdjusters;
 
@@ -62,6 +64,8 @@ public class TeacherWorkingJobsTest extends AppTest {
 
     @Test
     public void ownBiometricLogAndTheGeoFencedPunch() throws Exception {
+        // In the school's grounds, 70 m from its point, inside its range of 200 m.
+        host.step("location:26.8540,75.8052");
         teacherOpens("My Attendance");
         assertEquals("BiometricAttendance", screen());
         // This month's days up to today: the data set's punchings, up to two days before its own day,
@@ -73,6 +77,16 @@ public class TeacherWorkingJobsTest extends AppTest {
         }
         host.step("tap:text=Punch In");
         assertEquals("GeoFenceAttendance", screen());
+        String from = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
+        host.step("tap:text=Mark attendance");
+        String to = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
+        assertEquals("Attendance successfully marked", toast());
+        // Reopened, My Attendance shows today's punch.
+        steps("back", "tap:text=My Attendance");
+        assertTrue(finds(from) || finds(to));
+        // Over two kilometres away, the punch is refused.
+        steps("location:26.8700,75.8200", "tap:text=Punch In");
+        assertShows("Out Of Bounds");
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
@@ -49,7 +50,10 @@ public final class FusedLocationProviderClient {
         stop(callback);
     }
 
-    /** Hands each new position to the listener on the looper, at most once per fastest interval. */
+    /**
+     * Hands each new position to the listener on the looper, at most once per fastest interval; the
+     * position the phone already knows comes first, as a phone's GPS keeps reporting it.
+     */
     void listen(Object key, android.location.LocationListener listener, LocationRequest request, Looper looper) {
         stop(key);
         listeners.put(key, listener);
@@ -57,6 +61,14 @@ public final class FusedLocationProviderClient {
             if (!provider.equals(LocationManager.PASSIVE_PROVIDER)) {
                 manager.requestLocationUpdates(provider, request.fastestInterval, 0, listener, looper);
             }
+        }
+        Location known = getLastLocation().getResult();
+        if (known != null) {
+            new Handler(looper).post(() -> {
+                if (listeners.get(key) == listener) {
+                    listener.onLocationChanged(known);
+                }
+            });
         }
     }
 

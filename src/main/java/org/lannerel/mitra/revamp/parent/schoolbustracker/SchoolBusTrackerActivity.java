@@ -243,10 +243,11 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapR
 
     private String updateRouteInfo(DirectionResults response) {
         String distance = UiUtils.emptyIfBlank(response.getRoutes().get(0).getLegs().get(0).getDistance().getText());
+        // The directions service writes the distance with its unit ("2.8 km"): the number leads.
         if (initialDistance == 0) {
-            initialDistance = Float.parseFloat(UiUtils.emptyIfBlank(distance));
+            initialDistance = Float.parseFloat(distance.split(" ")[0]);
         }
-        remainingDistance = Float.parseFloat(UiUtils.emptyIfBlank(distance));
+        remainingDistance = Float.parseFloat(distance.split(" ")[0]);
         float traveDistance = initialDistance - remainingDistance;
         travelTimeView.setText(response.getRoutes().get(0).getLegs().get(0).getDuration().getText());
         totalDistanceView.setText(response.getRoutes().get(0).getLegs().get(0).getDistance().getText());

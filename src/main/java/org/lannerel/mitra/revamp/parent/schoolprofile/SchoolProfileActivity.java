@@ -203,6 +203,9 @@ public class SchoolProfileActivity extends AppCompatActivity implements OnMapRea
                             if (!SchoolUtils.isBlank(school.getAddressLine1()) && !(SchoolUtils.isBlank(school.getAddressLine2()))) {
                                 addressText.setText(school.getAddressLine1() + school.getAddressLine2() + school.getCity() + ", " + school.getState() + ", " + school.getPincode());
                             }
+                            // The school's marker and Get direction need the phone's position, which comes
+                            // once the location permission's request 10 is answered.
+                            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
                         }
                     } catch (Exception e) {
                         // Parse or binding failures are shown to the user as the exception
