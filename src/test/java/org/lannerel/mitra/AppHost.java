@@ -430,6 +430,12 @@ public class AppHost {
         settle(1500);
     }
 
+    /** Taps a view that a test found (named in the message should it not be reached), as the step tap: does. */
+    public void tap(View view, String name) throws ClassNotFoundException {
+        tap(reachable(view, name));
+        settle(1500);
+    }
+
     /** Taps the view, or the list row it stands in when the view itself takes no tap. */
     private static void tap(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -462,7 +468,10 @@ public class AppHost {
      * that hold it have scrolled it into view, inside the window; else the step stops.
      */
     private View reach(String target) throws ClassNotFoundException {
-        View view = locate(target);
+        return reachable(locate(target), target);
+    }
+
+    private static View reachable(View view, String target) {
         if (!view.isShown()) {
             throw new IllegalStateException(target + " is hidden");
         }

@@ -74,6 +74,12 @@ public abstract class AppTest {
         return row;
     }
 
+    /** Taps the view with this id in the list row that shows the text. */
+    protected void tapInRow(String text, String id) throws Exception {
+        View row = rowWith(text, id);
+        host.tap(row.findViewById(row.getResources().getIdentifier(id, "id", host.current().getPackageName())), id + " of " + text);
+    }
+
     /** Taps the header's icon once the screen shows it with its image. */
     protected void tapShownIcon(String id) throws Exception {
         ImageView icon = (ImageView) host.findId(id);

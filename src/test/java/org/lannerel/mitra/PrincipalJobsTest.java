@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.RadioButton;
 
 import org.junit.Before;
@@ -51,12 +50,6 @@ public class PrincipalJobsTest extends AppTest {
     }
 
     /** Taps the view with this id in the list row that shows the text, scrolling to the row. */
-    private void tapInRow(String text, String id) throws Exception {
-        View row = rowWith(text, id);
-        row.findViewById(row.getResources().getIdentifier(id, "id", host.current().getPackageName())).performClick();
-        host.settle(1500);
-    }
-
     @Test
     public void principalAddsTwoStudentsAndEditsOne() throws Exception {
         principal();

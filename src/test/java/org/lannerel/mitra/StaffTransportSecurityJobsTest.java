@@ -183,12 +183,14 @@ public class StaffTransportSecurityJobsTest extends AppTest {
         assertEquals("Checked in", toast());
         steps("tap:text=Parent Visits");
         assertEquals("ChildEscortHistoryActivity", screen());
-        steps("tap:text=Ramesh Sharma");
-        assertTrue(host.texts().contains("Diya Sharma"));
-        assertEquals(2, java.util.Collections.frequency(host.texts(), "N/A"));
+        // Listed: the escort of Diya, and Ramesh Sharma's own visit for Aarav, made by the parent.
+        assertTrue(finds("Diya Sharma") && finds("Aarav Sharma"));
+        // The own visit's OK leaves the tap to its row, which checks him out: the OK goes, the time he left shows.
+        String ok = "child_escort_parent_visit_row_binding_10";
+        tapInRow("Aarav Sharma", ok);
         steps("tap:text=OK");
         assertEquals("Checked out", toast());
-        assertEquals(1, java.util.Collections.frequency(host.texts(), "N/A"));
+        assertFalse(rowWith("Aarav Sharma", ok).findViewById(host.findId(ok).getId()).isShown());
     }
 
     @Test

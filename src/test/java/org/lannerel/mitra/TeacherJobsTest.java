@@ -138,7 +138,7 @@ public class TeacherJobsTest extends AppTest {
         teacherOpens("Homework");
         host.step("day:previous_homework_calendar=" + LocalDate.now());
         // The redo icon has no id name or text for a step: only the homework's id and 4 (homework 5).
-        host.current().findViewById(54).performClick();
+        host.tap(host.current().findViewById(54), "the redo icon");
         host.settle(2000);
         assertEquals("UploadHomework", screen());
         host.step("type:upload_homework_description_et=Exercise 7.2, questions 1 to 5");

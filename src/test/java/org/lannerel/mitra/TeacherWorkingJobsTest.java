@@ -147,6 +147,8 @@ public class TeacherWorkingJobsTest extends AppTest {
     @Test
     public void ownLeaveNeedsATypeAndAReason() throws Exception {
         teacherOpens("Apply Leave");
+        // The form opens on a one-day leave: one day to mark as half or full.
+        assertTrue(shows("Start day") && !shows("End day"));
         host.step("tap:editLeave");
         assertEquals("Please select the leave type", ShadowToast.getTextOfLatestToast());
         steps("pick:leaveType=Casual Leave", "tap:editLeave");
