@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.time.temporal.ChronoUnit;
@@ -325,14 +326,15 @@ final class TeacherTileRoutes {
         if (!teacher && store.first("staffs", "user_id", request.p("user_id"), "school_id", schoolId(request)) == null) {
             return new Reply(404, fail("No such teacher or staff"));
         }
-        String now = java.time.LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
-        JsonObject punching = store.first("punchings", "date", LocalDate.now().toString(), "user_type", teacher ? "teacher" : "staff",
-                "user_id", request.p("user_id"));
+        LocalDateTime now = LocalDateTime.now();
+        String time = now.format(DateTimeFormatter.ofPattern("HH:mm"));
+        String type = teacher ? "teacher" : "staff";
+        JsonObject punching = store.first("punchings", "date", now.toLocalDate().toString(), "user_type", type, "user_id", request.p("user_id"));
         if (punching == null) {
-            store.insert("punchings", obj("school_id", schoolId(request), "date", LocalDate.now().toString(), "user_type", teacher ? "teacher" : "staff",
-                    "user_id", request.p("user_id"), "in_time", now, "out_time", "", "in_source", "GEO", "out_source", "", "late", false, "remark", ""));
+            store.insert("punchings", obj("school_id", schoolId(request), "date", now.toLocalDate().toString(), "user_type", type,
+                    "user_id", request.p("user_id"), "in_time", time, "out_time", "", "in_source", "GEO", "out_source", "", "late", false, "remark", ""));
         } else {
-            punching.addProperty("out_time", now);
+            punching.addProperty("out_time", time);
             punching.addProperty("out_source", "GEO");
         }
         return ok("Attendance marked");
