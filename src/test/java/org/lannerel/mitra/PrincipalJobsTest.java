@@ -106,6 +106,7 @@ public class PrincipalJobsTest extends AppTest {
         assertEquals("AddBulletinActivity", screen());
         steps("type:ed_body=Bring a book to share.", "tap:standard", "tap:text=6-A", "tap:text=OK", "tap:save");
         steps("tap:addFab", "type:ed_tittle=Class 5 picnic", "type:ed_body=Picnic on Friday.", "tap:standard", "tap:text=5-A", "tap:text=OK", "tap:save");
+        steps("tap:addFab", "type:ed_tittle=Sports kit", "type:ed_body=Bring the house T-shirt.", "tap:standard", "tap:text=6-A", "tap:text=OK", "tap:save");
         assertEquals("BulletinBoardActivity", screen());
         assertTrue(shows("Library week") && shows("Class 5 picnic"));
         // The principal's board has no pencil; the one the admin's dashboard opens has.
@@ -118,10 +119,24 @@ public class PrincipalJobsTest extends AppTest {
         assertTrue(shows("6-A"));
         steps("type:ed_tittle=Library fortnight", "tap:save");
         assertTrue(shows("Library fortnight") && !shows("Library week"));
+        // Six bulletins run past the screen's foot: the list scrolls to the oldest, whose pencil opens it.
+        tapInRow("Annual Sports Day", "edit_bulletin");
+        assertEquals("AddBulletinActivity", screen());
+        assertTrue(shows("Annual Sports Day"));
         parentOnOwnPhonePicksDiya();
         host.step("tap:text=Bulletin Board");
         assertTrue(shows("Library fortnight"));
         assertFalse(shows("Class 5 picnic"));
+    }
+
+    @Test
+    public void principalsBellAlertOpensThatDaysAlerts() throws Exception {
+        principal();
+        steps("tap:el_dash_bell_ic", "tap:text=School will remain closed on 26 January.");
+        assertEquals("ShowAlertsActivity", screen());
+        String day = moved("2025-01-24").format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        assertShows(day, "School will remain closed on 26 January.");
+        assertFalse(shows("Diya was absent today without a leave note."));
     }
 
     @Test

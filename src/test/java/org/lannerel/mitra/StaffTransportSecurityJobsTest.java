@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -169,6 +171,14 @@ public class StaffTransportSecurityJobsTest extends AppTest {
         assertEquals("VisitorHistory", screen());
         assertNotNull(host.scrollTo("Rohit Jain"));
         assertNotNull(host.scrollTo("Vikas Gupta"));
+        // The log's list takes the room below the calendar and scrolls: Rohit Jain's Check Out is reached.
+        tapInRow("Rohit Jain", "checkout");
+        host.step("tap:text=OK");
+        assertEquals("Checked out", toast());
+        View row = rowWith("Rohit Jain", "exit_at");
+        assertFalse(row.findViewById(host.findId("checkout").getId()).isShown());
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()));
+        assertTrue(((TextView) row.findViewById(host.findId("exit_at").getId())).getText().toString().startsWith(today + ", "));
     }
 
     @Test

@@ -44,7 +44,7 @@ public class ShowAlertsActivity extends AppCompatActivity {
         schoolId = getIntent().getStringExtra("school_id");
         schoolToken = getIntent().getStringExtra("school_token");
         String eventDate = getIntent().getStringExtra("event_date");
-        fromDate = SchoolUtils.isBlank(eventDate) ? dateFormat.format(Calendar.getInstance().getTime()) : eventDate;
+        fromDate = SchoolUtils.isBlank(eventDate) ? dateFormat.format(Calendar.getInstance().getTime()) : UiUtils.formatDate(eventDate, "dd-MM-yyyy");
         toDate = fromDate;
         apiService = ApiClient.getClient().create(ApiService.class);
 
