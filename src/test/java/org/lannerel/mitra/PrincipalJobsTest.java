@@ -49,7 +49,6 @@ public class PrincipalJobsTest extends AppTest {
         assertTrue(finds("Parent Teacher Meeting"));
     }
 
-    /** Taps the view with this id in the list row that shows the text, scrolling to the row. */
     @Test
     public void principalAddsTwoStudentsAndEditsOne() throws Exception {
         principal();
