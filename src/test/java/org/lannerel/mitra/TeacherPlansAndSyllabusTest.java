@@ -183,4 +183,15 @@ public class TeacherPlansAndSyllabusTest extends AppTest {
         host.step("tap:session_tap_layout#1");
         assertTrue(finds("Are you sure, Mark session as incomplete?"));
     }
+
+    @Test
+    public void conceptVocabularyOpensFromTheSyllabus() throws Exception {
+        signInWithPassword("rajesh.kumar", "teacher@123");
+        host.step("tap:text=Syllabus");
+        host.step("tap:text=6-A(Mathematics)");
+        host.step("tap:exam_up_down_image#1");
+        host.step("tap:text=Vocabulary");
+        assertEquals("VocabularyPage", screen());
+        assertShows("P1", "numerator", "denominator", "P2", "equivalent");
+    }
 }
