@@ -92,7 +92,7 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
 
     @Override
     public boolean isUiFocusable() {
-        return this.actionBarContextView.isTitleOptional();
+        return this.titleOptionalHint;
     }
 
     @Override
