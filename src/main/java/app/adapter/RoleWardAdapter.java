@@ -100,6 +100,7 @@ public class RoleWardAdapter extends RecyclerView.Adapter<RoleWardAdapter.RoleVi
             @Override
             public void onFailure(Call<UsernameLoginResponse> call, Throwable error) {
                 view.setEnabled(true);
+                loadingListener.setLoading(false);
                 UiUtils.showToast(context, context.getResources().getString(R.string.internet_connection));
             }
         });
