@@ -45,8 +45,8 @@ import org.lannerel.mitra.revamp.parent.webview.RevampWebViewActivity;
 import org.lannerel.mitra.revamp.teacher_module.activities.UploadHomework;
 
 /**
- * Lists one card per class object; every homework card is built at view-creation time, not at bind
- * time.
+ * Lists one card per class object; every homework card is built at view-creation time and built
+ * again at bind time.
  */
 public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.HomeworkViewHolder> {
     private ArrayList<PreviousHomeworkResponse.HomeWorkClassObject> classObjects;
@@ -217,9 +217,17 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
     public void onBindViewHolder(HomeworkViewHolder holder, int position) {
         PreviousHomeworkResponse.HomeWorkClassObject object;
 
-        // Only the heading is bound here; cards in the flex layout stay as built in
-        // onCreateViewHolder.
+        // The heading is bound here; the cards in the flex layout are rebuilt for this position.
         object = classObjects.get(position);
+        holder.flexLayout.removeAllViews();
+        selectedPosition = position;
+        FlexboxLayout built = onCreateViewHolder(null, position).flexLayout;
+        holder.flexLayout.setFlexDirection(built.getFlexDirection());
+        while (built.getChildCount() > 0) {
+            View card = built.getChildAt(0);
+            built.removeViewAt(0);
+            holder.flexLayout.addView(card);
+        }
         // With a blank student name the heading keeps whatever text the row layout gives it.
         if (!SchoolUtils.isBlank(object.getStudent_name())) {
             holder.classNameView.setText(object.getStudent_name() +" ("+ object.getStudent_standard()+"-"+object.getStudent_section()+")");
