@@ -51,27 +51,39 @@ public class MarksReportAdapter extends RecyclerView.Adapter<MarksReportAdapter.
 
     @Override
     public void onBindViewHolder(final MarksViewHolder holder, int position) {
-        // Each field is set only when non-blank, so a recycled row keeps the previous item's text
-        // for blank fields.
+        // Each field is set from the entry when non-blank and cleared otherwise, so a recycled row
+        // never keeps the previous item's text.
         final MarksReportResponse.MarkReportbase mark = marksList.get(position);
 
         if (!SchoolUtils.isBlank(mark.getSubject())) {
             holder.subjectText.setText(mark.getSubject());
+        } else {
+            holder.subjectText.setText("");
         }
         if (!SchoolUtils.isBlank(mark.getTeacher())) {
             holder.teacherText.setText(mark.getTeacher());
+        } else {
+            holder.teacherText.setText("");
         }
         if (!SchoolUtils.isBlank(mark.getMinScore())) {
             holder.minScoreText.setText(mark.getMinScore());
+        } else {
+            holder.minScoreText.setText("");
         }
         if (!SchoolUtils.isBlank(mark.getMaxScore())) {
             holder.maxScoreText.setText(mark.getMaxScore());
+        } else {
+            holder.maxScoreText.setText("");
         }
         if (!SchoolUtils.isBlank(mark.getUpdatedAt())) {
             holder.updatedAtText.setText(mark.getUpdatedAt());
+        } else {
+            holder.updatedAtText.setText("");
         }
         if (!SchoolUtils.isBlank(mark.getMarksCount())) {
             holder.marksCountText.setText(mark.getMarksCount());
+        } else {
+            holder.marksCountText.setText("");
         }
     }
 
