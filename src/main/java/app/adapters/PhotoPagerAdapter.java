@@ -119,13 +119,17 @@ public class PhotoPagerAdapter extends PagerAdapter {
                     .error(R.drawable.ic_image_placeholder_vector)
                     .into(photoView);
         } catch (Exception e) {
-            Picasso
-                    .get()
-                    .load(picture.getUrl())
-                    .resize(600, 0)
-                    .placeholder(R.drawable.ic_add_photo)
-                    .error(R.drawable.ic_image_placeholder_vector)
-                    .into(photoView);
+            if (SchoolUtils.isBlank(picture.getUrl())) {
+                photoView.setImageResource(R.drawable.ic_image_placeholder_vector);
+            } else {
+                Picasso
+                        .get()
+                        .load(picture.getUrl())
+                        .resize(600, 0)
+                        .placeholder(R.drawable.ic_add_photo)
+                        .error(R.drawable.ic_image_placeholder_vector)
+                        .into(photoView);
+            }
         }
 
         if (!SchoolUtils.isBlank(comingTitle)) {
