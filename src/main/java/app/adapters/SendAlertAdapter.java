@@ -29,8 +29,8 @@ import org.lannerel.mitra.revamp.principal.utils.ExpandableHeightGridView;
  */
 public class SendAlertAdapter extends RecyclerView.Adapter<SendAlertAdapter.SendAlertViewHolder> {
     /**
-     * Applied to every row's select-all box on each bind, so setSelectAll(true) checks every row
-     * after the full refresh.
+     * Applied to a row's select-all box on the first bind after it changes, so setSelectAll(true)
+     * checks every row after the full refresh.
      */
     private boolean selectAll = false;
     private boolean hasChanges = false;
@@ -50,6 +50,7 @@ public class SendAlertAdapter extends RecyclerView.Adapter<SendAlertAdapter.Send
 
     public static class SendAlertViewHolder extends RecyclerView.ViewHolder {
         boolean sectionsAdded = false;
+        boolean appliedSelectAll = false;
         TextView classNameText;
         CheckBox selectAllBox;
         TextView toggleText;
@@ -94,13 +95,6 @@ public class SendAlertAdapter extends RecyclerView.Adapter<SendAlertAdapter.Send
     @Override
     public void onBindViewHolder(final SendAlertViewHolder holder, int position) {
         final StudentListBaseModel student = students.get(position);
-        // Runs on every bind, so a row's select-all box is reset to the adapter-wide flag; a
-        // choice made only on the row is lost when it is rebound.
-        if (selectAll) {
-            holder.selectAllBox.setChecked(true);
-        } else {
-            holder.selectAllBox.setChecked(false);
-        }
         holder.classNameText.setText(student.getClassName());
         /*Section Checkbox Selection*/
         final CompoundButton.OnCheckedChangeListener checkBoxListener = (buttonView, isChecked) -> {
@@ -180,6 +174,12 @@ public class SendAlertAdapter extends RecyclerView.Adapter<SendAlertAdapter.Send
             }
         });
         /*Select all ends here*/
+        // The adapter-wide flag is applied only when it changed since this row last applied it,
+        // so a plain rebind keeps the row's own choice.
+        if (holder.appliedSelectAll != selectAll) {
+            holder.appliedSelectAll = selectAll;
+            holder.selectAllBox.setChecked(selectAll);
+        }
 
         holder.toggleText.setOnClickListener(new View.OnClickListener() {
             @Override
