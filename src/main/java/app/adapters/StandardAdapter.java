@@ -117,8 +117,9 @@ public final class StandardAdapter extends ListAdapter<StandardBaseModel, Standa
             Intrinsics.checkNotNullParameter(alreadySelectedSections, "alreadySelectedSections");
             binding.setModel(standard);
 
-            // Checkboxes are only added while the layout is empty, so a rebound holder keeps its
-            // first set of boxes.
+            // Boxes from a previous bind are cleared, so a rebound holder shows only this
+            // standard's sections.
+            binding.tagsLayout.removeAllViews();
             if (binding.tagsLayout.getChildCount() <= 0) {
                 List<Section> sections = standard.getSections();
                 Intrinsics.checkNotNullExpressionValue(sections, "standard_.sections");
