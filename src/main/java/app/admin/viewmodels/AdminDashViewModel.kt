@@ -161,10 +161,9 @@ class AdminDashViewModel(application: Application) : AndroidViewModel(applicatio
                 } else {
                     if (response != null && response.code() == 401) {
                         // A failed century request clears the loaded flag. Its error goes to the
-                        // school dashboard LiveData, so observers of getCenturyModules() see no
-                        // error from this call.
+                        // century dashboard LiveData, so observers of getCenturyModules() see it.
                         setCenturyModulesLoaded(false)
-                        _schoolDashboardMutable.postValue(
+                        centurydashboard.postValue(
                             Resource.error(
                                 response.errorBody()!!.string(),
                                 null
@@ -174,9 +173,9 @@ class AdminDashViewModel(application: Application) : AndroidViewModel(applicatio
                 }
             } catch (e: Exception) {
                 // The same rule applies on exceptions: the flag is cleared, and the error is
-                // posted to the school dashboard LiveData.
+                // posted to the century dashboard LiveData.
                 setCenturyModulesLoaded(false)
-                _schoolDashboardMutable.postValue(Resource.error(e.message.toString(), null))
+                centurydashboard.postValue(Resource.error(e.message.toString(), null))
             }
         }
     }
@@ -284,7 +283,7 @@ class AdminDashViewModel(application: Application) : AndroidViewModel(applicatio
 
     /**
      * This overload returns the LiveData that getCenturyModules(token, studentId) fills on
-     * success.
+     * success, and on a 401 or an exception.
      */
     fun getCenturyModules(): MutableLiveData<Resource<ElDashboardBaseModel>> =_centurydashboard
 
