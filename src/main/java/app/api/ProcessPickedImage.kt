@@ -108,10 +108,10 @@ class ProcessPickedImage {
                     val OUT_IMAGE_SIZE: Int = 1280
                     val byteArrayOS = ByteArrayOutputStream()
                     image = SchoolUtils.getResizedBitmap(image, OUT_IMAGE_SIZE)
-                    // The bytes are taken before the rotation fix, so the Base64 output keeps the
-                    // unrotated orientation; the rotated bitmap is not encoded.
-                    image.compress(compressFormat, quality, byteArrayOS)
+                    // The bytes are taken after the rotation fix, so the Base64 output holds the
+                    // rotated bitmap.
                     image = UiUtils.fixRotatedImage(path, image)
+                    image.compress(compressFormat, quality, byteArrayOS)
                     Base64.encodeToString(byteArrayOS.toByteArray(), Base64.DEFAULT)
                 }
             }
@@ -119,10 +119,10 @@ class ProcessPickedImage {
         }
         fun getFileName(finalFile: File, path: String, context: Context):String {
             var name="";
-            // Content paths are looked up through the resolver using a file Uri built from
-            // finalFile; a missing cursor or column leaves the name empty.
+            // Content paths are looked up through the resolver using the content Uri taken from
+            // the path; a missing cursor or column leaves the name empty.
             if(path.contains("/content:/")) {
-                var uri = Uri.fromFile(finalFile)
+                var uri = Uri.parse("content://" + path.substring(path.indexOf("content:/") + "content:/".length).trimStart('/'))
                 var cursor: Cursor? = null
                 try {
                     cursor = context.contentResolver.query(uri, null, null, null, null)
