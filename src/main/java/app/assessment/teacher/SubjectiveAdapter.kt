@@ -16,6 +16,7 @@ import app.api.UiUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import org.laxmi.school.R
 import org.lannerel.mitra.revamp.parent.assessment.UploadSubjectiveAssessment
 import org.lannerel.mitra.revamp.parent.assessment.model.StartTestModel
@@ -72,9 +73,10 @@ class SubjectiveAdapter(
         }
         if (!SchoolUtils.isBlank(subject.startDateMob)) {
             // Date formats for startDateMob: for example "2024-03-05T14:30:00Z" becomes "05 Mar
-            // 2024, 14:30". The 'Z' is matched as a literal, so the parser uses the device time
-            // zone, not UTC.
+            // 2024, 14:30". The 'Z' is matched as a literal, so the parser is set to the UTC time
+            // zone.
             val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            parser.timeZone = TimeZone.getTimeZone("UTC")
             val formatter = SimpleDateFormat("dd MMM yyyy, HH:mm")
             val formatStartDate: String
             formatStartDate = try {
@@ -96,6 +98,7 @@ class SubjectiveAdapter(
         // start-test request.
         if (!SchoolUtils.isBlank(subject.endDateMob)) {
             val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            parser.timeZone = TimeZone.getTimeZone("UTC")
             val formatter = SimpleDateFormat("dd MMM yyyy, HH:mm")
             var formatEndDate: String
             try {
@@ -117,6 +120,7 @@ class SubjectiveAdapter(
             viewHolder.binding.optionCText.visibility = View.VISIBLE
             if (!SchoolUtils.isBlank(subject.submittedDate)) {
                 val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                parser.timeZone = TimeZone.getTimeZone("UTC")
                 val formatter = SimpleDateFormat("dd MMM yyyy, HH:mm")
                 var formatSubmittedDate: String
                 try {
