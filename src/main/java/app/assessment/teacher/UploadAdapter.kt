@@ -50,11 +50,14 @@ class UploadAdapter(
     private fun deleteFromS3(key: String) {
         try {
             val thread = Thread {
-                s3Client.deleteObject(
-                    DeleteObjectRequest(
-                        "sm-app-mobile", "assessment/" + key
+                try {
+                    s3Client.deleteObject(
+                        DeleteObjectRequest(
+                            "sm-app-mobile", "assessment/" + key
+                        )
                     )
-                )
+                } catch (e: Exception) {
+                }
             }
             thread.start()
         } catch (e: Exception) {
