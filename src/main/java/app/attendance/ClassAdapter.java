@@ -2,6 +2,8 @@ package app.attendance;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,9 +87,10 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ClassViewHol
             }));
         } else {
             // Holiday classes get red styling and a toast in place of navigation. Non-holiday rows
-            // never reset the colours, so a recycled view can keep the red from an earlier holiday
-            // row.
+            // restore the view's original colours, as a recycled view may come from a holiday row.
             if (!classModel.getTodayHoliday()) {
+                holder.classNameText.setBackground(holder.defaultBackground);
+                holder.classNameText.setTextColor(holder.defaultTextColors);
                 holder.classNameText.setOnClickListener(v -> {
                     onClassClick(classModel, v);
                 });
@@ -117,10 +120,14 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ClassViewHol
 
     public class ClassViewHolder extends RecyclerView.ViewHolder {
         private TextView classNameText;
+        private Drawable defaultBackground;
+        private ColorStateList defaultTextColors;
 
         public ClassViewHolder(View itemView) {
             super(itemView);
             classNameText = itemView.findViewById(R.id.rv_standardName);
+            defaultBackground = classNameText.getBackground();
+            defaultTextColors = classNameText.getTextColors();
         }
     }
 }
