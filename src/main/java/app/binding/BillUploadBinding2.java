@@ -23,7 +23,7 @@ public class BillUploadBinding2 extends BillUploadBinding {
     private final ConstraintLayout rootLayout;
     private final LottieToggleBinding mLoaderLayout;
     /**
-     * Bit map: 0x4 is set by setUploading, 0x8 by setEnabled, and 0x10 means rebind everything.
+     * Bit map: 0x2 is set by setEnabled, 0x4 by setUploading, and 0x10 means rebind everything.
      * Bits 0x20 to 0x100 only record branch outcomes inside executeBindings.
      */
     private long mDirtyFlags;
@@ -78,11 +78,11 @@ public class BillUploadBinding2 extends BillUploadBinding {
 
     @Override
     public void setEnabled(Boolean value) {
-        // This setter stores into uploading and marks bit 0x8, which drives the loader animation.
-        this.uploading = value;
+        // This setter stores into enabled and marks bit 0x2, which drives receiptImage visibility.
+        this.enabled = value;
 
         synchronized (this) {
-            this.mDirtyFlags |= 0x8L;
+            this.mDirtyFlags |= 0x2L;
         }
 
         this.notifyPropertyChanged(36);
@@ -136,7 +136,7 @@ public class BillUploadBinding2 extends BillUploadBinding {
             nameVisibility = 0;
         }
 
-        // 0x18 is the setEnabled bit or rebind-all. A null value unboxes to false, which stops the
+        // 0x18 is the uploading bit or rebind-all. A null value unboxes to false, which stops the
         // loader.
         long uploadingDirty = dirtyFlags & 0x18L;
         if (uploadingDirty != 0L) {
