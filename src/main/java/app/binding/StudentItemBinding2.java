@@ -83,8 +83,8 @@ public class StudentItemBinding2 extends StudentItemBinding {
             // null".
             androidStringAdmissionNamestudentadmissionNumber = "Admission No : " + studentadmissionNumber;
             androidStringFatherNamestudentfathersName = "Father Name : " + studentfathersName;
-            // The report-card value is parsed as an integer, so it must be a numeric string here.
-            androidReportCardsEqualstudentreportCards0 = java.lang.Integer.parseInt(studentreportCards1Year) == 0;
+            // The report-card value is parsed as an integer; a null or non-numeric value counts as non-zero.
+            androidReportCardsEqualstudentreportCards0 = isZeroCount(studentreportCards1Year);
 
             if ((dirtyFlags & 0x3L) != 0) {
                 if (androidReportCardsEqualstudentreportCards0) {
@@ -105,6 +105,14 @@ public class StudentItemBinding2 extends StudentItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, student1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, studentreportCards1Year);
             this.statusText.setTextColor(statusTextandroidReportCardsEqualstudentreportCards0AndroidColorRedAndroidColorGreen);
+        }
+    }
+
+    private static boolean isZeroCount(@Nullable java.lang.String value) {
+        try {
+            return java.lang.Integer.parseInt(value) == 0;
+        } catch (java.lang.NumberFormatException e) {
+            return false;
         }
     }
 
