@@ -246,7 +246,7 @@ public class BulletinAdapter extends RecyclerView.Adapter<BulletinAdapter.Bullet
                         // extension, even when the bulletin has a title.
                         title = FileNameUtils.removeExtension(holder.bulletin.getImageFileName(), ".png");
 
-                        if(SchoolUtils.isBlank(holder.bulletin.getImageFileName())) {
+                        if(!UiUtils.containsText(holder.bulletin.getImageFileName(), "http://") && !UiUtils.containsText(holder.bulletin.getImageFileName(), "https://")) {
                             downloadLink1= "http://"+holder.bulletin.getImageFileName();
                         }else  downloadLink1= holder.bulletin.getImageFileName();
                     }
