@@ -104,9 +104,9 @@ public final class EventCardAdapter extends RecyclerView.Adapter<EventCardAdapte
                             R.drawable.calendar_left_corner_inactive));
         }
 
-        // Timed events need two duration entries; get(1) throws on a one-entry list, and a null or
-        // empty duration fails here even though the block above guarded it.
-        if (!holder.getCalendar().getAllDay()) {
+        // Timed events show their duration entries; a missing second entry is left empty, and a
+        // null or empty duration shows "N/A", as the block above guards the same list.
+        if (!holder.getCalendar().getAllDay() && duration != null && !duration.isEmpty()) {
             holder.getDatesView().setVisibility(View.VISIBLE);
             String fromDate = "";
             String toDate = "";
@@ -116,7 +116,7 @@ public final class EventCardAdapter extends RecyclerView.Adapter<EventCardAdapte
                 fromDate = UiUtils.changeDateByMonth(holder.getCalendar().getDuration().get(0), "MMM dd, yyyy").trim();
             }
 
-            if (holder.getCalendar().getDuration().get(1) != null) {
+            if (duration.size() > 1 && holder.getCalendar().getDuration().get(1) != null) {
                 toDate = UiUtils.changeDateByMonth(holder.getCalendar().getDuration().get(1), "MMM dd, yyyy").trim();
             }
 
