@@ -48,8 +48,8 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.Even
 
     @Override
     public void onBindViewHolder(EventViewHolder holder, int position) {
-        // Views are not cleared when the event is null or a field is blank, so a recycled holder
-        // could keep older text; one view type per position limits that reuse.
+        // Views are not cleared when the event is null, so a recycled holder could keep older
+        // text; one view type per position limits that reuse. Blank fields are cleared.
         holder.event = events.get(position);
 
         if (holder.event != null) {
@@ -60,27 +60,38 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.Even
 
             if (!SchoolUtils.isBlank(holder.event.getTitle())) {
                 holder.title.setText(holder.event.getTitle().trim());
+            } else {
+                holder.title.setText("");
             }
 
             if (!SchoolUtils.isBlank(holder.event.getDescription())) {
                 holder.description.setText(holder.event.getDescription().trim());
+            } else {
+                holder.description.setText("");
             }
 
 
-            // The date row is only ever made visible here, never hidden, so all-day events rely on
-            // the layout's default visibility.
+            // The date row is made visible for timed events and hidden for all-day events.
             if (!holder.event.getAllDay()) {
                 holder.datesLayout.setVisibility(View.VISIBLE);
 
                 if (!SchoolUtils.isBlank(holder.event.getDuration().get(0))) {
                     holder.fromDate.setText(UiUtils.changeDateByMonth(holder.event.getDuration().get(0), "MMM dd, yyyy").trim());
+                } else {
+                    holder.fromDate.setText("");
                 }
 
                 // A timed event needs a second duration entry, or get(1) throws before the blank
                 // check runs.
                 if (!SchoolUtils.isBlank(holder.event.getDuration().get(1))) {
                     holder.toDate.setText(UiUtils.changeDateByMonth(holder.event.getDuration().get(1), "MMM dd, yyyy").trim());
+                } else {
+                    holder.toDate.setText("");
                 }
+            } else {
+                holder.datesLayout.setVisibility(View.GONE);
+                holder.fromDate.setText("");
+                holder.toDate.setText("");
             }
 
             // A new listener is set on every bind so it always serialises the event currently held
