@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import app.util.SchoolUtils;
 
 import com.squareup.picasso.Picasso;
 
@@ -45,14 +46,18 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.Sc
         // Joins the two address lines with a space; a null line shows as the text "null".
         holder.address.setText(school.getAddress_line_1()+" "+school.getAddress_line_2());
 
-        // The image load is skipped when there is no logo, so a recycled holder keeps the logo of
-        // the row it showed before.
-        if (school.getLogo()!=null)
+        // The image load is skipped when there is no logo; any pending load is cancelled and the
+        // placeholder is shown instead.
+        if (!SchoolUtils.isBlank(school.getLogo()))
         Picasso.get()
                 .load(school.getLogo())
                 .error(2131231845)
                 .placeholder(2131231845)
                 .into(holder.logo);
+        else {
+            Picasso.get().cancelRequest(holder.logo);
+            holder.logo.setImageResource(2131231845);
+        }
 
         // The listener captures this row's school, so each rebind replaces it with the current
         // item.
