@@ -155,8 +155,9 @@ public class CertificateAdapter extends RecyclerView.Adapter<CertificateAdapter.
                 // An empty query restores the full list; any other text keeps rows whose name
                 // contains it, ignoring case.
                 String charString = charSequence.toString();
+                List<CertificateModel> result;
                 if (charString.isEmpty()) {
-                    certificates = allCertificates;
+                    result = allCertificates;
                 } else {
                     List<CertificateModel> filteredList = new ArrayList<>();
                     for (CertificateModel row : allCertificates) {
@@ -167,13 +168,12 @@ public class CertificateAdapter extends RecyclerView.Adapter<CertificateAdapter.
                             filteredList.add(row);
                         }
                     }
-                    certificates = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // certificates is set on the filter thread here and again in publishResults on the
-                // main thread.
-                filterResults.values = certificates;
+                // certificates is set only in publishResults on the main thread.
+                filterResults.values = result;
                 return filterResults;
             }
 
