@@ -165,6 +165,13 @@ class CenturyFragment:HiltFragmentA(), Dashboard.ModuleClickListener {
     return binding.root
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    // Clears the URL result so a view recreated from the back stack does not replay the old
+    // launch.
+    viewModel.clearCenturyUrl()
+  }
+
   override fun onDestroy() {
     super.onDestroy()
     // Clears the URL result so a later fragment observing the shared view model does not replay
