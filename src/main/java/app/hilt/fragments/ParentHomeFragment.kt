@@ -163,9 +163,10 @@ class ParentHomeFragment : ManagedParentHomeFragment(), ModuleTileAdapter.Module
                         }
                     }
 
-                    // Loading needs no handling here; the spinner was switched on by
-                    // fetchDashboard, and updateEmptyState below runs even for this state.
+                    // Loading leaves the spinner that fetchDashboard switched on, so
+                    // updateEmptyState below is skipped for this state.
                     LoadState.LOADING -> {
+                        return@observe
                     }
 
                     LoadState.ERROR -> {
@@ -175,7 +176,7 @@ class ParentHomeFragment : ManagedParentHomeFragment(), ModuleTileAdapter.Module
                 }
             }
 
-            // Runs for every emission, including loading and error, so the spinner is hidden and
+            // Runs for every emission except loading, including error, so the spinner is hidden and
             // the empty state refreshed even when no data came back.
             updateEmptyState()
         }
