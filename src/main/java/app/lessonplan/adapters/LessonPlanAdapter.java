@@ -86,8 +86,8 @@ public final class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdap
         }
 
         /**
-         * Text fields are set only when non-empty, so a recycled row keeps the previous plan's
-         * text for any empty field here.
+         * Empty text fields are cleared, so a recycled row does not keep the previous plan's
+         * text.
          */
         public final void bind(final LessonPlanListResponse.LessonPlan map, final LessonPlanListener listener, String role) {
             CharSequence text = map.getTitle();
@@ -100,6 +100,8 @@ public final class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdap
 
             if (!empty) {
                 this.binding.lessonTitleText.setText(map.getTitle());
+            } else {
+                this.binding.lessonTitleText.setText("");
             }
 
             text = map.getPeriod_name();
@@ -111,6 +113,8 @@ public final class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdap
 
             if (!empty) {
                 this.binding.teacherText.setText(map.getPeriod_name());
+            } else {
+                this.binding.teacherText.setText("");
             }
 
             text = map.getSession();
@@ -122,6 +126,8 @@ public final class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdap
 
             if (!empty) {
                 this.binding.assessmentText.setText(map.getSession());
+            } else {
+                this.binding.assessmentText.setText("");
             }
 
             text = map.getTeacher();
@@ -133,6 +139,8 @@ public final class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdap
 
             if (!empty) {
                 this.binding.durationText.setText(map.getTeacher());
+            } else {
+                this.binding.durationText.setText("");
             }
 
             text = map.getSubject();
@@ -144,6 +152,8 @@ public final class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdap
 
             if (!empty) {
                 this.binding.classText.setText(map.getSubject());
+            } else {
+                this.binding.classText.setText("");
             }
 
             text = map.getStandard();
@@ -154,7 +164,8 @@ public final class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdap
             }
 
             // Standard and section are shown together as "standard (section)"; if either is empty
-            // the view is left untouched.
+            // the view is left blank.
+            this.binding.reflectionText.setText("");
             if (!empty) {
                 text = map.getSection();
                 if (text != null && text.length() != 0) {
@@ -177,14 +188,17 @@ public final class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdap
 
             if (!empty) {
                 this.binding.subtitleText.setText(map.getChapter());
-                // The chapter view opens the plan only when a chapter is present; otherwise any
-                // listener set on an earlier bind stays attached.
+                // The chapter view opens the plan only when a chapter is present; otherwise the
+                // listener is cleared.
                 this.binding.subtitleText.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View it) {
                         listener.onOpen(map);
                     }
                 });
 
+            } else {
+                this.binding.subtitleText.setText("");
+                this.binding.subtitleText.setOnClickListener(null);
             }
 
             text = map.getDescription();
@@ -232,6 +246,9 @@ public final class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdap
 
                     }
                 });
+            } else {
+                this.binding.dateText.setText("");
+                this.binding.homeworkText.setVisibility(View.GONE);
             }
 
             text = map.getStatus();
@@ -325,6 +342,8 @@ public final class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdap
 
             if (!empty) {
                 this.binding.noteText.setText(map.getReject_cnt());
+            } else {
+                this.binding.noteText.setText("");
             }
 
             // This overwrites the status text set above, so the view always ends up showing "Yes"
