@@ -67,8 +67,8 @@ public final class PeriodAdapter extends RecyclerView.Adapter<PeriodAdapter.Peri
         }
 
         /**
-         * Each text field is set only when its value is non-empty; otherwise the row keeps
-         * whatever a recycled holder showed before.
+         * Each text field is set to its value when non-empty; otherwise it is cleared, so a
+         * recycled holder shows nothing from before.
          */
         public final void bind(final ViewChapterResponse.Chapter.Period map, final PeriodAdapter.PeriodListener listener, String role) {
             CharSequence text = map.getTitle();
@@ -81,6 +81,8 @@ public final class PeriodAdapter extends RecyclerView.Adapter<PeriodAdapter.Peri
 
             if (!empty) {
                 this.binding.dateText.setText(map.getTitle());
+            } else {
+                this.binding.dateText.setText("");
             }
 
             text = map.getPeriod_name();
@@ -92,6 +94,8 @@ public final class PeriodAdapter extends RecyclerView.Adapter<PeriodAdapter.Peri
 
             if (!empty) {
                 this.binding.endTimeText.setText(map.getPeriod_name());
+            } else {
+                this.binding.endTimeText.setText("");
             }
 
             text = map.getStartDate();
@@ -103,6 +107,8 @@ public final class PeriodAdapter extends RecyclerView.Adapter<PeriodAdapter.Peri
 
             if (!empty) {
                 this.binding.statusText.setText(map.getStartDate());
+            } else {
+                this.binding.statusText.setText("");
             }
 
             text = map.getEndDate();
@@ -114,6 +120,8 @@ public final class PeriodAdapter extends RecyclerView.Adapter<PeriodAdapter.Peri
 
             if (!empty) {
                 this.binding.startTimeText.setText(map.getEndDate());
+            } else {
+                this.binding.startTimeText.setText("");
             }
 
             // The approval flag always overwrites this view, so it never carries a stale value.
