@@ -104,9 +104,8 @@ class LessonPlanViewModel(application: Application): AndroidViewModel(applicatio
       try {
         val response = repository.getLessonPlanList(token, params)
         // Success needs both isSuccessful and an exact 200. A 201 or 204 counts as successful in
-        // Retrofit but matches neither branch here, so nothing is posted. The same goes for a null
-        // response and for any status other than 200 or 401: observers keep whatever value they
-        // held before.
+        // Retrofit but matches no branch here, so nothing is posted and observers keep whatever
+        // value they held before. A null response or any other failing status posts an error.
         if (response?.isSuccessful == true && response.code() == 200) {
           // body() may be null even on 200, for example with an empty body. It is passed through
           // unchanged, so observers must handle a success Resource with null data.
@@ -117,6 +116,9 @@ class LessonPlanViewModel(application: Application): AndroidViewModel(applicatio
           // throws a NullPointerException. The catch below then posts that exception's message
           // instead. string() reads the body stream, so it can be read only once.
           _lessonPlanList.postValue(Resource.error(response.errorBody()!!.string(), null))
+        }
+        else if (response?.isSuccessful != true) {
+          _lessonPlanList.postValue(Resource.error(response?.message().toString(), null))
         }
       } catch (ex: Exception) {
         // The catch covers network failures, parsing failures and the !! above. ex.message can be
