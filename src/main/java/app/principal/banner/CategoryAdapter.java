@@ -57,8 +57,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         if (!SchoolUtils.isBlank(moduleCategories.getCategory())) {
             holder.getTitleView().setText(moduleCategories.getCategory());
         }
-        // A row whose module list is null or empty keeps whatever tile adapter and icon the
-        // recycled holder had from an earlier bind.
+        // A row whose module list is null or empty has the tile adapter and icon of the
+        // recycled holder cleared.
         if (moduleCategories.getModules_categories() != null && moduleCategories.getModules_categories().size() > 0) {
             int tileColor = moduleColorSet.getTileColor();
             ArrayList<ModuleBaseModel> rawList = moduleCategories.getModules_categories();
@@ -69,10 +69,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             holder.getModulesList().setAdapter(moduleAdapter);
             // Category icon is looked up by drawable name
             String category = SchoolUtils.toDrawableName(moduleCategories.getCategory());
-            // getIdentifier returns 0 when no drawable has that name, and the getDrawable call
-            // below then throws. Nothing here catches that, unlike in the tile adapter.
+            // getIdentifier returns 0 when no drawable has that name, and the icon is then
+            // cleared instead of looked up.
             int drawableId = this.context.getResources().getIdentifier(category, "drawable", this.context.getPackageName());
-            holder.getIconView().setImageDrawable(this.context.getResources().getDrawable(drawableId));
+            holder.getIconView().setImageDrawable(drawableId != 0 ? this.context.getResources().getDrawable(drawableId) : null);
+        } else {
+            holder.getModulesList().setAdapter(null);
+            holder.getIconView().setImageDrawable(null);
         }
         // Unboxing throws if a category's expanded flag is null, so every category needs the flag
         // set before it is bound.
