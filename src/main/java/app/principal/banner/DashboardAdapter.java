@@ -102,9 +102,12 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
             // The category icon is looked up by drawable resource name.
             String iconName = SchoolUtils.getDashboardIcon(moduleCategories.getCategory());
 
-            // getIdentifier returns 0 when no drawable has that name.
+            // getIdentifier returns 0 when no drawable has that name, and the icon is then cleared.
             int drawable_id = this.context.getResources().getIdentifier(iconName, "drawable", this.context.getPackageName());
-            holder.getIcon().setImageDrawable(this.context.getResources().getDrawable(drawable_id));
+            holder.getIcon().setImageDrawable(drawable_id != 0 ? this.context.getResources().getDrawable(drawable_id) : null);
+        } else {
+            holder.getModuleRecycler().setAdapter(null);
+            holder.getIcon().setImageDrawable(null);
         }
 
         Boolean isExpanded = moduleCategories.getExpanded();
