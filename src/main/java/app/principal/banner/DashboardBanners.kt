@@ -20,9 +20,11 @@ fun <A> A.showBannerStrip(list: RecyclerView, indicator: CircleIndicator2, cards
     val visibleCards = ArrayList(cards.filter { it.isVisible })
     list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     list.adapter = PrincipalBannerAdapter(this, visibleCards, this, null, this)
-    // The indicator needs the adapter in place and a snap helper of its own.
+    // The indicator needs the adapter in place and the list's snap helper.
     list.onFlingListener = null
-    indicator.attachToRecyclerView(list, PagerSnapHelper())
+    val snapHelper = PagerSnapHelper()
+    snapHelper.attachToRecyclerView(list)
+    indicator.attachToRecyclerView(list, snapHelper)
     indicator.visibility = if (visibleCards.size > 1) View.VISIBLE else View.GONE
 }
 
