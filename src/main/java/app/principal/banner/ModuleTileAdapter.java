@@ -63,6 +63,7 @@ public final class ModuleTileAdapter extends RecyclerView.Adapter<ModuleTileAdap
                 // No matching drawable; the current icon stays
             }
         }
+        Picasso.get().cancelRequest(holder.getIconView());
         CharSequence icon = moduleBaseModel.getIcon();
         // A non-empty icon URL replaces the drawable found by name. The image is loaded into the
         // icon view asynchronously.
