@@ -144,15 +144,13 @@ class PrincipalDashViewModel(application: Application) : AndroidViewModel(applic
                     dashboardLoaded = true
                 } else if (res != null && res.code() == 401) {
                     dashboardLoaded = false
-                    // A 401 from the century dashboard call is posted to schoolModulesLive, not
-                    // centuryModulesLive, so observers of the school modules see this error and
-                    // centuryModulesLive keeps its last value.
-                    _schoolModulesLive.postValue(Resource.error(res.errorBody()!!.string(), null))
+                    // A 401 from the century dashboard call is posted to centuryModulesLive.
+                    _centuryModulesLive.postValue(Resource.error(res.errorBody()!!.string(), null))
                 }
             } catch (e: Exception) {
                 dashboardLoaded = false
-                // A thrown exception here is likewise reported through schoolModulesLive.
-                _schoolModulesLive.postValue(Resource.error(e.message.toString(), null))
+                // A thrown exception here is likewise reported through centuryModulesLive.
+                _centuryModulesLive.postValue(Resource.error(e.message.toString(), null))
             }
         }
     }
