@@ -20,6 +20,17 @@ import com.android.volley.toolbox.Volley;
 public class ApiRequest {
     private Context context;
     private ApiCallback listener;
+    private static RequestQueue sharedQueue;
+    private static Context queueContext;
+
+    private static synchronized RequestQueue getQueue(Context context) {
+        Context application = context.getApplicationContext();
+        if (sharedQueue == null || queueContext != application) {
+            sharedQueue = Volley.newRequestQueue(application);
+            queueContext = application;
+        }
+        return sharedQueue;
+    }
 
     public ApiRequest(ApiCallback listener, Context context) {
         this.listener = listener;
@@ -53,8 +64,8 @@ public class ApiRequest {
                 return params;
             }
         };
-        // Each call builds its own queue from the stored context.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // All calls share one queue built from the application context.
+        RequestQueue requestQueue = getQueue(context);
         // 30000 ms timeout, zero retries and backoff multiplier 1.0, so each request is tried once
         // for up to 30 s.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
@@ -96,7 +107,7 @@ public class ApiRequest {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
         requestQueue.add(stringRequest);
     }
