@@ -114,7 +114,7 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.Leav
 
     @Override
     public void onBindViewHolder(LeaveViewHolder holder, int position) {
-        // Visibility here is only ever set to GONE and never back to VISIBLE; getItemViewType
+        // Visibility of the action buttons and status sign is reset for applied leaves; getItemViewType
         // returns the position, so each row is inflated with its own holder.
         AppliedLeaveModel.AppliedLeaves leave = leaves.get(position);
 
@@ -137,6 +137,10 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.Leav
 
         if (UiUtils.emptyIfBlankAlt(leave.getCurrentStatus()).equalsIgnoreCase("applied")) {
             holder.statusView.setTextColor(context.getResources().getColor(R.color.amber));
+            holder.approvedSign.setVisibility(View.GONE);
+            holder.approvedView.setVisibility(View.VISIBLE);
+            holder.rejectedView.setVisibility(View.VISIBLE);
+            holder.acknowledgedView.setVisibility(View.VISIBLE);
         } else if (UiUtils.emptyIfBlankAlt(leave.getCurrentStatus()).equalsIgnoreCase("approved")) {
             holder.statusView.setTextColor(context.getResources().getColor(R.color.green));
             holder.approvedSign.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_approved));
