@@ -55,14 +55,19 @@ public class TeacherListAdapter extends RecyclerView.Adapter<TeacherListAdapter.
     @Override
     public void onBindViewHolder(TeacherViewHolder holder, int position) {
         TeacherBaseModel model = teachers.get(position);
-        // Blank fields leave the view untouched, so a holder bound before keeps the earlier
-        // teacher's text; the per-position view type above is what keeps that from showing.
+        // A blank name, phone or photo clears that view; a blank application status leaves its
+        // view untouched, so a holder bound before keeps the earlier teacher's status.
         if (!SchoolUtils.isBlank(model.getName())) {
             holder.nameText.setText(model.getName());
+        } else {
+            holder.nameText.setText("");
         }
         if (!SchoolUtils.isBlank(model.getPhone_number())) {
             holder.phoneText.setText(model.getPhone_number());
             holder.phoneText.setVisibility(View.VISIBLE);
+        } else {
+            holder.phoneText.setText("");
+            holder.phoneText.setVisibility(View.GONE);
         }
         if (!SchoolUtils.isBlank(model.getApplicationStatus())) {
             holder.applicationStatusText.setText(model.getApplicationStatus());
@@ -78,6 +83,9 @@ public class TeacherListAdapter extends RecyclerView.Adapter<TeacherListAdapter.
             // A width of 300 with height 0 lets Picasso keep the aspect ratio, so a 600x900 photo
             // loads as 300x450.
             Picasso.get().load(model.getProfile_pic()).placeholder(R.drawable.el_teacher_female_ic).error(R.drawable.el_teacher_female_ic).resize(300, 0).into(holder.profileImage);
+        } else {
+            Picasso.get().cancelRequest(holder.profileImage);
+            holder.profileImage.setImageResource(R.drawable.el_teacher_female_ic);
         }
         if (model.getTeacherSubjects() != null && model.getTeacherSubjects().size() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
