@@ -51,12 +51,16 @@ public class TransportListAdapter extends RecyclerView.Adapter<TransportListAdap
         BusDetailBaseModel bus = buses.get(position);
         if(!SchoolUtils.isBlank(bus.getDriver_name())) {
             holder.nameText.setText(bus.getDriver_name());
+        } else {
+            holder.nameText.setText("");
         }
         if(!SchoolUtils.isBlank(bus.getVehicle_reg_no())) {
             holder.busNumberText.setText("Bus No: "+bus.getVehicle_reg_no());
+        } else {
+            holder.busNumberText.setText("");
         }
-        // The call icon is only ever made visible, never hidden; a missing number relies on the
-        // layout default and the per-position view type.
+        // The call icon is shown with a dial listener when a number exists, and hidden without
+        // a listener otherwise.
         if(!SchoolUtils.isBlank(bus.getDriver_contact_no())) {
             holder.callIcon.setVisibility(View.VISIBLE);
             holder.callIcon.setOnClickListener(new View.OnClickListener() {
@@ -65,11 +69,17 @@ public class TransportListAdapter extends RecyclerView.Adapter<TransportListAdap
                     SchoolUtils.dialNumber(bus.getDriver_contact_no(), context);
                 }
             });
+        } else {
+            holder.callIcon.setVisibility(View.GONE);
+            holder.callIcon.setOnClickListener(null);
         }
         if(!SchoolUtils.isBlank(bus.getDriver_photo())) {
             // A fixed 300x300 resize does not keep aspect ratio; the circular view crops the
             // result.
             Picasso.get().load(bus.getDriver_photo()).placeholder(R.drawable.teacher_placeholder).error(R.drawable.teacher_placeholder).resize(300,300).into(holder.profileImage);
+        } else {
+            Picasso.get().cancelRequest(holder.profileImage);
+            holder.profileImage.setImageResource(R.drawable.teacher_placeholder);
         }
         holder.liveIcon.setOnClickListener(new View.OnClickListener() {
             @Override
