@@ -36,7 +36,7 @@ class ProfileViewModel (
     val singleHomeworkImage: MutableLiveData<Resource<DefaultResponseModel>> = _singleHomeworkImage
 
     private var _completeHomework = MutableLiveData<Resource<DefaultResponseModel>>()
-    private val completeHomework: MutableLiveData<Resource<DefaultResponseModel>> = _completeHomework
+    val completeHomework: MutableLiveData<Resource<DefaultResponseModel>> = _completeHomework
 
     private var _changeProfilePic = MutableLiveData<Resource<DefaultResponseModel>>()
     val changeProfilePic: MutableLiveData<Resource<DefaultResponseModel>> = _changeProfilePic
