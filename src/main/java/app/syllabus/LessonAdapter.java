@@ -170,6 +170,8 @@ public final class LessonAdapter
             this.binding
                .conceptList
                .setAdapter(new SectionSubjectAdapter2(conceptResponses, lessonDisplayName, allBooks, lessonlistner));
+         } else {
+            this.binding.conceptList.setAdapter(null);
          }
       }
    }
