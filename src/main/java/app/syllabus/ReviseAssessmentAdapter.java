@@ -89,8 +89,8 @@ public final class ReviseAssessmentAdapter extends RecyclerView.Adapter<ReviseAs
             }
             CharSequence answerKeyPdfUrl = assesment.getAnswerKeyPdfUrl();
             // The answer key takes precedence over the teacher copy. If neither URL is present,
-            // the button keeps whatever text and listener it had from its last bind, but it is
-            // still shown when the row is expanded.
+            // the button's text and listener are cleared, but it is still shown when the row is
+            // expanded.
             if (!(answerKeyPdfUrl == null || answerKeyPdfUrl.length() == 0)) {
                 this.binding.actionButton.setText("Answer Key");
                 this.binding.actionButton.setOnClickListener(new View.OnClickListener() {
@@ -109,6 +109,9 @@ public final class ReviseAssessmentAdapter extends RecyclerView.Adapter<ReviseAs
                             openPrsTeacherCopy(AssessmentHolder.this, assesment, view);
                         }
                     });
+                } else {
+                    this.binding.actionButton.setText("");
+                    this.binding.actionButton.setOnClickListener(null);
                 }
             }
             // Every colour is set again in both branches so that recycled rows do not carry over
