@@ -241,12 +241,13 @@ public final class SectionSubjectAdapter2
             }
 
             if (!vocabularyWords.isEmpty()) {
-               // The container is shown here but never hidden when there are no words, so a
-               // recycled row can keep an earlier concept's vocabulary link.
+               // The container is shown here and hidden when there are no words.
                this.binding.conceptsContainer.setVisibility(0);
                this.binding
                   .conceptsContainer
                   .setOnClickListener(v -> openVocabulary(this, vocabularyWords, v));
+            } else {
+               this.binding.conceptsContainer.setVisibility(8);
             }
 
             Collection<?> plannedWork = syllabus.getPlannedWorkResponses();
@@ -318,11 +319,12 @@ public final class SectionSubjectAdapter2
          }
 
          CharSequence resources = syllabus.getResources();
-         // The resource row is shown but never hidden, so a recycled row can keep an earlier
-         // concept's link.
+         // The resource row is shown when resources exist and hidden otherwise.
          if (resources != null && resources.length() > 0) {
             this.binding.actionRow.setVisibility(0);
             this.binding.actionRow.setOnClickListener(v -> openResources(this, syllabus, v));
+         } else {
+            this.binding.actionRow.setVisibility(8);
          }
       }
 
