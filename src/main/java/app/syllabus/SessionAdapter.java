@@ -143,8 +143,8 @@ public final class SessionAdapter
             binding.sessionName.setText("P" + syllabus.getName());
             List sessionPage = syllabus.getSessionPageResponses();
             // Only the first and last page entries are read, so three pages numbered 12, 13 and 14
-            // display as "Pg 12-14". The text is left as it was when the list is empty, so a
-            // recycled row can keep an older range.
+            // display as "Pg 12-14". The text is cleared when the list is empty, so a recycled row
+            // does not keep an older range.
             if (sessionPage != null && !sessionPage.isEmpty()) {
                 // Page range from the first to the last page of the session
                 binding.pageRange.setText(
@@ -155,6 +155,8 @@ public final class SessionAdapter
                                 + ((SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.SessionResponse.SessionPageResponse) sessionPage
                                 .get(sessionPage.size() - 1)).getBookPageNo()
                 );
+            } else {
+                binding.pageRange.setText("");
             }
 
             binding.statusView.setOnClickListener(view -> {
