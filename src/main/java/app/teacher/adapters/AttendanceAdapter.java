@@ -1,6 +1,7 @@
 package app.teacher.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,9 +83,13 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
             // A time reading NA, in any case, is shown in red.
             if (UiUtils.emptyIfBlankAlt(holder.attendance.getInTime()).equalsIgnoreCase("NA")) {
                 holder.inTimeView.setTextColor(context.getResources().getColor(R.color.red));
+            } else {
+                holder.inTimeView.setTextColor(holder.inTimeDefaultColors);
             }
             if (UiUtils.emptyIfBlankAlt(holder.attendance.getOutTime()).equalsIgnoreCase("NA")) {
                 holder.outTimeView.setTextColor(context.getResources().getColor(R.color.red));
+            } else {
+                holder.outTimeView.setTextColor(holder.outTimeDefaultColors);
             }
             // The text uses the same normalised value that the colour check read.
             holder.inTimeView.setText(UiUtils.emptyIfBlankAlt(holder.attendance.getInTime()));
@@ -111,6 +116,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
         private TextView inTimeView, outTimeView, dayNameView, dayDateView, statusView;
         private ImageView inSourceIcon, outSourceIcon;
         private BiometricAttendanceDetails attendance = null;
+        private ColorStateList inTimeDefaultColors, outTimeDefaultColors;
 
         public AttendanceViewHolder(View view) {
             super(view);
@@ -120,6 +126,8 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
             outSourceIcon = (ImageView) view.findViewById(R.id.attendance_row_out_iv);
             inTimeView = (TextView) view.findViewById(R.id.in_time);
             outTimeView = (TextView) view.findViewById(R.id.out_time);
+            inTimeDefaultColors = inTimeView.getTextColors();
+            outTimeDefaultColors = outTimeView.getTextColors();
             statusView = (TextView) view.findViewById(R.id.attendance_row_status);
         }
     }
