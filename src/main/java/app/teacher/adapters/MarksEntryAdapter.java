@@ -118,7 +118,8 @@ public class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.Ma
                 if (!b) {
                     // Comparison is against the mark loaded from the server, not the last value
                     // sent, so each change away from it submits again.
-                    if (!holder.marksInput.getText().toString().equals(student.getMarks())) {
+                    if (!holder.leaveCheckBox.isChecked() && !holder.absentCheckBox.isChecked()
+                            && !holder.marksInput.getText().toString().equals(student.getMarks())) {
                         student.setMarksEntered(true);
                         submitMarks(student, holder.marksInput.getText().toString());
                     }
@@ -215,7 +216,7 @@ public class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.Ma
             call = api.saveExamMark("Token token=" + token, schoolToken, sectionId, examId, student_id, markValue, "false", "false", markId);
         } else if (entryType.equalsIgnoreCase("co_scholastic")) {
             service = ApiClient.getAlternateClient().create(ApiService.class);
-            call = api.saveCoScholasticMark("Token token=" + token, schoolToken, sectionId, examId, student_id, markValue, "false", "false", markId);
+            call = service.saveCoScholasticMark("Token token=" + token, schoolToken, sectionId, examId, student_id, markValue, "false", "false", markId);
         }
         call.enqueue(new Callback<DefaultResponseModel>() {
             @Override
