@@ -145,14 +145,13 @@ class TeacherDashboardFragment : BaseFragment(), ModuleTileAdapter.ModuleSelectL
     }
 
     /**
-     * The empty state is shown only when there is no adapter or it has no items. It is never
-     * switched back off here, so a later non-empty result leaves binding.selected as it was.
+     * The empty state is shown only when there is no adapter or it has no items. It is switched
+     * back off when a later result leaves the adapter with items.
      */
     private fun hideLoaderAndShowEmpty() {
         viewModel.loading.setValue(false)
         val adapter = binding.recyclerView.adapter
-        if (adapter != null && adapter.itemCount > 0) return
-        binding.selected = true
+        binding.selected = adapter == null || adapter.itemCount == 0
     }
 
     companion object {
