@@ -89,8 +89,8 @@ class SubstitutionsViewModel(application: Application) : AndroidViewModel(applic
         val response = repository.getTimeTable(token, params)
         if (response?.isSuccessful == true && response.code() == 200) {
           _timeTable.postValue(Resource.success(response.body()))
-        } else if (response?.code() == 401) {
-          _timeTable.postValue(Resource.error(response.errorBody()!!.string(), null))
+        } else {
+          _timeTable.postValue(Resource.error(response?.errorBody()?.string() ?: response?.message().toString(), null))
         }
       } catch (ex: Exception) {
         _timeTable.postValue(Resource.error(ex.message.toString(), null))
