@@ -25,8 +25,8 @@ import org.lannerel.mitra.revamp.transport.models.RouteListResponse
 
 /**
  * Every fetch method follows one pattern: launch on IO, post success on the expected status code,
- * post the error body on 401, post the exception message if the call throws. All other status
- * codes are silently dropped.
+ * post the error body on any unsuccessful status, post the exception message if the call throws.
+ * Other successful status codes are silently dropped.
  */
 class SchoolBusViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -71,12 +71,11 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = repository.getRouteList(token, url, studentId, conductorId, driverId)
-                // Only an exact 200 counts as success; any other 2xx, and any non-401 error such
-                // as 404 or 500, posts nothing at all, so an observer waiting on routeList gets no
-                // update.
+                // Only an exact 200 counts as success; any other 2xx posts nothing at all, so an
+                // observer waiting on routeList gets no update.
                 if (response?.isSuccessful == true && response.code() == 200) {
                     _routeList.postValue(Resource.success(response?.body()))
-                }else if (response?.code() == 401){
+                }else if (response != null && !response.isSuccessful){
                     // errorBody() is force-unwrapped; if it were null the resulting exception is
                     // caught below and posted as an error carrying the exception's message instead
                     // of the server's text.
@@ -96,7 +95,7 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
                 val response = repository.getBusGps(token, url,routeId,gpsId,studentId)
                 if (response?.isSuccessful == true && response.code() == 200) {
                     _busGps.postValue(Resource.success(response?.body()))
-                }else if (response?.code() == 401){
+                }else if (response != null && !response.isSuccessful){
                     _busGps.postValue(Resource.error(response.errorBody()!!.string(),null))
                 }
             } catch (e: Exception) {
@@ -113,7 +112,7 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
                 val response = repository.getDirections(origin, destination,key,url)
                 if (response?.isSuccessful == true && response.code() == 200) {
                     _direction.postValue(Resource.success(response?.body()))
-                }else if (response?.code() == 401){
+                }else if (response != null && !response.isSuccessful){
                     _direction.postValue(Resource.error(response.errorBody()!!.string(),null))
                 }
             } catch (e: Exception) {
@@ -122,8 +121,8 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
         }
     }
     /**
-     * Posts to examSession; the rule on status codes matches the other fetches, so a non-200,
-     * non-401 answer leaves the previous session list in place.
+     * Posts to examSession; the rule on status codes matches the other fetches, so a successful
+     * answer other than 200 leaves the previous session list in place.
      */
     fun fetchExamSessions(token: String) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -131,7 +130,7 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
                 val response = repository.getExamSessions(token)
                 if (response?.isSuccessful == true && response.code() == 200) {
                     _examSession.postValue(Resource.success(response?.body()))
-                }else if (response?.code() == 401){
+                }else if (response != null && !response.isSuccessful){
                     _examSession.postValue(Resource.error(response.errorBody()!!.string(),null))
                 }
             } catch (e: Exception) {
@@ -145,7 +144,7 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
                 val response = repository.getBusAttendanceStudents(token, url,routeId,routeShift)
                 if (response?.isSuccessful == true && response.code() == 200) {
                     _busAttendanceStudent.postValue(Resource.success(response?.body()))
-                }else if (response?.code() == 401){
+                }else if (response != null && !response.isSuccessful){
                     _busAttendanceStudent.postValue(Resource.error(response.errorBody()!!.string(),null))
                 }
             } catch (e: Exception) {
@@ -159,7 +158,7 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
                 val response = repository.getFmsToken(token, userId)
                 if (response?.isSuccessful == true && response.code() == 200) {
                     _fmsToken.postValue(Resource.success(response?.body()))
-                }else if (response?.code() == 401){
+                }else if (response != null && !response.isSuccessful){
                     _fmsToken.postValue(Resource.error(response.errorBody()!!.string(),null))
                 }
             } catch (e: Exception) {
@@ -179,7 +178,7 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
                 val response = repository.getMarkedAttendance(token, routeId,userId,vehicleId,shift)
                 if (response?.isSuccessful == true && response.code() == 200) {
                     _markedAttendance.postValue(Resource.success(response?.body()))
-                }else if (response?.code() == 401){
+                }else if (response != null && !response.isSuccessful){
                     _markedAttendance.postValue(Resource.error(response.errorBody()!!.string(),null))
                 }
             } catch (e: Exception) {
@@ -193,7 +192,7 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
                 val response = repository.getExpenseTypes(url)
                 if (response?.isSuccessful == true && response.code() == 200) {
                     _expenseType.postValue(Resource.success(response?.body()))
-                }else if (response?.code() == 401){
+                }else if (response != null && !response.isSuccessful){
                     _expenseType.postValue(Resource.error(response.errorBody()!!.string(),null))
                 }
             } catch (e: Exception) {
@@ -211,7 +210,7 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
                 val response = repository.getExpenseHistory(url,fmsToken,driverSourceId,session)
                 if (response?.isSuccessful == true && response.code() == 200) {
                     _expenseHistory.postValue(Resource.success(response?.body()))
-                }else if (response?.code() == 401){
+                }else if (response != null && !response.isSuccessful){
                     _expenseHistory.postValue(Resource.error(response.errorBody()!!.string(),null))
                 }
             } catch (e: Exception) {
@@ -229,7 +228,7 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
                 val response = repository.markBusAttendance(token, body)
                 if (response?.isSuccessful == true && response.code() == 200) {
                     _defaultResponse.postValue(Resource.success(response?.body()))
-                }else if (response?.code() == 401){
+                }else if (response != null && !response.isSuccessful){
                     _defaultResponse.postValue(Resource.error(response.errorBody()!!.string(),null))
                 }
             } catch (e: Exception) {
@@ -276,7 +275,7 @@ class SchoolBusViewModel(application: Application) : AndroidViewModel(applicatio
                 // endpoint falls through and posts nothing, so observers see no result.
                 if (response?.isSuccessful == true && response.code() == 201) {
                     _billUpload.postValue(Resource.success(response?.body()))
-                }else if (response?.code() == 401){
+                }else if (response != null && !response.isSuccessful){
                     _billUpload.postValue(Resource.error(response.errorBody()!!.string(),null))
                 }
             } catch (e: Exception) {
