@@ -60,23 +60,29 @@ public final class ObservationAdapter extends RecyclerView.Adapter<ObservationAd
         private final TeacherObservationItemBinding binding;
 
         /**
-         * Text fields are set only when non-empty, so a recycled row keeps the previous item's
-         * text where this item's value is null or empty.
+         * Text fields are cleared where this item's value is null or empty, so a recycled row
+         * does not keep the previous item's text.
          */
         public final void bind(ObservationListResponse.Observations observeItem, ObservationClickListener listener) {
             CharSequence teacherName = observeItem.getTeacherName();
             if (teacherName != null && teacherName.length() != 0) {
                 this.binding.commentText.setText(observeItem.getTeacherName());
+            } else {
+                this.binding.commentText.setText("");
             }
             CharSequence givenBy = observeItem.getGivenBy();
             if (givenBy != null && givenBy.length() != 0) {
                 this.binding.timeText.setText("Given By- " + observeItem.getGivenBy());
+            } else {
+                this.binding.timeText.setText("");
             }
             CharSequence onDate = observeItem.getOnDate();
             if (onDate != null && onDate.length() != 0) {
                 // Reformats e.g. "2023-04-05T14:30:00Z" to "05 Apr 2023, 02:30 PM"; the pattern's
                 // quoted 'Z' is literal, so no time zone shift is applied.
                 this.binding.dateText.setText(SchoolUtils.formatDate(observeItem.getOnDate(), "yyyy-MM-dd'T'HH:mm:ss'Z'", "dd MMM yyyy, hh:mm aa"));
+            } else {
+                this.binding.dateText.setText("");
             }
             // Always set, so null fields appear as "null", e.g. "null/10".
             this.binding.teacherText.setText(observeItem.getTotalRatingRecieved() + "/" + observeItem.getOutOf());
