@@ -49,18 +49,23 @@ public class AwardsAdapter extends RecyclerView.Adapter<AwardsAdapter.AwardViewH
         this.bounceInterpolator = new DampedCosineInterpolator(0.2d, 20.0d);
         this.animation.setInterpolator(this.bounceInterpolator);
         holder.icon.startAnimation(this.animation);
-        // Blank fields are skipped rather than cleared, so a recycled row can still show the
-        // previous award's text.
+        // Blank fields are cleared, so a recycled row does not show the previous award's text.
         if (!SchoolUtils.isBlank(award.getDescription())) {
             holder.description.setText(award.getDescription());
+        } else {
+            holder.description.setText("");
         }
         if (!SchoolUtils.isBlank(award.getAwardedBy())) {
             holder.teacher.setText("Awarded By : " + award.getAwardedBy());
+        } else {
+            holder.teacher.setText("");
         }
         if (!SchoolUtils.isBlank(award.getAwardedOn())) {
             // The displayed pattern gives dates such as "Apr 01, 2023". The input format is
             // whatever UiUtils.formatDate expects.
             holder.date.setText(UiUtils.formatDate(award.getAwardedOn(), "MMM dd, yyyy"));
+        } else {
+            holder.date.setText("");
         }
     }
 
