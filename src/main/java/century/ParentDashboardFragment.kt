@@ -69,11 +69,8 @@ class ParentDashboardFragment : BaseParentDashboardFragment(), ModuleTileAdapter
             it > 0
         } ?: false
 
-        // Selection is only ever set to true here. Nothing in this method clears it once data
-        // arrives.
-        if (!hasAdapterData) {
-            binding.setSelected(true)
-        }
+        // Selection follows the adapter state, so it is cleared once data arrives.
+        binding.setSelected(!hasAdapterData)
     }
 
 
