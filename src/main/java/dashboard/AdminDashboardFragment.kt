@@ -115,9 +115,7 @@ class AdminDashboardFragment : BaseFragment(), ModuleTileAdapter.ModuleSelectLis
         val adapter = binding.recyclerView.adapter
         // A missing adapter means no successful load has produced a list yet; an adapter with zero
         // items means every category was filtered out.
-        if (adapter == null || adapter.itemCount <= 0) {
-            binding.setSelected(true)
-        }
+        binding.setSelected(adapter == null || adapter.itemCount <= 0)
     }
 
     private fun observeDashboard() {

@@ -75,8 +75,8 @@ class PrincipalDashboardFragment : HiltFragmentC(), ModuleTileAdapter.ModuleSele
     private fun updateEmptyState() {
         viewModel.loadingState.value = false
         val adapter = binding.recyclerView.adapter
-        // This only ever sets the empty flag. A later non-empty result does not clear it here.
-        if (adapter == null || adapter.itemCount <= 0) binding.setSelected(true)
+        // The empty flag follows the adapter, so a later non-empty result clears it.
+        binding.setSelected(adapter == null || adapter.itemCount <= 0)
     }
 
     private fun initData() {
