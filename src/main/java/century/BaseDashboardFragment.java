@@ -118,9 +118,8 @@ public abstract class BaseDashboardFragment extends Fragment implements Generate
     // Returns context wrapper
     @Override
     public Context getContext() {
-        // Null before the first attach. After that the cached wrapper is returned, even when super
-        // no longer has a context.
-        if (super.getContext() == null && componentContext == null) {
+        // Null while not attached. Otherwise the first wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -119,9 +119,8 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     // Returns context wrapper
     @Override
     public Context getContext() {
-        // Returns null before any attach. Once a wrapper exists it keeps being returned, even
-        // after super's context is gone.
-        if (super.getContext() == null && componentContext == null) {
+        // Null while not attached. Otherwise the first wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -116,9 +116,8 @@ public abstract class BaseCenturyFragment extends Fragment implements GeneratedC
     // Returns context wrapper
     @Override
     public Context getContext() {
-        // Null until attached. Afterwards the first wrapper is returned even when super's context
-        // is null.
-        if (super.getContext() == null && componentContext == null) {
+        // Null while not attached. Otherwise the first wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

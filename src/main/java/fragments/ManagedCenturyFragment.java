@@ -66,8 +66,8 @@ public abstract class ManagedCenturyFragment extends Fragment
     // Hands out the Hilt context wrapper once a base context exists.
     @Override
     public Context getContext() {
-        // With no base context and no wrapper, the result is null, as in the base class.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while not attached. Otherwise the first wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (contextWrapper == null) {

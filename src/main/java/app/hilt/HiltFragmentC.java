@@ -110,8 +110,8 @@ public abstract class HiltFragmentC extends Fragment implements GeneratedCompone
     }
     @Override
     public Context getContext() {
-        // Before attach, and before any wrapper exists, behaves like Fragment and returns null.
-        if (super.getContext() == null && componentContext == null) {
+        // Null while not attached. Otherwise the first wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
