@@ -35,14 +35,16 @@ public final class ExpenseHistoryAdapter extends RecyclerView.Adapter<ExpenseHis
         }
 
         /**
-         * Each field is written only when its value is non-empty. A recycled row therefore keeps
-         * the text of the bill it showed before when the new bill leaves that field empty.
+         * Each field is written when its value is non-empty and cleared otherwise, so a recycled
+         * row keeps no text from the bill it showed before.
          */
         public final void bind(ExpenseHistoryResponse.BillHistory expenseItem) {
             CharSequence title = expenseItem.getTitle();
             boolean blankOrEmpty = title == null || title.length() == 0;
             if (!blankOrEmpty) {
                 this.binding.title.setText(expenseItem.getTitle());
+            } else {
+                this.binding.title.setText("");
             }
             CharSequence description = expenseItem.getDescription();
             boolean blankOrEmpty2 = description == null || description.length() == 0;
@@ -50,21 +52,29 @@ public final class ExpenseHistoryAdapter extends RecyclerView.Adapter<ExpenseHis
                 // The label is added here rather than in the layout, so an empty description
                 // leaves no bare "Description :" behind.
                 this.binding.description.setText("Description : " + expenseItem.getDescription());
+            } else {
+                this.binding.description.setText("");
             }
             CharSequence billType = expenseItem.getBillType();
             boolean blankOrEmpty3 = billType == null || billType.length() == 0;
             if (!blankOrEmpty3) {
                 this.binding.type.setText("Type : " + expenseItem.getBillType());
+            } else {
+                this.binding.type.setText("");
             }
             CharSequence vehicle = expenseItem.getVehicle();
             boolean blankOrEmpty4 = vehicle == null || vehicle.length() == 0;
             if (!blankOrEmpty4) {
                 this.binding.vehicle.setText("Vehicle : " + expenseItem.getVehicle());
+            } else {
+                this.binding.vehicle.setText("");
             }
             CharSequence driverName = expenseItem.getDriverName();
             boolean blankOrEmpty5 = driverName == null || driverName.length() == 0;
             if (!blankOrEmpty5) {
                 this.binding.driverName.setText("Driver Name : " + expenseItem.getDriverName());
+            } else {
+                this.binding.driverName.setText("");
             }
             CharSequence amount = expenseItem.getAmount();
             boolean blankOrEmpty6 = amount == null || amount.length() == 0;
@@ -72,6 +82,8 @@ public final class ExpenseHistoryAdapter extends RecyclerView.Adapter<ExpenseHis
                 // The rupee sign is prefixed to the raw amount string, with no number formatting.
                 // An amount of "250" shows as "₹ 250".
                 this.binding.amount.setText("\u20b9 " + expenseItem.getAmount());
+            } else {
+                this.binding.amount.setText("");
             }
             CharSequence createdAt = expenseItem.getCreatedAt();
             boolean blankOrEmpty7 = createdAt == null || createdAt.length() == 0;
@@ -80,10 +92,11 @@ public final class ExpenseHistoryAdapter extends RecyclerView.Adapter<ExpenseHis
                 // 2023-04-01T09:30:00.000Z. The 'Z' is a literal, so no time zone conversion
                 // happens in the pattern itself.
                 this.binding.date.setText(SchoolUtils.formatDate(expenseItem.getCreatedAt(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd MMM yyyy, hh:mm aa"));
+            } else {
+                this.binding.date.setText("");
             }
             String billImage = expenseItem.getBillImage();
-            // A null image leaves the expanded flag as the recycled row had it. Only an empty
-            // string collapses the row explicitly.
+            // A null image or an empty string collapses the row.
             if (billImage != null) {
                 int length = billImage.length();
                 boolean blankOrEmpty8 = length == 0;
@@ -95,6 +108,8 @@ public final class ExpenseHistoryAdapter extends RecyclerView.Adapter<ExpenseHis
                 } else {
                     this.binding.setExpanded(false);
                 }
+            } else {
+                this.binding.setExpanded(false);
             }
             // The paid flag is set only when both fuel quantity and fuel type are present. Any
             // other bill falls through to setPaid(false).
