@@ -29,6 +29,8 @@ class ObservationViewModel(application: Application) : AndroidViewModel(applicat
           _observationsResponse.postValue(Resource.success(response.body()))
         } else if (response?.code() == 401) {
           _observationsResponse.postValue(Resource.error(response.errorBody()!!.string(), null))
+        } else {
+          _observationsResponse.postValue(Resource.error(response?.message().orEmpty(), null))
         }
       } catch (ex: Exception) {
         _observationsResponse.postValue(Resource.error(ex.message.toString(), null))
