@@ -208,6 +208,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
         }
         if (!SchoolUtils.isEmpty(homework.getDescription())) {
             holder.chapterText.setText(homework.getDescription());
+            holder.chapterText.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE rather than GONE keeps the row height stable when there is no description.
             holder.chapterText.setVisibility(View.INVISIBLE);
@@ -328,6 +329,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
                 holder.viewButton.setEnabled(true);
                 holder.viewButton.setFocusable(true);
             } else {
+                holder.viewButton.setImageDrawable(context.getDrawable(R.drawable.ic_homework_not_uploaded));
                 holder.viewButton.setClickable(false);
                 holder.viewButton.setEnabled(false);
                 holder.viewButton.setFocusable(false);
@@ -361,6 +363,8 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
             holder.dueDateText.setText("Due Date : " + UiUtils.formatDate(homework.getDue_date(), "dd MMM yyyy"));
             holder.dueDateText.setVisibility(View.VISIBLE);
 
+        } else {
+            holder.dueDateText.setVisibility(View.GONE);
         }
         // hideDetails is unboxed here, so it must not be null.
         if (hideDetails) {
