@@ -412,7 +412,7 @@ class TeacherDashViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
-    // Errors of the century modules are reported through the school modules data.
+    // Errors of the century modules are reported through the century modules data.
     fun fetchCenturyModules(token: String, studentId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -431,13 +431,13 @@ class TeacherDashViewModel(application: Application) : AndroidViewModel(applicat
                         centuryLoaded = false
                         val apiResponse =
                             Resource.error(response.errorBody()!!.string(), null)
-                        schoolModulesData.postValue(apiResponse)
+                        centuryModulesData.postValue(apiResponse)
                     }
                 }
             } catch (exception: Exception) {
                 centuryLoaded = false
                 val apiResponse = Resource.error(exception.message.toString(), null)
-                schoolModulesData.postValue(apiResponse)
+                centuryModulesData.postValue(apiResponse)
             }
         }
     }
