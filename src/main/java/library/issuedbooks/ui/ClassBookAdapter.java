@@ -61,11 +61,18 @@ public final class ClassBookAdapter extends RecyclerView.Adapter<ClassBookAdapte
         }
         
         /**
-         * Each field is written only when it is non-null and non-empty. A recycled holder
-         * therefore keeps the previous row's text for any field this book lacks.
+         * Each field is written only when it is non-null and non-empty. All fields are
+         * cleared first, so a recycled holder shows nothing for any field this book lacks.
          */
         public final void bind(BookIssuedMainResponse.ClassBook map){
              Intrinsics.checkNotNullParameter(map, "map");
+            binding.bookTitle.setText("");
+            binding.bookPrice.setText("");
+            binding.bookAuthor.setText("");
+            binding.bookDate.setText("");
+            binding.bookCount.setText("");
+            binding.bookSubject.setText("");
+            binding.bookStatus.setText("");
             CharSequence title = map.getTitle();
             // The ternary yields 0 only for a non-empty value, so comparing with 0 means "has
             // text".
