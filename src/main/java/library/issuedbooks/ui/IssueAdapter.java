@@ -59,11 +59,17 @@ public final class IssueAdapter extends RecyclerView.Adapter<IssueAdapter.IssueV
         
         
         /**
-         * Empty or null fields are skipped and keep any text left from a recycled row. Status is
-         * always set, so it never goes stale.
+         * Empty or null fields are shown as blank text, so nothing is left from a recycled row.
+         * Status is always set, so it never goes stale.
          */
         public final void bind(BookIssuedMainResponse.Issue map) {
             Intrinsics.checkNotNullParameter(map, "map");
+            binding.bookTitle.setText("");
+            binding.issuedBy.setText("");
+            binding.bookCondition.setText("");
+            binding.issueDate.setText("");
+            binding.dueDate.setText("");
+            binding.libraryName.setText("");
             CharSequence bookTitle = map.getBookTitle();
             if ((bookTitle != null && bookTitle.length() != 0 ? 0 : 1) == 0) {
                 binding.bookTitle.setText(map.getBookTitle());
