@@ -433,7 +433,7 @@ public class BellNotificationAdapter extends RecyclerView.Adapter<BellNotificati
 
             @Override
             public void onFailure(Call<DefaultResponseModel> apiCall, Throwable error) {
-                Log.e("MarkReadNotification", error.getMessage());
+                Log.e("MarkReadNotification", String.valueOf(error.getMessage()));
             }
         });
     }
@@ -445,10 +445,12 @@ public class BellNotificationAdapter extends RecyclerView.Adapter<BellNotificati
         try {
             holder.notification = notifications.get(position);
             final boolean isRead = holder.notification.isRead();
-            // The unread marker is only ever hidden here, never made visible again; a row that
-            // starts read keeps it gone, and one that starts unread shows it as inflated.
+            // The unread marker is hidden for a read item and shown for an unread one on every
+            // bind.
             if (isRead) {
                 holder.unreadIcon.setVisibility(View.GONE);
+            } else {
+                holder.unreadIcon.setVisibility(View.VISIBLE);
             }
 
             // When the helper returns the text "N/A" the date view is left as inflated; otherwise
