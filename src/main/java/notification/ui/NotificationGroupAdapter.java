@@ -100,12 +100,16 @@ public final class NotificationGroupAdapter extends RecyclerView.Adapter<Notific
             }
 
             String date = notificationItem.getDate();
-            if (adapter.checkDateIsToday(date)) {
+            if (date != null && adapter.checkDateIsToday(date)) {
                 this.binding.titleText.setText("Today");
             } else {
-                // Unlike checkDateIsToday, this parse is not guarded: a malformed date throws
-                // here, e.g. "2024-03-05" becomes "05 Mar 2024".
-                this.binding.titleText.setText(LocalDate.parse(date, DateTimeFormatter.ofPattern("yyyy-MM-dd")).format(DateTimeFormatter.ofPattern("dd MMM yyyy")));
+                // Like checkDateIsToday, this parse is guarded: "2024-03-05" becomes "05 Mar 2024",
+                // and a missing or malformed date is shown as received.
+                try {
+                    this.binding.titleText.setText(LocalDate.parse(date, DateTimeFormatter.ofPattern("yyyy-MM-dd")).format(DateTimeFormatter.ofPattern("dd MMM yyyy")));
+                } catch (DateTimeParseException | NullPointerException e) {
+                    this.binding.titleText.setText(date);
+                }
             }
         }
     }
