@@ -136,6 +136,7 @@ class ElAdminDashboard : AdminBaseActivity(), PrincipalBannerAdapter.SdgCallback
     private fun showTab(tab: Int) {
         if (tab == selectedTab) return
         selectedTab = tab
+        if (tab != 2) basicInfo.isStoryTelling = false
         val fragment: Fragment = when (tab) {
             0 -> ParentHomeFragment.newInstance(basicInfo)
             1 -> AdminDashboardFragment.newInstance(basicInfo)

@@ -130,6 +130,7 @@ class ElPrincipalDashboard : PrincipalBaseActivity(), PrincipalBannerAdapter.Sdg
     private fun showTab(tab: Int) {
         if (tab == selectedTab) return
         selectedTab = tab
+        if (tab != 2) basicInfo.isStoryTelling = false
         val fragment: Fragment = when (tab) {
             0 -> ParentHomeFragment.newInstance(basicInfo)
             1 -> PrincipalDashboardFragment.newInstance(basicInfo)

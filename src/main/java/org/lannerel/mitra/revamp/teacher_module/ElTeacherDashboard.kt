@@ -191,6 +191,7 @@ class ElTeacherDashboard : BaseTeacherActivity(), PrincipalBannerAdapter.SdgCall
     private fun showTab(tab: Int) {
         if (tab == selectedTab) return
         selectedTab = tab
+        if (tab != 2) basicInfo.isStoryTelling = false
         val fragment: Fragment = when (tab) {
             0 -> TeacherDashboardFragment.newInstance(basicInfo)
             1 -> ParentDashboardFragment.newInstance(basicInfo)

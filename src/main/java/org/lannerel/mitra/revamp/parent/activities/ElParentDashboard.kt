@@ -173,6 +173,7 @@ class ElParentDashboard : InjectableParentActivity(), PrincipalBannerAdapter.Sdg
     private fun showTab(tab: Int) {
         if (tab == selectedTab) return
         selectedTab = tab
+        if (tab != 2) basicInfo.isStoryTelling = false
         val fragment: Fragment = when (tab) {
             0 -> ParentHomeFragment.newInstance(basicInfo)
             1 -> ParentDashboardFragment.newInstance(basicInfo)
