@@ -508,24 +508,29 @@ public class AddEventActivity extends AppCompatActivity {
 
         if (titleEditText.getText().toString().trim().length() == 0) {
             titleEditText.setError(getString(R.string.required_field));
+            titleValid = false;
         } else {
             titleValid = true;
         }
 
         if (startDate == null) {
             Snackbar.make(v, getString(R.string.start_date_required), Snackbar.LENGTH_SHORT).show();
+            startDateValid = false;
         } else {
             startDateValid = true;
         }
 
-        // without an end date the event is treated as a single all-day event
+        String pickedEndDate = endDate;
+        boolean pickedAllDay = allDay;
+
+        // without an end date the event is treated as a single all-day event for this submit
         if (endDate == null) {
             allDay = true;
             endDate = startDate;
         }
 
-        // titleValid and startDateValid only ever become true in this method. After one valid tap,
-        // clearing the title no longer blocks a submit, though the error message is still set.
+        // titleValid and startDateValid are set on every tap in this method, so clearing the title
+        // blocks a submit again.
         if (titleValid && startDateValid) {
             if (actionType.equalsIgnoreCase("add")) {
                 submitNewEvent(schoolId, schoolToken, v.getId(), titleEditText.getText().toString().trim(),
@@ -534,6 +539,9 @@ public class AddEventActivity extends AppCompatActivity {
                 submitEditEvent();
             }
         }
+
+        endDate = pickedEndDate;
+        allDay = pickedAllDay;
     }
 
     @Override
