@@ -302,12 +302,12 @@ public class AddStudentActivity extends AppCompatActivity {
         if(!SchoolUtils.isBlank(profile.getName())){
             nameField.setText(profile.getName());
         }
-        // String.valueOf turns a null number into "null", which is not blank, so that text can end
-        // up in the field.
-        if(!SchoolUtils.isBlank(String.valueOf(profile.getStudent().getDetails().getRollNo()))){
+        // String.valueOf turns a null number into "null", which is not blank, so null is checked
+        // first.
+        if(profile.getStudent().getDetails().getRollNo()!=null && !SchoolUtils.isBlank(String.valueOf(profile.getStudent().getDetails().getRollNo()))){
             rollNoField.setText(String.valueOf(profile.getStudent().getDetails().getRollNo()));
         }
-        if(!SchoolUtils.isBlank(String.valueOf(profile.getStudent().getDetails().getAdmissionNumber()))){
+        if(profile.getStudent().getDetails().getAdmissionNumber()!=null && !SchoolUtils.isBlank(String.valueOf(profile.getStudent().getDetails().getAdmissionNumber()))){
             admissionNoField.setText(String.valueOf(profile.getStudent().getDetails().getAdmissionNumber()));
         }
         // A last name is joined on only when a first name exists.
