@@ -296,7 +296,7 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
         callback = new ApiCallback() {
             @Override
             public void onError(String requestCode, VolleyError error) {
-                binding.setLoading(true);
+                binding.setLoading(false);
                 saveButton.setEnabled(true);
                 UiUtils.showNetworkError(AddTeacherActivity.this, error);
 
@@ -331,7 +331,7 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
                     if(teacher!=null){
                         if(!SchoolUtils.isBlank(teacher.getPhoto())){
                             RequestCreator creator;
-                            if (UiUtils.containsText(teacher.getPhoto(), "http://"))
+                            if (UiUtils.containsText(teacher.getPhoto(), "http://") || UiUtils.containsText(teacher.getPhoto(), "https://"))
                                 creator = Picasso.get().load(teacher.getPhoto()).placeholder(R.drawable.teachericon).error(R.drawable.teachericon);
                             else
                                 creator = Picasso.get().load("http://" + teacher.getPhoto());
@@ -369,9 +369,11 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
                             // Dates shown from the server are reformatted to dd-MM-yyyy for
                             // display.
                             dobButton.setText(UiUtils.formatDate(teacher.getDob(),"dd-MM-yyyy"));
+                            dobValue = UiUtils.formatDate(teacher.getDob(),"yyyy-MM-dd");
                         }
                         if(!SchoolUtils.isBlank(teacher.getJoiningDate())){
                             joiningDateButton.setText(UiUtils.formatDate(teacher.getJoiningDate(),"dd-MM-yyyy"));
+                            joiningDateValue = UiUtils.formatDate(teacher.getJoiningDate(),"yyyy-MM-dd");
                         }
                         if(!SchoolUtils.isBlank(teacher.getJobTitle())){
                             jobTitleField.setText(teacher.getJobTitle());
@@ -578,14 +580,14 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
             nameValue = nameField.getText().toString().trim();
 
         }
-        if(!SchoolUtils.isBlank(dobButton.getText().toString())){
-            // Date values are taken from the button text, so a date shown from the server in
-            // dd-MM-yyyy is sent in that form, while a newly picked date is sent in the picker's
-            // yyyy-MM-dd style.
+        if(SchoolUtils.isBlank(dobValue) && !SchoolUtils.isBlank(dobButton.getText().toString())){
+            // Date values are taken from the button text only when no date was picked or loaded,
+            // so a date shown from the server in dd-MM-yyyy is sent in yyyy-MM-dd form, like a
+            // newly picked date.
             dobValue = dobButton.getText().toString();
 
         }
-        if(!SchoolUtils.isBlank(joiningDateButton.getText().toString())){
+        if(SchoolUtils.isBlank(joiningDateValue) && !SchoolUtils.isBlank(joiningDateButton.getText().toString())){
             joiningDateValue = joiningDateButton.getText().toString();
 
         }
