@@ -138,12 +138,17 @@ public class HomeworkSubmissionListModel implements Serializable {
 
         /**
          * These Uri fields have no SerializedName, so no JSON key maps to them. They hold images
-         * picked on the device before upload.
+         * picked on the device before upload. Uri is not serializable, so each one is transient
+         * and kept alongside as a string that is parsed back on first read.
          */
-        private Uri s3Key1Uri;
-        private Uri s3Key2Uri;
-        private Uri s3Key3Uri;
-        private Uri s3Key4Uri;
+        private transient Uri s3Key1Uri;
+        private transient Uri s3Key2Uri;
+        private transient Uri s3Key3Uri;
+        private transient Uri s3Key4Uri;
+        private String s3Key1UriString;
+        private String s3Key2UriString;
+        private String s3Key3UriString;
+        private String s3Key4UriString;
 
         /**
          * Also local UI state. When true, the matching loadS3KeyNImage shows the local Uri instead
@@ -351,35 +356,39 @@ public class HomeworkSubmissionListModel implements Serializable {
         }
 
         public Uri getS3Key1Uri() {
-            return s3Key1Uri;
+            return s3Key1Uri != null || s3Key1UriString == null ? s3Key1Uri : (s3Key1Uri = Uri.parse(s3Key1UriString));
         }
 
         public void setS3Key1Uri(Uri s3Key1Uri) {
             this.s3Key1Uri = s3Key1Uri;
+            this.s3Key1UriString = s3Key1Uri == null ? null : s3Key1Uri.toString();
         }
 
         public Uri getS3Key2Uri() {
-            return s3Key2Uri;
+            return s3Key2Uri != null || s3Key2UriString == null ? s3Key2Uri : (s3Key2Uri = Uri.parse(s3Key2UriString));
         }
 
         public void setS3Key2Uri(Uri s3Key2Uri) {
             this.s3Key2Uri = s3Key2Uri;
+            this.s3Key2UriString = s3Key2Uri == null ? null : s3Key2Uri.toString();
         }
 
         public Uri getS3Key3Uri() {
-            return s3Key3Uri;
+            return s3Key3Uri != null || s3Key3UriString == null ? s3Key3Uri : (s3Key3Uri = Uri.parse(s3Key3UriString));
         }
 
         public void setS3Key3Uri(Uri s3Key3Uri) {
             this.s3Key3Uri = s3Key3Uri;
+            this.s3Key3UriString = s3Key3Uri == null ? null : s3Key3Uri.toString();
         }
 
         public Uri getS3Key4Uri() {
-            return s3Key4Uri;
+            return s3Key4Uri != null || s3Key4UriString == null ? s3Key4Uri : (s3Key4Uri = Uri.parse(s3Key4UriString));
         }
 
         public void setS3Key4Uri(Uri s3Key4Uri) {
             this.s3Key4Uri = s3Key4Uri;
+            this.s3Key4UriString = s3Key4Uri == null ? null : s3Key4Uri.toString();
         }
 
         public boolean isLoader() {
