@@ -204,8 +204,13 @@ public class SchoolLogoSplash extends AppCompatActivity{
     protected void onDestroy() {
         super.onDestroy();
         if(handler != null){
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
+        if(countDownTimer != null){
+            countDownTimer.cancel();
+        }
+        Picasso.get().cancelTag("school_logo");
 
         // The session is handed its context back on destroy so it does not hold this activity.
         if(session != null){
