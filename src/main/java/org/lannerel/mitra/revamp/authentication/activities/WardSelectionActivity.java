@@ -73,8 +73,7 @@ public class WardSelectionActivity extends AppCompatActivity {
         wardAdapter = new WardAdapter(wards, this);
         try {
             // With a single ward, the grid is skipped and this screen finishes. Unlike a tap, the
-            // section is passed without the standard, and padho and assessment redirects are not
-            // saved.
+            // section is passed without the standard.
             if (wards.size() == 1) {
                 sessionManager.saveSchoolInfo(wards.get(0).getWardsBaseModel().getSchool_logo(), wards.get(0).getWardsBaseModel().getSchool_name());
                 sessionManager.saveStudentInfo(wards.get(0).getWardsBaseModel().getId(), wards.get(0).getWardsBaseModel().getStandard(), wards.get(0).getWardsBaseModel().getSection(), wards.get(0).getWardsBaseModel().getSection_id());
@@ -84,6 +83,12 @@ public class WardSelectionActivity extends AppCompatActivity {
                 openParentDashboard(wards.get(0).getUserLoginBaseModel(), wards.get(0).getWardsBaseModel().getId(), wards.get(0).getWardsBaseModel().getSchool_id(), wards.get(0).getWardsBaseModel().getSchool_name(), wards.get(0).getWardsBaseModel().getName(), wards.get(0).getWardsBaseModel().getSection(), wards.get(0).getWardsBaseModel().getSchool_type(), wards.get(0).getWardsBaseModel().getStudent_image(), null);
                 if (wards.get(0).getWardsBaseModel().getPadhoDetail() != null)
                     sessionManager.setPadhoDetail(wards.get(0).getWardsBaseModel().getPadhoDetail());
+                if (wards.get(0).getWardsBaseModel().isRedirect_to_padho() && !SchoolUtils.isBlank(wards.get(0).getWardsBaseModel().getLive_class_link())) {
+                    sessionManager.savePadhoRedirect(wards.get(0).getWardsBaseModel().isRedirect_to_padho(), wards.get(0).getWardsBaseModel().getLive_class_link());
+                }
+                if (wards.get(0).getWardsBaseModel().isAssessment() && !SchoolUtils.isBlank(wards.get(0).getWardsBaseModel().getAssessment_url())) {
+                    sessionManager.saveAssessmentRedirect(wards.get(0).getWardsBaseModel().isAssessment(), wards.get(0).getWardsBaseModel().getAssessment_url());
+                }
                 if (!SchoolUtils.isBlank(wards.get(0).getWardsBaseModel().getUser_id()))
                     sessionManager.setStudentUserId(wards.get(0).getWardsBaseModel().getUser_id());
                 finish();
