@@ -105,9 +105,10 @@ public class ChangePasswordActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 progressDialog.dismiss();
-                // A response with a body but a status other than "true" shows nothing to the user.
+                // A response with a body but a status other than "true" shows the server's message,
+                // or a generic one when it has none.
                 if (response.body() != null) {
-                    if (response.body().getStatus().equalsIgnoreCase("true")) {
+                    if ("true".equalsIgnoreCase(response.body().getStatus())) {
                         // Skips the dialog when the activity is already finishing, since showing
                         // one on a finishing activity can fail.
                         if (!ChangePasswordActivity.this.isFinishing()) {
@@ -125,6 +126,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
                             alertDBuilder.create();
                             alertDBuilder.show();
                         }
+                    } else {
+                        UiUtils.showToast(ChangePasswordActivity.this, !SchoolUtils.isBlank(response.body().getMessage()) ? response.body().getMessage() : "Something went wrong! Please try after some time");
                     }
                 } else if (response.errorBody() != null) {
                     UiUtils.showErrorMessage(ChangePasswordActivity.this, response.errorBody());
@@ -142,8 +145,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
     }
 
     /**
-     * Stored values are updated only from the watchers, so the button checks what was last
-     * accepted, not the current text of the fields.
+     * Stored values are updated only from the watchers; the button checks them, and also that the
+     * confirm value still equals the current new-password text.
      */
     private void setListeners() {
         currentPasswordEdit.addTextChangedListener(new TextWatcher() {
@@ -216,11 +219,11 @@ public class ChangePasswordActivity extends AppCompatActivity {
                     confirmTl_ed.setError("Password should be more than 8 character");
                 } else if (currentPasswordEdit.getText().toString().trim().equalsIgnoreCase(s.toString().trim())) {
                     confirmTl_ed.setError("Confirm password could not be same as current password");
-                } else if (newPasswordEdit.getText().toString().trim().equalsIgnoreCase(s.toString().trim())) {
+                } else if (newPasswordEdit.getText().toString().trim().equals(s.toString().trim())) {
                     confirmTl_ed.setError("");
                     confirmPasswordEdit.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.green)));
-                    // Set only when confirm matches the new password case-insensitively; this is
-                    // the value sent as the new password, so its exact case wins.
+                    // Set only when confirm matches the new password exactly; this is
+                    // the value sent as the new password.
                     confirm_password_value = confirmPasswordEdit.getText().toString().trim();
                 } else {
                     confirmTl_ed.setError("confirm password is not same as new password");
@@ -233,14 +236,16 @@ public class ChangePasswordActivity extends AppCompatActivity {
         bt_changepassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // New password is never checked here; only the current value and a confirm value
-                // that once matched are required.
+                // The current value and a confirm value that matches the shown new password are
+                // required.
                 if (SchoolUtils.isBlank(current_password_value) || SchoolUtils.isBlank(confirm_password_value)) {
                     if (SchoolUtils.isBlank(current_password_value)) {
                         currTl_ed.setError("mandatory field");
                     } else if (SchoolUtils.isBlank(confirm_password_value)) {
                         confirmTl_ed.setError("mandatory field");
                     }
+                } else if (!confirm_password_value.equals(newPasswordEdit.getText().toString().trim())) {
+                    confirmTl_ed.setError("confirm password is not same as new password");
                 } else {
                     changePassword(current_password_value, confirm_password_value);
                 }
