@@ -19,17 +19,20 @@ public abstract class SyllabusDatabase extends RoomDatabase {
         }
 
         /**
-         * Double-checked creation, but the null check is not repeated inside the lock, so two
-         * racing callers can each build a database.
+         * Double-checked creation: the null check is repeated inside the lock, so racing
+         * callers share a single database.
          */
         public SyllabusDatabase getDatabase(Context context) {
             SyllabusDatabase instance =  getInstance();
             if (instance == null) {
                 synchronized (this) {
+                    instance = getInstance();
+                    if (instance == null) {
                     // Application context keeps the database from holding on to an activity.
                     SyllabusDatabase INSTANCEs = (SyllabusDatabase) Room.databaseBuilder(context.getApplicationContext(), SyllabusDatabase.class,"syllabus_database").build();
                     instance = INSTANCEs ;
                     setInstance(instance);
+                    }
                 }
             }
 
