@@ -115,7 +115,7 @@ class BookModeActivity : AppCompatActivity(), SyllabusPageAdapter.PageClickListe
      */
     private fun loadZoomImage(url: String) {
         Picasso.get()
-            .load(url)
+            .load(url.takeIf { it.isNotBlank() })
             .placeholder(R.drawable.ck_book_ic)
             .error(R.drawable.ck_book_ic)
             .into(binding.zoomImage)
@@ -123,7 +123,7 @@ class BookModeActivity : AppCompatActivity(), SyllabusPageAdapter.PageClickListe
 
     override fun onProductPageSelected(productPage: ProductPage) {
         Picasso.get()
-            .load(productPage.imageUrl)
+            .load(productPage.imageUrl?.takeIf { it.isNotBlank() })
             .placeholder(R.drawable.ck_book_ic)
             .error(R.drawable.ck_book_ic)
             .into(binding.zoomImage)
