@@ -98,10 +98,10 @@ class LessonDetailsActivity : AppCompatActivity(), PageClickListener {
             // Class work points
             currentLesson!!.classWorkText?.let {
                 var classWork = it
-                // The check reads the same field as it, so a non-blank value is shown twice: "a"
-                // becomes "a a".
+                // The check reads the same field as it, so a non-blank value is shown once, as
+                // is.
                 if (!SchoolUtils.isBlank(currentLesson!!.classWorkText)) {
-                    classWork = "$it ${currentLesson!!.classWorkText}"
+                    classWork = it
                 }
                 binding.recommendedClassWorkText.setText("Recommended CW: "
                         + fromHtmlCompat(classWork))
@@ -110,10 +110,10 @@ class LessonDetailsActivity : AppCompatActivity(), PageClickListener {
             // Home work
             currentLesson!!.homeWorkText?.let {
                 var homeWorkList = it
-                // This tests classWorkText, not homeWorkText, so the home work text gets the class
-                // work text appended.
+                // This tests classWorkText, not homeWorkText, but the home work text is shown on
+                // its own.
                 if (!SchoolUtils.isBlank(currentLesson!!.classWorkText)) {
-                    homeWorkList = "$it ${currentLesson!!.classWorkText}"
+                    homeWorkList = it
                 }
                 binding.sectionThreeText.setText("Recommended HW: "
                         + fromHtmlCompat(homeWorkList))
@@ -125,7 +125,7 @@ class LessonDetailsActivity : AppCompatActivity(), PageClickListener {
                 // the label set above.
                 var classWork = it
                 if (!SchoolUtils.isBlank(currentLesson!!.classWork)) {
-                    classWork = "$it ${currentLesson!!.classWork}"
+                    classWork = it
                 }
                 binding.recommendedClassWorkText.setText("Recommended CW: "
                         + fromHtmlCompat(classWork))
@@ -135,7 +135,7 @@ class LessonDetailsActivity : AppCompatActivity(), PageClickListener {
             currentLesson!!.homeWork?.let {
                 var homeWorkList = it
                 if (!SchoolUtils.isBlank(currentLesson!!.homeWork)) {
-                    homeWorkList = "$it ${currentLesson!!.homeWork}"
+                    homeWorkList = it
                 }
                 binding.sectionThreeText.setText("Recommended HW: "
                         + fromHtmlCompat(homeWorkList))
