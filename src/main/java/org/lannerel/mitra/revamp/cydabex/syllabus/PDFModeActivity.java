@@ -35,8 +35,8 @@ public final class PDFModeActivity extends AppCompatActivity implements Coroutin
         Intent intent = getIntent();
         if (intent != null) {
             String url = intent.getStringExtra("url");
-            // A missing extra becomes "", and the download still starts; PdfFetcher swallows the
-            // resulting error, so the screen stays empty.
+            // A missing extra becomes "", and the download still starts; it fails and PdfFetcher
+            // shows "Could not load the PDF".
             setPdfPath(url == null ? "" : url);
             loadPdf(getPdfPath());
         }

@@ -2,6 +2,8 @@ package org.lannerel.mitra.revamp.cydabex.syllabus;
 
 import kotlin.Unit;
 
+import android.widget.Toast;
+
 import java.io.InputStream;
 import java.net.URL;
 
@@ -33,7 +35,12 @@ final class PdfFetcher implements Function0<Unit> {
                 }
             }));
         }catch (Exception error){
-
+            final android.view.View view = this.activity.getBinding().recyclerView;
+            view.post(new Runnable() {
+                public final void run() {
+                    Toast.makeText(view.getContext(), "Could not load the PDF", Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 
