@@ -99,6 +99,10 @@ public final class ReviseAssesmentActivity extends AppCompatActivity implements 
                     if (data != null) {
                         ReviseAndAssesmentResponse.ReviseAndAssessSectionSubjectResponse response = data.getReviseAndAssessSectionSubjectResponse();
 
+                        getBinding().content.planningHeader.setVisibility(View.GONE);
+                        getBinding().content.blueprintButton.setVisibility(View.GONE);
+                        getBinding().content.syllabusButton.setVisibility(View.GONE);
+
                         if(response != null){
                             ReviseAndAssesmentResponse.ReviseAndAssessSectionSubjectResponse.AssessmentPlanningData it=response.getAssessmentPlanningData();
 
