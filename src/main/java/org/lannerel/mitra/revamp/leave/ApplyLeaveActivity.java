@@ -136,7 +136,7 @@ public class ApplyLeaveActivity extends AppCompatActivity {
      */
     private long daysBetween(String start, String end) {
         try {
-            return TimeUnit.MILLISECONDS.toDays(dateFormat.parse(end).getTime() - dateFormat.parse(start).getTime());
+            return Math.round((double) (dateFormat.parse(end).getTime() - dateFormat.parse(start).getTime()) / TimeUnit.DAYS.toMillis(1));
         } catch (ParseException e) {
             return 0;
         }
