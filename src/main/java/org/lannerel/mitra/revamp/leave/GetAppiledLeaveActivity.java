@@ -100,6 +100,7 @@ public class GetAppiledLeaveActivity extends AppCompatActivity implements LeaveL
 
                     // Each pass calls response.body().getLeaves() again, so the list must stay the
                     // same for the whole loop.
+                    if (response.body().getLeaves() != null)
                     for (int i = 0; i < response.body().getLeaves().size(); i++) {
 
                         GetAppliedLeave.Leave leave = response.body().getLeaves().get(i);
