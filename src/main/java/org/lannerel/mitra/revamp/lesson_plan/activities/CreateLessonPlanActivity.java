@@ -247,10 +247,12 @@ public final class CreateLessonPlanActivity extends AppCompatActivity {
                                 binding.addressInput.setVisibility(View.GONE);
                             } else {
                                 teacherNameList = new ArrayList<>();
-                                teacherDataList = data.getTeachersList();
-                                for (TeacherBaseModel model : teacherDataList)
-                                    if (!TextUtils.isEmpty(model.getName()))
+                                teacherDataList = new ArrayList<>();
+                                for (TeacherBaseModel model : data.getTeachersList())
+                                    if (!TextUtils.isEmpty(model.getName())) {
                                         teacherNameList.add(model.getName());
+                                        teacherDataList.add(model);
+                                    }
                                 binding.formLayout.setVisibility(View.VISIBLE);
                                 binding.classLabel.setVisibility(View.VISIBLE);
                                 binding.addressInput.setVisibility(View.VISIBLE);
