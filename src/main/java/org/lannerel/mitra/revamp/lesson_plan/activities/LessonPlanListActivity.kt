@@ -119,7 +119,7 @@ class LessonPlanListActivity : AppCompatActivity(), LessonPlanAdapter.LessonPlan
 
     /**
      * Runs on the default dispatcher. Null or empty names are dropped, so the returned list can be
-     * shorter than the input and its indices then no longer line up with teacherDataList.
+     * shorter than the input; teacherDataList drops the same teachers so the indices line up.
      */
     suspend fun processTeacherDataInBackground(teachers: List<TeacherBaseModel>): List<String> = withContext(Dispatchers.Default) {
         teachers
@@ -267,7 +267,7 @@ class LessonPlanListActivity : AppCompatActivity(), LessonPlanAdapter.LessonPlan
                         // either both old lists or both new ones.
                         lifecycleScope.launch {
                             teacherNameList = processTeacherDataInBackground(teachersList)
-                            teacherDataList = teachersList
+                            teacherDataList = teachersList.filter { !it.name.isNullOrEmpty() }
                             binding.teacherFilterLayout.visibility = View.VISIBLE
                         }
                     } else {
@@ -317,6 +317,7 @@ class LessonPlanListActivity : AppCompatActivity(), LessonPlanAdapter.LessonPlan
         if (approveResponseResource == null) {
             return
         }
+        binding.load = false
         when (approveResponseResource.status) {
             LoadState.SUCCESS -> if (approveResponseResource.data != null) {
                 if (approveResponseResource.data?.status.isNullOrEmpty() || approveResponseResource.data?.status != "true") {
@@ -332,8 +333,8 @@ class LessonPlanListActivity : AppCompatActivity(), LessonPlanAdapter.LessonPlan
                         R.string.lesson_plan_successfully_rejected
                     )
                     Toast.makeText(this, message, Toast.LENGTH_LONG).show()
-                    // Unlike onDeleteResult, this handler never clears the loading flag itself;
-                    // the refetch it starts clears it when the list result arrives.
+                    // The refetch sets the loading flag again and clears it when the list result
+                    // arrives.
                     fetchLessonPlans()
                 }
             }
@@ -517,8 +518,8 @@ class LessonPlanListActivity : AppCompatActivity(), LessonPlanAdapter.LessonPlan
     }
 
     private fun onTeacherSelected(popupWindow: ListPopupWindow, position: Int) {
-        // The position indexes both teacherNameList and teacherDataList; this is correct only
-        // while no teacher name was filtered out as null or empty.
+        // The position indexes both teacherNameList and teacherDataList; both drop teachers whose
+        // name is null or empty, so they stay aligned.
         val selected = teacherNameList!![position]
         binding.teacherSelector.text = selected
         // Changing the teacher reloads the subject and class lists, and onSubjectsLoaded clears
