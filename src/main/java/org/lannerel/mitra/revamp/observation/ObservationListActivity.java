@@ -101,6 +101,9 @@ public final class ObservationListActivity extends AppCompatActivity implements 
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                if (adapter == null || dataset == null) {
+                    return true;
+                }
                 // An empty query restores the full list; dataset is only assigned after a
                 // non-empty success response.
                 if (newText == null || newText.length() == 0) {
