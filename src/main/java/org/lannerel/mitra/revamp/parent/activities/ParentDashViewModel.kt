@@ -46,7 +46,7 @@ class ParentDashViewModel(application: Application) : AndroidViewModel(applicati
                         // postValue keeps only the latest pending value, so two quick calls may
                         // deliver just the second result.
                         mBanners.postValue(Resource.success(response.body()))
-                    } else if (response != null && response.code() == 401) {
+                    } else if (response != null) {
                         mBanners.postValue(Resource.error(response.raw().message, null))
                     }
                 }
@@ -115,18 +115,13 @@ class ParentDashViewModel(application: Application) : AndroidViewModel(applicati
                         mCenturyModules.postValue(Resource.success(response.body()))
                         setCenturyModuleLoaded(true)
                     } else if (response != null && response.code() == 401) {
-                        // Century failures are posted to schoolModules, so an observer of
-                        // centuryModules never receives an error and keeps its last value.
                         setCenturyModuleLoaded(false)
-                        // Errors are reported on the school modules data
-                        mSchoolModules.postValue(Resource.error(response.raw().message, null))
+                        mCenturyModules.postValue(Resource.error(response.raw().message, null))
                     }
                 }
             } catch (e: Exception) {
-                // The century flag is cleared before the error is posted, so a schoolModules
-                // observer that reads isCenturyModuleLoaded() already sees false.
                 setCenturyModuleLoaded(false)
-                mSchoolModules.postValue(Resource.error(e.message.toString(), null))
+                mCenturyModules.postValue(Resource.error(e.message.toString(), null))
             }
         }
     }
