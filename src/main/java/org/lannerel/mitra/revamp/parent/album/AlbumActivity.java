@@ -208,9 +208,28 @@ public class AlbumActivity extends AppCompatActivity implements SelectionListene
 
                         if(albumModel != null){
 
-                            // A section is shown only when its list is non-empty. Sections that
-                            // were visible before are never hidden again, so a refresh that
-                            // returns fewer albums keeps the old rows.
+                            recentAlbumView.setVisibility(View.GONE);
+                            recentTag.setVisibility(View.GONE);
+                            celebrationView.setAdapter(null);
+                            celebrationAlbumTag.setVisibility(View.GONE);
+                            functionView.setAdapter(null);
+                            functionAlbumTag.setVisibility(View.GONE);
+                            miscView.setAdapter(null);
+                            miscAlbumTag.setVisibility(View.GONE);
+                            eventView.setAdapter(null);
+                            eventAlbumTag.setVisibility(View.GONE);
+                            competitionView.setAdapter(null);
+                            competitionAlbumTag.setVisibility(View.GONE);
+                            ptmView.setAdapter(null);
+                            ptmAlbumTag.setVisibility(View.GONE);
+                            sportsView.setAdapter(null);
+                            sportAlbumTag.setVisibility(View.GONE);
+                            exhibitionView.setAdapter(null);
+                            exhibitionAlbumTag.setVisibility(View.GONE);
+
+                            // A section is shown only when its list is non-empty. Rows from the
+                            // previous load are cleared first, so a refresh that returns fewer
+                            // albums drops the old rows.
                             if (albumModel.getAlbums().getRecent() != null && albumModel.getAlbums().getRecent().size() > 0) {
                                 recentAdapter = new CelebrationAlbumAdapter(AlbumActivity.this, albumModel.getAlbums().getRecent(), "recent" ,schoolToken);
                                 recentAlbumView.setAdapter(recentAdapter);
