@@ -47,6 +47,7 @@ public class StudentAttendanceActivity extends AppCompatActivity {
     private ProgressBar loader;
     private TextView workingDaysText, absentCountText, holidaysCountText;
     private RecyclerView holidayList, biometricList;
+    private RequestQueue requestQueue;
 
     private void initViews() {
         schoolId = getIntent().getStringExtra("school_id");
@@ -103,9 +104,13 @@ public class StudentAttendanceActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.cancelAll(this);
+        request.setTag(this);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(request);
+        requestQueue.add(request);
     }
 
     private void showAttendance(StudentAttendanceModel model) {
@@ -158,5 +163,14 @@ public class StudentAttendanceActivity extends AppCompatActivity {
             }
         }
         loadAttendance(month.get(Calendar.MONTH) + 1, month.get(Calendar.YEAR));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.cancelAll(this);
+            requestQueue.stop();
+        }
     }
 }
