@@ -164,14 +164,15 @@ public class BulletinBoardActivity extends AppCompatActivity implements Selectio
                         Gson gson = builder.create();
                         bulletinModel = gson.fromJson(response, BulletinModel.class);
                         // A new adapter is created only when the list is non-empty. With zero
-                        // bulletins any earlier adapter stays, so refreshEmptyState may still
-                        // count old items.
+                        // bulletins any earlier adapter is given the empty list.
                         if (bulletinModel.getBulletins().size() > 0) {
                             bulletinAdapter = new BulletinAdapter(BulletinBoardActivity.this,
                                     bulletinModel.getBulletins(),
                                     activityType, schoolID, schoolToken, studentId);
                             bulletinAdapter.notifyDataSetChanged();
                             bulletinList.setAdapter(bulletinAdapter);
+                        } else if (bulletinAdapter != null) {
+                            bulletinAdapter.setBulletins(bulletinModel.getBulletins());
                         }
                         refreshEmptyState();
                     } else {
