@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -71,19 +72,23 @@ public class EDocMiscActivity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 if (editable != null) {
                     try {
-                        String str = editable.toString().trim();
+                        final String str = editable.toString().trim();
                         // adapter is null when there were no documents; the resulting exception is
                         // caught, so the empty layout stays visible.
-                        if (adapter.getItemCount() == 0 && !str.isEmpty()) {
-                            recyclerView.setVisibility(View.GONE);
-                            emptyLayout.setVisibility(View.VISIBLE);
-                        } else {
-                            emptyLayout.setVisibility(View.GONE);
-                            recyclerView.setVisibility(View.VISIBLE);
-                            // Filters again after the edit, in case the result counted above was
-                            // stale.
-                            adapter.getFilter().filter(editable.toString().trim());
-                        }
+                        // Filters again after the edit and decides visibility once filtering has
+                        // finished; the filter leaves count unset, so the adapter is asked.
+                        adapter.getFilter().filter(str, new Filter.FilterListener() {
+                            @Override
+                            public void onFilterComplete(int count) {
+                                if (adapter.getItemCount() == 0 && !str.isEmpty()) {
+                                    recyclerView.setVisibility(View.GONE);
+                                    emptyLayout.setVisibility(View.VISIBLE);
+                                } else {
+                                    emptyLayout.setVisibility(View.GONE);
+                                    recyclerView.setVisibility(View.VISIBLE);
+                                }
+                            }
+                        });
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
