@@ -150,7 +150,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
                 } else if (homework.getAttachmentType().equalsIgnoreCase("application/pdf")) {
                     // A PDF is wrapped in the Google Docs embedded viewer URL so the web view can
                     // render it. The raw location is appended unencoded.
-                    link = "http://drive.google.com/viewerng/viewer?embedded=true&url=" + homework.getAttachmentLocation();
+                    link = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + homework.getAttachmentLocation();
                     intent.putExtra("link", link);
                 }
                 // These extras tell the viewer that it was opened from homework for download, and

@@ -161,7 +161,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
                 } else if (homework.getAttachment_type().equalsIgnoreCase("application/pdf")) {
                     // PDFs are wrapped in an embedded online viewer URL so the web view can render
                     // them.
-                    intent2.putExtra("link", "http://drive.google.com/viewerng/viewer?embedded=true&url=" + homework.getAttachment_location());
+                    intent2.putExtra("link", "https://drive.google.com/viewerng/viewer?embedded=true&url=" + homework.getAttachment_location());
                 }
                 intent2.putExtra("action_type", "download");
                 // Throws NumberFormatException if the homework id is not numeric, and that escapes

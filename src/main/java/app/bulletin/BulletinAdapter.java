@@ -232,8 +232,8 @@ public class BulletinAdapter extends RecyclerView.Adapter<BulletinAdapter.Bullet
                     // can render them. Both branches build the same link, whatever the scheme.
                     if (holder.bulletin.getImageFileName().endsWith(".pdf") || holder.bulletin.getImageFileName().endsWith(".PDF") || holder.bulletin.getImageFileName().endsWith(".docx") || holder.bulletin.getImageFileName().endsWith(".doc")) {
                         if (UiUtils.containsText(holder.bulletin.getImageFileName(), "http://") || UiUtils.containsText(holder.bulletin.getImageFileName(), "https://")) {
-                            downloadLink1 = "http://drive.google.com/viewerng/viewer?embedded=true&url=" + holder.bulletin.getImageFileName();
-                        } else downloadLink1 = "http://drive.google.com/viewerng/viewer?embedded=true&url=" + holder.bulletin.getImageFileName();
+                            downloadLink1 = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + holder.bulletin.getImageFileName();
+                        } else downloadLink1 = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + holder.bulletin.getImageFileName();
                     } else if (holder.bulletin.getImageFileName().endsWith(".jpg") || holder.bulletin.getImageFileName().endsWith(".jpeg") || holder.bulletin.getImageFileName().endsWith(".JPG") || holder.bulletin.getImageFileName().endsWith(".JPEG")) {
                         if (SchoolUtils.isBlank(holder.bulletin.getImageFileName())) {
 

@@ -88,7 +88,7 @@ public class CertificateAdapter extends RecyclerView.Adapter<CertificateAdapter.
                     // with the http prefix ensured.
                     if (!isBlank(certificate.getCertificate_name()) && certificate.getCertificate_name().endsWith(".pdf")) {
                         documentName = FileNameUtils.formatFileName(certificate.getCertificate_name(), ".pdf");
-                        link = "http://drive.google.com/viewerng/viewer?embedded=true&url=" +
+                        link = "https://drive.google.com/viewerng/viewer?embedded=true&url=" +
                                 UiUtils.ensureHttpPrefix(certificate.getCertificate_url());
                     } else if (!isBlank(certificate.getCertificate_name()) && certificate.getCertificate_name().endsWith(".jpg")) {
                         documentName = FileNameUtils.formatFileName(certificate.getCertificate_name(), ".jpg");

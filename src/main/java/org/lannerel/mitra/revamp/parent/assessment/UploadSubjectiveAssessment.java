@@ -129,7 +129,7 @@ public class UploadSubjectiveAssessment extends AppCompatActivity implements Upl
             return;
         }
         boolean isPdf = "application/pdf".equalsIgnoreCase(paper.getContentType());
-        String link = isPdf ? "http://drive.google.com/viewerng/viewer?embedded=true&url=" + paper.getQuestionFile() : paper.getQuestionFile();
+        String link = isPdf ? "https://drive.google.com/viewerng/viewer?embedded=true&url=" + paper.getQuestionFile() : paper.getQuestionFile();
         startActivity(new Intent(this, RevampWebViewActivity.class)
                 .putExtra("link", link)
                 .putExtra("documentName", paper.getSubject())

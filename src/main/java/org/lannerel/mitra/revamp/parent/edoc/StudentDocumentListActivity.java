@@ -91,7 +91,7 @@ public class StudentDocumentListActivity extends AppCompatActivity implements St
         }
         boolean isPdf = reportCard.getUrl().toLowerCase().endsWith(".pdf");
         startActivity(new Intent(this, RevampWebViewActivity.class)
-                .putExtra("link", isPdf ? "http://drive.google.com/viewerng/viewer?embedded=true&url=" + reportCard.getUrl() : reportCard.getUrl())
+                .putExtra("link", isPdf ? "https://drive.google.com/viewerng/viewer?embedded=true&url=" + reportCard.getUrl() : reportCard.getUrl())
                 .putExtra("documentName", reportCard.getName())
                 .putExtra("is_image", !isPdf));
     }
