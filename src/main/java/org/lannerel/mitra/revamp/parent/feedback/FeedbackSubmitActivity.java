@@ -182,8 +182,8 @@ public class FeedbackSubmitActivity extends AppCompatActivity {
                 submitButton.setEnabled(true);
                 try {
                     JSONObject responseObject = new JSONObject(response);
-                    // On a false status nothing is shown and the form is kept. Only a true status
-                    // clears the subject, rating and message.
+                    // On a false status the server message is shown and the form is kept. Only a
+                    // true status clears the subject, rating and message.
                     if (responseObject.getBoolean("status")) {
                         UiUtils.showToast(FeedbackSubmitActivity.this, responseObject.getString("message"));
                         // The chosen teacher, teacherId and subjectId are kept after a post, so
@@ -192,6 +192,8 @@ public class FeedbackSubmitActivity extends AppCompatActivity {
                         selectSubjectView.setText(getString(R.string.select_subject));
                         ratingBar.setRating(0);
                         feedbackInput.setText("");
+                    } else {
+                        UiUtils.showToast(FeedbackSubmitActivity.this, responseObject.optString("message", getString(R.string.something_went_wrong)));
                     }
                 } catch (Exception e) {
                     // Covers a body that is not JSON or lacks "status" or "message"; the exception
@@ -291,8 +293,11 @@ public class FeedbackSubmitActivity extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Picking a teacher replaces subjectNames with that teacher's
-                            // subjects. The subject chosen earlier and subjectId are not reset.
+                            // subjects. The subject chosen earlier and subjectId are reset.
                             subjectNames = new String[teacherResponse.getTeachers().get(which).getSubjects().size()];
+                            subjectId = "";
+                            subjectSelected = false;
+                            selectSubjectView.setText(getString(R.string.select_subject));
                             teacherId = String.valueOf(teacherResponse.getTeachers().get(which).getId());
                             // In teacher mode the picked teacher becomes selectedTeacher. In other
                             // modes only the subjects are copied onto the existing
