@@ -84,6 +84,7 @@ public class HomeWorkActivity extends AppCompatActivity implements SelectionList
     private Boolean fromNotification = Boolean.FALSE, classwork = Boolean.FALSE;
     private HomeWorkBinding binding;
     private ApiService apiService;
+    private RequestQueue requestQueue;
     /**
      * this function initialise all the data views
      * */
@@ -231,36 +232,15 @@ public class HomeWorkActivity extends AppCompatActivity implements SelectionList
         // comparison.
         calendar.set(Calendar.DAY_OF_MONTH, 1); // Set day to the 1st day of the month
 
-        // Tracks how many months the calendar is away from the current month, so
-        // resetCalendarMonth can page back by the same count.
-        if (date.getYear() == (calendar.get(Calendar.YEAR))) {
-            // Both values are compared as the same kind of month number, so a change within one
-            // year shifts the offset by one.
-            if (date.getMonth() < calendar.get(Calendar.MONTH)) {
-                --monthOffset;
-            } else if (date.getMonth() > calendar.get(Calendar.MONTH)) {
-                ++monthOffset;
-            }
-        } else {
-            if (date.getYear() < calendar.get(Calendar.YEAR)) {
-                --monthOffset;
-            } else if (date.getYear() > calendar.get(Calendar.YEAR)) {
-                ++monthOffset;
-            }
-        }
+        // Tracks how many months the calendar is away from the current month.
+        // Both values use the same kind of month number, so the offset is the month difference.
+        monthOffset = (date.getYear() - calendar.get(Calendar.YEAR)) * 12
+                + (date.getMonth() - calendar.get(Calendar.MONTH));
     }
 
     private void resetCalendarMonth(View view) {
-        // Pages the calendar back toward the current month one step per stored offset, e.g. an
-        // offset of -2 means two goToNext calls are needed.
-        int steps = Math.abs(monthOffset);
-        for (int i = 0; i < steps; i++) {
-            if (monthOffset < 0) {
-                calendarView.goToPrevious();
-            } else if (monthOffset > 0) {
-                calendarView.goToNext();
-            }
-        }
+        // Shows the page holding today, whether the calendar pages by week or by month.
+        calendarView.setCurrentDate(CalendarDay.today(), true);
 
         // Clear the stored offset
         monthOffset = 0;
@@ -380,7 +360,8 @@ public class HomeWorkActivity extends AppCompatActivity implements SelectionList
             }
         };
 
-        RequestQueue mQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        RequestQueue mQueue = requestQueue;
         //set the retry policy and add this to the queue of requests...
         strRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 0, (float) 1.0));
         mQueue.add(strRequest);
@@ -480,6 +461,7 @@ public class HomeWorkActivity extends AppCompatActivity implements SelectionList
     protected void onDestroy() {
         super.onDestroy();
         if (session != null) session.releaseContext();
+        if (requestQueue != null) requestQueue.stop();
     }
 
     @Override
