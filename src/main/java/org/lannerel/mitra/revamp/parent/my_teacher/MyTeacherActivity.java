@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -146,6 +147,24 @@ public class MyTeacherActivity extends AppCompatActivity {
 
     }
 
+    /**
+     * Shows the list or the empty layout once filtering for the given text has completed
+     */
+    private Filter.FilterListener visibilityListener(final String text) {
+        return new Filter.FilterListener() {
+            @Override
+            public void onFilterComplete(int count) {
+                if (teacherAdapter.getItemCount() == 0 && !text.isEmpty()) {
+                    teacherList.setVisibility(View.GONE);
+                    emptyLayout.setVisibility(View.VISIBLE);
+                } else {
+                    emptyLayout.setVisibility(View.GONE);
+                    teacherList.setVisibility(View.VISIBLE);
+                }
+            }
+        };
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -171,8 +190,8 @@ public class MyTeacherActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
                 if (teacherAdapter != null) {
                     // Filtering is asynchronous, so the item count checked next may still reflect
-                    // the previous query; afterTextChanged checks again.
-                    teacherAdapter.getFilter().filter(s);
+                    // the previous query; the filter listener checks again once filtering completes.
+                    teacherAdapter.getFilter().filter(s, visibilityListener(s.toString().trim()));
                     String text = s.toString().trim();
                     // An empty query always shows the list, even if the adapter holds no items.
                     if (teacherAdapter.getItemCount() == 0 && !text.isEmpty()) {
@@ -198,7 +217,7 @@ public class MyTeacherActivity extends AppCompatActivity {
                             teacherList.setVisibility(View.VISIBLE);
                             // Filters a second time with the trimmed text, so leading or trailing
                             // spaces do not change the result.
-                            teacherAdapter.getFilter().filter(editable.toString().trim());
+                            teacherAdapter.getFilter().filter(editable.toString().trim(), visibilityListener(text));
                         }
                     }
                 } catch (Exception e) {
