@@ -90,6 +90,8 @@ public class AlertActivity extends AppCompatActivity {
         }
     };
 
+    private final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeToDeleteCallback);
+
     private void loadIntentData() {
         try {
             Intent intent = getIntent();
@@ -184,7 +186,7 @@ public class AlertActivity extends AppCompatActivity {
                         if (!isAdminPrincipal) {
                             if (clearAllMenuItem != null) {
                                 clearAllMenuItem.setVisible(true);
-                                new ItemTouchHelper(swipeToDeleteCallback).attachToRecyclerView(recyclerView);
+                                itemTouchHelper.attachToRecyclerView(recyclerView);
                             }
                         }
                         // A new adapter is built on every successful fetch, replacing the old
@@ -192,13 +194,18 @@ public class AlertActivity extends AppCompatActivity {
                         adapter = new BellNotificationAdapter(AlertActivity.this, notifications, schoolToken, studentId, isAdminPrincipal);
                         adapter.notifyDataSetChanged();
                         recyclerView.setAdapter(adapter);
+                        recyclerView.setVisibility(View.VISIBLE);
+                        noDataLayout.setVisibility(View.GONE);
+                    } else {
+                        recyclerView.setVisibility(View.GONE);
+                        noDataLayout.setVisibility(View.VISIBLE);
                     }
                 } else if (response.errorBody() != null)  {
                     recyclerView.setVisibility(View.GONE);
                     noDataLayout.setVisibility(View.VISIBLE);
                     SchoolUtils.showToast(AlertActivity.this, "Something went wrong");
                 }
-                // An empty result hides the list, but it is never shown again here when data later
+                // An empty result hides the list; it is shown again above when data later
                 // arrives.
                 if (adapter != null && adapter.getItemCount() == 0) {
                     recyclerView.setVisibility(View.GONE);
