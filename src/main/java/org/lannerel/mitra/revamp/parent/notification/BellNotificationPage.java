@@ -78,10 +78,12 @@ public final class BellNotificationPage extends AppCompatActivity implements Not
             // A missing student_id becomes an empty string, so reloadNotifications can test it
             // with isEmpty() without a null check.
             studentId = Optional.ofNullable(intent.getStringExtra("student_id")).orElse("");
-            // The token is only set when the extra is present; if it is absent the field stays
-            // null, and reloadNotifications would throw on token.isEmpty().
+            // The token comes from the extra when present; otherwise the stored session token is
+            // used, and a missing value becomes an empty string.
             if (intent.hasExtra("school_token")) {
                 token = Optional.ofNullable(intent.getStringExtra("school_token")).orElse("");
+            } else {
+                token = Optional.ofNullable(sessionManager.getUserDetails().get("auth_token")).orElse("");
             }
             if (intent.hasExtra("role")) {
                 role = Optional.ofNullable(intent.getStringExtra("role")).orElse("");
