@@ -86,8 +86,7 @@ public class ScholarShipsDetailsActivity extends AppCompatActivity {
        final String tag =   intent.getStringExtra("Tag");
         Gson gson = new Gson();
 
-        // Both spellings are matched case-insensitively here, but the click handler below compares
-        // only against "Scholarships".
+        // Both spellings are matched case-insensitively here and in the click handler below.
         if(tag.equalsIgnoreCase("Scholarships") || tag.equalsIgnoreCase("ScholarShip")){
             // Gson returns null for null or empty input, which the next check covers; malformed
             // JSON throws instead.
@@ -206,9 +205,8 @@ public class ScholarShipsDetailsActivity extends AppCompatActivity {
         applyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Case-insensitive match on "Scholarships" only; a tag of "ScholarShip" shows
-                // details but does nothing on click.
-                if(tag.equalsIgnoreCase("Scholarships")){
+                // Case-insensitive match on either scholarship spelling, as above.
+                if(tag.equalsIgnoreCase("Scholarships") || tag.equalsIgnoreCase("ScholarShip")){
 
                     String link=cardDetails.getLink();
                     String title = cardDetails.getTitle();
