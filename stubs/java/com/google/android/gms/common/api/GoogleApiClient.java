@@ -24,6 +24,8 @@ public final class GoogleApiClient {
 
     private final List<ConnectionCallbacks> callbacks;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     private boolean connected;
 
     private GoogleApiClient(Context context, List<Api> apis, List<ConnectionCallbacks> callbacks) {
@@ -33,12 +35,22 @@ public final class GoogleApiClient {
     }
 
     public void connect() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             connected = true;
             for (ConnectionCallbacks callback : callbacks) {
                 callback.onConnected(null);
             }
         });
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    /** Ends the connection; a connect() not yet told to the callbacks is dropped. */
+    public void disconnect() {
+        handler.removeCallbacksAndMessages(null);
+        connected = false;
     }
 
     /** Whether the client is connected to that API. */
