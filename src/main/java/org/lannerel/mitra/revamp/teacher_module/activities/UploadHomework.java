@@ -661,7 +661,7 @@ public class UploadHomework extends AppCompatActivity {
     }
 
     private void openGalleryPicker() {
-        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI), 5000);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 5000);
     }
 
     private void requestImagePermissions() {
