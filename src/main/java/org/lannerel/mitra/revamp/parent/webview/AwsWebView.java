@@ -265,7 +265,7 @@ public class AwsWebView extends AppCompatActivity {
         builder.defaultBucket("YOUR_S3_BUCKET");
         transferUtility = builder.build();
         // The transfer goes to the default bucket set on the builder above under the key s3Key1.
-        TransferObserver observer = transferUtility.upload(s3Key1, tempDir);
+        TransferObserver observer = transferUtility.upload(s3Key1, new File(tempDir, uploadedFileName));
         observer.setTransferListener(new TransferListener() {
             @Override
             public void onStateChanged(int id, TransferState state) {
