@@ -260,9 +260,9 @@ public class RevampWebViewActivity extends AppCompatActivity {
                     } else if (activityType.equalsIgnoreCase("bulletin") || actionType.equalsIgnoreCase("notification")) {
 
 
-                        // The date level is added only when actionType equals "bulletin".
+                        // The date level is added only when activityType equals "bulletin".
                         // Otherwise the folder is just the activity type.
-                        if (actionType.equalsIgnoreCase("bulletin"))
+                        if (activityType.equalsIgnoreCase("bulletin"))
                             path = "/example_academy" + "/" + activityType + "/" + date;
                         else
                             path = "/example_academy" + "/" + activityType;
