@@ -105,9 +105,10 @@ public final class AppliedLeaveListActivity extends AppCompatActivity
                     requireNonNull(teacherLeaveCountView).setText(String.valueOf(leaveModel != null && leaveModel.getLeaves() != null && leaveModel.getLeaves().getTeacherLeaves() != null ? leaveModel.getLeaves().getTeacherLeaves().size() : null));
 
                     List<AppliedLeaves> leaves;
-                    if (teacherListSelected) {
-                        // Unlike the counts above, this is not null-checked: a body without leaves
-                        // throws here, and replaceLeaves throws on a null list.
+                    if (requireNonNull(response.body()).getLeaves() == null) {
+                        // A body without leaves gives a null list, which replaceLeaves treats as empty.
+                        leaves = null;
+                    } else if (teacherListSelected) {
                         leaves = requireNonNull(response.body()).getLeaves().getTeacherLeaves();
                     } else {
                         leaves = requireNonNull(response.body()).getLeaves().getStaff_leaves();
@@ -152,7 +153,7 @@ public final class AppliedLeaveListActivity extends AppCompatActivity
      */
     private List<AppliedLeaves> replaceLeaves(List<? extends AppliedLeaves> list) {
         appliedLeaves.clear();
-        appliedLeaves.addAll(list);
+        if (list != null) appliedLeaves.addAll(list);
         return appliedLeaves;
     }
 
@@ -163,12 +164,12 @@ public final class AppliedLeaveListActivity extends AppCompatActivity
         requireNonNull(leaveEmptyLayout).setOnClickListener(view -> {
             loadLeaves();
         });
-        // After a refresh the teacher tab is shown as selected, whatever the selection flags say.
+        // After a refresh the tab states follow the selection flags.
         requireNonNull(swipeRefreshLayout).setOnRefreshListener(() -> {
             loadLeaves();
 
-            requireNonNull(leaveTeacherListLayout).setEnabled(false);
-            requireNonNull(leaveStudentListLayout).setEnabled(true);
+            requireNonNull(leaveTeacherListLayout).setEnabled(!teacherListSelected);
+            requireNonNull(leaveStudentListLayout).setEnabled(teacherListSelected);
         });
         requireNonNull(leaveTeacherListLayout).setOnClickListener(view -> {
 
@@ -186,6 +187,8 @@ public final class AppliedLeaveListActivity extends AppCompatActivity
             }
 
             // The disabled tab is the current one, so tapping it again does nothing.
+            teacherListSelected = true;
+            staffListSelected = false;
             requireNonNull(leaveTeacherListLayout).setEnabled(false);
             requireNonNull(leaveStudentListLayout).setEnabled(true);
         });
@@ -202,6 +205,8 @@ public final class AppliedLeaveListActivity extends AppCompatActivity
                 updateEmptyState();
             }
 
+            teacherListSelected = false;
+            staffListSelected = true;
             requireNonNull(leaveStudentListLayout).setEnabled(false);
             requireNonNull(leaveTeacherListLayout).setEnabled(true);
         });
