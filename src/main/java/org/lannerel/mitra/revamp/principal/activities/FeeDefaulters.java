@@ -73,12 +73,11 @@ public class FeeDefaulters extends AppCompatActivity implements SwipeRefreshLayo
 	private void filterBySection(String section, String hint) {
 		ArrayList<FeeDefaulterBaseModel> filtered = new ArrayList<>();
 		// Filters the list left by the last standard pick, not the full list, so a section narrows
-		// within the chosen standard. If no standard was picked yet, filteredDefaulters is still
-		// null.
+		// within the chosen standard. If no standard was picked since the last load,
+		// filteredDefaulters holds the full loaded list.
 		for (FeeDefaulterBaseModel defaulter:filteredDefaulters){
-			// A defaulter with a null section throws here; filterByStandard guards this with a
-			// null check and this loop does not.
-			if (defaulter.getSection().equalsIgnoreCase(section)){
+			// A defaulter with a null section is skipped, as filterByStandard does.
+			if (defaulter.getSection() != null && defaulter.getSection().equalsIgnoreCase(section)){
 				filtered.add(defaulter);
 			}
 		}
@@ -218,8 +217,8 @@ public class FeeDefaulters extends AppCompatActivity implements SwipeRefreshLayo
 
 					} else {
 
-						// On a false status or a null body, the adapter from the previous load is
-						// kept. The empty view therefore reflects that old data.
+						// On a false status or a null body, the adapter from the previous load
+						// (empty after a session change) is kept, and the empty view reflects it.
 						updateEmptyState();
 					}
 					updateCount();
@@ -246,6 +245,7 @@ public class FeeDefaulters extends AppCompatActivity implements SwipeRefreshLayo
 							countText.setText(response.body().getFee_cancelled().get(0).getNo_of_defaulters());
 						}
 						defaulters = response.body().getFee_cancelled().get(0).getDefaulters();
+						filteredDefaulters = defaulters;
 
 						adapter = new FeeDefaulterAdapter(FeeDefaulters.this, defaulters);
 						recyclerView.setAdapter(adapter);
@@ -391,6 +391,12 @@ public class FeeDefaulters extends AppCompatActivity implements SwipeRefreshLayo
 		sessionText.setVisibility(View.VISIBLE);
 		selectedSession = item;
 		dialog.dismiss();
+		defaulters = new ArrayList<>();
+		filteredDefaulters = defaulters;
+		adapter = new FeeDefaulterAdapter(this, defaulters);
+		recyclerView.setAdapter(adapter);
+		classButton.setText("Select Standard");
+		sectionButton.setText("Select Section");
 		// The selected session is sent with every later fetch, including pull-to-refresh.
 		loadDefaulters();
 	}
