@@ -87,9 +87,9 @@ data class RewardListResponse(
         var usablePercent: Int? = 0,
         @SerializedName("__v")
         var v: Int? = 0,
-        @SerializedName("varueAmount")
+        @SerializedName("valueAmount")
         var varueAmount: Int? = 0,
-        @SerializedName("varueType")
+        @SerializedName("valueType")
         var varueType: String? = null
     ) : Serializable
 }
