@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.geofencing.GeoFenceAttendance;
@@ -174,7 +175,7 @@ public final class BiometricAttendance extends AppCompatActivity {
         final MaterialDatePicker <Long> datePicker = builder.build ( );
         // Captured by the listener and reused on each confirm, where it is overwritten with the
         // new selection.
-        Calendar instance = Calendar.getInstance();
+        Calendar instance = Calendar.getInstance(TimeZone.getTimeZone ( "UTC" ));
         datePicker.show ( getSupportFragmentManager ( ), datePicker.toString () );
 
         datePicker.addOnPositiveButtonClickListener ( selection -> {
