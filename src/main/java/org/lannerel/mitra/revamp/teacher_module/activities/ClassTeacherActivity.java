@@ -77,8 +77,9 @@ public final class ClassTeacherActivity extends AppCompatActivity {
                         ) );
 
                         binding.studentList.setAdapter ( getStudentListAdapter() );
-                        // The empty-state flag is not recomputed on this path.
+                        // The empty-state flag is recomputed from the new adapter.
                         getStudentListAdapter().notifyDataSetChanged ( );
+                        updateEmptyState ( );
                     } else {
                         // A body without a student list keeps the previous adapter and only
                         // refreshes the empty flag.
