@@ -350,15 +350,16 @@ public class GemsAndImprovement extends AppCompatActivity {
     }
 
     /**
-     * Choosing "other" (ignoring case) leaves reason2 unchanged. A gems submit then fails the
-     * template check unless a reason was already set, for example in edit mode.
+     * Choosing "other" (ignoring case) stores it as reason2 like any other template and shows the
+     * comment field for the user's own text.
      */
     private void onTemplateSelected(DialogInterface dialogInterface, int i) {
         if (!templateNames[i].equalsIgnoreCase("other")) {
             reason2 = templateNames[i];
             templateButton.setText(reason2);
         } else {
-            templateButton.setText(R.string.select_template);
+            reason2 = templateNames[i];
+            templateButton.setText(reason2);
             commentField.setVisibility(View.VISIBLE);
         }
     }
