@@ -279,7 +279,11 @@ public class HomeworkSubmission extends AppCompatActivity {
 
             @Override
             public void onError(int id, Exception ex) {
-                Log.e("awsUploadError>>>>", ex.getMessage());
+                if (key.equals(uploadKey1)) uploadKey1 = "";
+                if (key.equals(uploadKey2)) uploadKey2 = "";
+                if (key.equals(uploadKey3)) uploadKey3 = "";
+                if (key.equals(uploadKey4)) uploadKey4 = "";
+                Log.e("awsUploadError>>>>", String.valueOf(ex.getMessage()));
             }
         });
     }
@@ -314,7 +318,7 @@ public class HomeworkSubmission extends AppCompatActivity {
             public void onFailure(retrofit2.Call<DefaultResponseModel> apiCall, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 saveDialog.dismiss();
-                Log.e("serverError>>>>", t.getMessage());
+                Log.e("serverError>>>>", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -336,10 +340,9 @@ public class HomeworkSubmission extends AppCompatActivity {
             Cursor cursor = getContentResolver().query(uri, null, null, null, null);
             if (cursor != null) {
                 // Reads only the first row, through the MediaStore DATA column. A content URI
-                // without that column gives index -1.
-                cursor.moveToFirst();
+                // without that column gives index -1, and the result stays empty.
                 int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                result = cursor.getString(idx);
+                if (cursor.moveToFirst() && idx >= 0) result = cursor.getString(idx);
                 cursor.close();
             }
         }
