@@ -340,8 +340,8 @@ class ProfilePicturesActivity : AppCompatActivity() {
     }
 
     private fun pickFromGallery() {
-        // INTERNAL_CONTENT_URI lists only images in internal storage, not on external storage.
-        startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI), 5000)
+        // EXTERNAL_CONTENT_URI lists the images on shared storage, where camera and gallery photos are kept.
+        startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 5000)
     }
 
     private fun toTextBody(input: String): RequestBody {
