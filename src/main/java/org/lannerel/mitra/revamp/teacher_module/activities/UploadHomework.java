@@ -995,6 +995,7 @@ public class UploadHomework extends AppCompatActivity {
                     if (bmpUri != null) {
                         imageFile1 = new File(getFilePathFromUri(bmpUri));
                         imageName1 = imageFile1.getName();
+                        mediaType1 = "image/jpeg";
                     }
                     break;
                 case 2:
@@ -1008,6 +1009,7 @@ public class UploadHomework extends AppCompatActivity {
                     if (bmpUri != null) {
                         imageFile2 = new File(getFilePathFromUri(bmpUri));
                         imageName2 = imageFile2.getName();
+                        mediaType2 = "image/jpeg";
                     }
                     break;
                 case 3:
@@ -1020,13 +1022,10 @@ public class UploadHomework extends AppCompatActivity {
                     if (bmpUri != null) {
                         imageFile3 = new File(getFilePathFromUri(bmpUri));
                         imageName3 = imageFile3.getName();
+                        mediaType3 = "image/jpeg";
                     }
                     break;
             }
-            // Every slot's media type is set to PNG, not only the slot that was just processed.
-            mediaType1 = "image/png";
-            mediaType2 = "image/png";
-            mediaType3 = "image/png";
             return "Executed";
         }
 
