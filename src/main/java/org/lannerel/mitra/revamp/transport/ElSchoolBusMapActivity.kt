@@ -52,6 +52,7 @@ class ElSchoolBusMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
     private var runnableCode: Runnable? = null
     private var busRunnableCode: Runnable? = null
     private var clickedMarker: Marker? = null
+    private var busTimer: Timer? = null
 
     private lateinit var handler: Handler
     private lateinit var busHandler: Handler
@@ -246,8 +247,10 @@ class ElSchoolBusMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
         viewModel.direction.observe(this) { result ->
             when (result.status) {
                 // Without a ready map (no Play services) only the time and distance show.
-                LoadState.SUCCESS -> gMap?.let { drawRoute(result.data as DirectionResults, it) }
-                    ?: showRouteSummary(result.data as DirectionResults)
+                LoadState.SUCCESS -> if ((result.data as DirectionResults).routes.isNotEmpty()) {
+                    gMap?.let { drawRoute(result.data as DirectionResults, it) }
+                        ?: showRouteSummary(result.data as DirectionResults)
+                }
                 else -> {
                 }
             }
@@ -368,7 +371,7 @@ class ElSchoolBusMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
             // The initial delay is 0 and the period is 15000 ms, so the first fetch runs at once
             // and then repeats every 15 s. The task runs on the Timer's own thread, not the main
             // thread.
-            Timer().scheduleAtFixedRate(object : TimerTask() {
+            Timer().also { busTimer = it }.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     refreshBusLocation()
                     fetchBusLocation()
@@ -450,6 +453,13 @@ class ElSchoolBusMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
         readIntentExtras()
         setupClickListeners()
         observeViewModel()
+    }
+
+    override fun onDestroy() {
+        busTimer?.cancel()
+        busTimer = null
+        runnableCode?.let { handler.removeCallbacks(it) }
+        super.onDestroy()
     }
     //endregion
 }
