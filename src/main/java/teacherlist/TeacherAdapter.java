@@ -163,14 +163,15 @@ public class TeacherAdapter extends RecyclerView.Adapter<TeacherAdapter.TeacherV
                 // An empty query shows every teacher again. Otherwise a teacher matches on a
                 // case-insensitive substring of the name, so "ann" matches "Joanna". Names must
                 // not be null.
+                List<Teacher> result;
                 if (constraint.toString().isEmpty()) {
-                    visibleTeachers = teachers;
+                    result = teachers;
                 } else {
                     ArrayList filtered = new ArrayList();
                     Iterator iterator = teachers.iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
-                            visibleTeachers = filtered;
+                            result = filtered;
                             break;
                         }
                         Teacher teacher = (Teacher) iterator.next();
@@ -184,7 +185,7 @@ public class TeacherAdapter extends RecyclerView.Adapter<TeacherAdapter.TeacherV
                 }
 
                 Filter.FilterResults filterResults = new Filter.FilterResults();
-                filterResults.values = visibleTeachers;
+                filterResults.values = result;
                 return filterResults;
             }
 
