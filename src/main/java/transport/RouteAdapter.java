@@ -118,8 +118,8 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
             // It is overwritten below when a registration number exists.
             textView.setText(route.getRouteShift() + " (" + route.getName() + ":)");
             RouteListResponse.Route.Vehicle vehicle = route.getVehicle();
-            // Without a vehicle, no click listeners are set. A recycled holder therefore keeps the
-            // listeners of the route it showed before.
+            // Without a vehicle, the click listeners are cleared and the dial views hidden, so a
+            // recycled holder does not keep the listeners of the route it showed before.
             if (vehicle != null) {
                 CharSequence registrationNumber = vehicle.getRegistrationNumber();
                 boolean noRegistration = registrationNumber == null || registrationNumber.length() == 0;
@@ -149,6 +149,15 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
                 this.binding.capacityText.setOnClickListener(view -> openMapFromCapacity(vehicle, this, studentId, route, view));
                 this.binding.stopText.setOnClickListener(view -> openAttendance(this, route, view));
                 this.binding.busNumberText.setOnClickListener(view -> openBillUpload(this, route, view));
+            } else {
+                this.binding.statusText.setVisibility(4);
+                this.binding.statusText.setOnClickListener(null);
+                this.binding.etaText.setVisibility(4);
+                this.binding.etaText.setOnClickListener(null);
+                this.binding.nameText.setOnClickListener(null);
+                this.binding.capacityText.setOnClickListener(null);
+                this.binding.stopText.setOnClickListener(null);
+                this.binding.busNumberText.setOnClickListener(null);
             }
         }
     }
