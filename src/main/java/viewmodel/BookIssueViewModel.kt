@@ -62,6 +62,8 @@ class BookIssueViewModel(application: Application) : AndroidViewModel(applicatio
           _booksResult.postValue(Resource.success(response.body()))
         } else if (response?.code() == 401) {
           _booksResult.postValue(Resource.error(response.errorBody()!!.string(), null))
+        } else {
+          _booksResult.postValue(Resource.error(response?.message().toString(), null))
         }
       } catch (ex: Exception) {
         _booksResult.postValue(Resource.error(ex.message.toString(), null))
