@@ -54,6 +54,10 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
      */
     private int selectedPosition = -1;
     /**
+     * Mobile number list that selectedPosition belongs to.
+     */
+    private AdapterView<?> selectedList;
+    /**
      * Only set once showOtherChildDialog has run; setProgressVisible dereferences it.
      */
     private OtpVerifyBinding2 dialogBinding;
@@ -345,10 +349,11 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
         // whole list is laid out; the height fix in onBindViewHolder keeps it that way. The old
         // highlight is only cleared when a different item is chosen.
         adapterView.getChildAt(position).setBackgroundColor(view.getContext().getResources().getColor(R.color.background));
-        if (selectedPosition != -1 && selectedPosition != position) {
-            adapterView.getChildAt(selectedPosition).setBackgroundColor(view.getContext().getResources().getColor(R.color.white));
+        if (selectedPosition != -1 && (selectedList != adapterView || selectedPosition != position)) {
+            selectedList.getChildAt(selectedPosition).setBackgroundColor(view.getContext().getResources().getColor(R.color.white));
         }
         selectedPosition = position;
+        selectedList = adapterView;
     }
 
     //Show Dialog Purpose
