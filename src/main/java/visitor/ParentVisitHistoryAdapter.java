@@ -106,11 +106,11 @@ public class ParentVisitHistoryAdapter extends RecyclerView.Adapter<ParentVisitH
 
 
 
-        if(holder.visit.getParent() != null && !SchoolUtils.isBlank(
-                holder.visit.getParent().getPhoto()
+        if(holder.visit.getGuest() != null && !SchoolUtils.isBlank(
+                holder.visit.getGuest().getGuestPhoto()
         )) {
             Picasso.get()
-                    .load(holder.visit.getParent().getPhoto())
+                    .load(holder.visit.getGuest().getGuestPhoto())
                     .resize(300, 0)
                     .error(R.drawable.vs_student_circle_ic)
                     .placeholder(R.drawable.vs_student_circle_ic)
@@ -125,6 +125,9 @@ public class ParentVisitHistoryAdapter extends RecyclerView.Adapter<ParentVisitH
                     view.getContext().startActivity(intent, options.toBundle());
                 }
             });
+        } else {
+            holder.binding.guestPhoto.setImageResource(R.drawable.vs_student_circle_ic);
+            holder.binding.guestPhoto.setOnClickListener(null);
         }
         holder.binding.setParent(holder.visit.getParent());
         // A fresh child adapter is built on every bind, and only when the visit has a child list.
@@ -194,9 +197,10 @@ public class ParentVisitHistoryAdapter extends RecyclerView.Adapter<ParentVisitH
                 filterText = constraint.toString();
 
                 FilterResults results = new FilterResults();
+                List<ParentVisitHistory.VisitList> filtered;
                 //If there's nothing to filter on, return the original data for your list
                 if (filterText.isEmpty()) {
-                    visits = allVisits;
+                    filtered = allVisits;
                 } else {
                     List<ParentVisitHistory.VisitList> filterdNames = new ArrayList<>();
 
@@ -234,11 +238,11 @@ public class ParentVisitHistoryAdapter extends RecyclerView.Adapter<ParentVisitH
                         }
                     }
 
-                    visits = filterdNames;
+                    filtered = filterdNames;
 
                 }
-                results.count = visits.size();
-                results.values = visits;
+                results.count = filtered.size();
+                results.values = filtered;
                 return results;
             }
 
