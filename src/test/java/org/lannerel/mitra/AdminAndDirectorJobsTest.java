@@ -230,6 +230,9 @@ public class AdminAndDirectorJobsTest extends AppTest {
         host.settle(2000);
         assertShows("0");
         showsNot("Aarav Sharma");
+        // A section picked now filters the new session's list.
+        steps("tap:select_section_filter", "tap:text=A");
+        showsNot("Aarav Sharma");
     }
 
     @Test

@@ -328,7 +328,8 @@ public class AppHost {
 
     /**
      * Ends what the test's screens started in the background: the threads of Volley's request queues
-     * (each screen makes its own, and nothing stops them) and the stand-in's handler of this test.
+     * (screens make their own, or share one per application, and nothing stops them) and the
+     * stand-in's handler of this test.
      */
     public void end() {
         for (Thread thread : threads()) {

@@ -95,7 +95,10 @@ public class StaffTransportSecurityJobsTest extends AppTest {
     public void driversBillsOfTwoTypesAreUploadedAndListed() throws Exception {
         signInWithPassword("mohan.lal", "driver@123");
         steps("tap:text=Upload bill", "tap:text=Expense type", "tap:text=Toll", "type:bill_upload_title_et=Highway toll",
-                "tap:bill_upload_btn", "photo:photo.png", "tap:bill_upload_submit_btn");
+                "tap:bill_upload_btn", "photo:photo.png");
+        // The chosen bill shows on the form.
+        assertTrue(host.findId("activity_bill_upload_page_binding_3").isShown());
+        host.step("tap:bill_upload_submit_btn");
         assertEquals("Please enter the title and the amount", toast());
         steps("type:bill_upload_amount_et=120", "tap:bill_upload_submit_btn");
         steps("tap:text=Upload bill", "tap:text=Expense type", "tap:text=Fuel", "tap:text=Diesel",

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.SearchView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,6 +140,17 @@ public class TeacherWorkingJobsTest extends AppTest {
     }
 
     @Test
+    public void noClassObservationsTakeASearch() throws Exception {
+        signInWithPassword("meena.iyer", "teacher@123");
+        host.step("tap:text=Class Observation");
+        // The framework's search field has no id of the app's, so the query is typed into its view.
+        SearchView search = (SearchView) host.findId("searchView");
+        search.setIconified(false);
+        search.setQuery("Fractions", false);
+        assertEquals("ObservationListActivity", screen());
+    }
+
+    @Test
     public void assessmentsViewed() throws Exception {
         teacherOpens("Assessment", "Objective Assessment");
         assertEquals("LiveClassWebview", screen());
@@ -166,6 +178,9 @@ public class TeacherWorkingJobsTest extends AppTest {
         assertShows("confirm password is not same as new password");
         host.step("tap:bt_changePassword");
         assertEquals("ChangePasswordActivity", screen());
+        // A wrong current password is refused with the server's words.
+        steps("type:confirmPassword=newpass@123", "type:currentPassword=wrong@1234", "tap:bt_changePassword");
+        assertEquals("The current password is not correct", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
