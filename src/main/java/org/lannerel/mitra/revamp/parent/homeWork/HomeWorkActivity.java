@@ -77,7 +77,6 @@ public class HomeWorkActivity extends AppCompatActivity implements SelectionList
     private LinearLayout emptyLayout;
     private MaterialCalendarView calendarView;
     private boolean calendarExpanded = false;
-    private int monthOffset = 0;
     private ImageButton fullMonthButton;
     private RecyclerView groupRecycler;
     private RecyclerView individualRecycler;
@@ -226,24 +225,9 @@ public class HomeWorkActivity extends AppCompatActivity implements SelectionList
         fetchHomework(studentId, selectedDate);
     }
 
-    private void onMonthChanged(MaterialCalendarView calendarView, CalendarDay date) {
-        Calendar calendar = Calendar.getInstance();
-        // Comparing against the 1st of the current month keeps the day of month out of the
-        // comparison.
-        calendar.set(Calendar.DAY_OF_MONTH, 1); // Set day to the 1st day of the month
-
-        // Tracks how many months the calendar is away from the current month.
-        // Both values use the same kind of month number, so the offset is the month difference.
-        monthOffset = (date.getYear() - calendar.get(Calendar.YEAR)) * 12
-                + (date.getMonth() - calendar.get(Calendar.MONTH));
-    }
-
     private void resetCalendarMonth(View view) {
         // Shows the page holding today, whether the calendar pages by week or by month.
         calendarView.setCurrentDate(CalendarDay.today(), true);
-
-        // Clear the stored offset
-        monthOffset = 0;
     }
 
     private void setupCalendar() {
@@ -305,10 +289,6 @@ public class HomeWorkActivity extends AppCompatActivity implements SelectionList
         // Each date tap reloads homework for that date.
         calendarView.setOnDateChangedListener(
                 (calendar, date, b) -> onDateSelected(calendar, date, b)
-        );
-
-        calendarView.setOnMonthChangedListener(
-                (view, date) -> onMonthChanged(view, date)
         );
 
 
