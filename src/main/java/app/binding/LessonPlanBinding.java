@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds the lesson plan layout. The dirty bits are 0x4 expanded, 0x8 active, 0x10 checked, 0x20
- * selected and 0x40 full invalidation. Every render mask below includes 0x40, so invalidateAll
+ * Binds the lesson plan layout. The dirty bits are 0x4 selected, 0x8 expanded, 0x10 active, 0x20
+ * checked and 0x40 full invalidation. Every render mask below includes 0x40, so invalidateAll
  * refreshes every section.
  */
 public class LessonPlanBinding extends LessonPlanViewBinding {
@@ -102,10 +102,10 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
     }
 
     @Override
-    public void setExpanded(Boolean isExpanded) {
+    public void setExpanded(Boolean expanded) {
         // Order matters: store the value, mark it dirty under the lock, notify listeners, then
         // schedule a rebind. A rebind that runs first would miss the new value.
-        this.active = isExpanded;
+        this.expanded = expanded;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -114,8 +114,8 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
     }
 
     @Override
-    public void setChecked(Boolean isExpanded) {
-        this.selected = isExpanded;
+    public void setChecked(Boolean checked) {
+        this.checked = checked;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
@@ -124,8 +124,8 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
     }
 
     @Override
-    public void setSelected(Boolean isExpanded) {
-        this.expanded = isExpanded;
+    public void setSelected(Boolean selected) {
+        this.selected = selected;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -134,8 +134,8 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
     }
 
     @Override
-    public void setActive(Boolean isExpanded) {
-        this.checked = isExpanded;
+    public void setActive(Boolean active) {
+        this.active = active;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -147,8 +147,8 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
     protected void executeBindings() {
         int primaryVisibility;
         int sessionVisibility;
+        boolean expandedFlag;
         boolean activeFlag;
-        boolean checkedFlag;
         int secondaryVisibility;
         long dirtyFlags;
         // The flags are taken and cleared atomically. A setter that runs while this method is
@@ -157,48 +157,48 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
+        Boolean selectedValue = this.selected;
         Boolean expandedValue = this.expanded;
         Boolean activeValue = this.active;
         Boolean checkedValue = this.checked;
-        Boolean selectedValue = this.selected;
-        // Mask 68 is the expanded bit plus full invalidation. A null value unboxes to false, which
+        // Mask 68 is the selected bit plus full invalidation. A null value unboxes to false, which
         // stops the animation.
-        boolean playing = (dirtyFlags & 68) != 0 ? ViewDataBinding.safeUnbox(expandedValue) : false;
+        boolean playing = (dirtyFlags & 68) != 0 ? ViewDataBinding.safeUnbox(selectedValue) : false;
         int hiddenVisibility = 0;
         // A true flag hides its list section (8 = View.GONE)
         if ((72 & dirtyFlags) != 0) {
-            activeFlag = ViewDataBinding.safeUnbox(activeValue);
-            long activeDirty = dirtyFlags & 72;
-            if (activeDirty != 0) {
+            expandedFlag = ViewDataBinding.safeUnbox(expandedValue);
+            long expandedDirty = dirtyFlags & 72;
+            if (expandedDirty != 0) {
                 // Bits 128 and 256, like the later 512 to 4096, only record which branch was
                 // taken. Nothing below reads them.
-                dirtyFlags = activeFlag ? dirtyFlags | 256 : dirtyFlags | 128;
+                dirtyFlags = expandedFlag ? dirtyFlags | 256 : dirtyFlags | 128;
             }
-            // For example, active true gives 8 and hides the primary list, title and divider;
+            // For example, expanded true gives 8 and hides the primary list, title and divider;
             // false or null gives 0 (VISIBLE).
-            primaryVisibility = activeFlag ? 8 : 0;
+            primaryVisibility = expandedFlag ? 8 : 0;
         } else {
-            activeFlag = false;
+            expandedFlag = false;
             primaryVisibility = 0;
         }
         if ((80 & dirtyFlags) != 0) {
-            checkedFlag = ViewDataBinding.safeUnbox(checkedValue);
-            long checkedDirty = dirtyFlags & 80;
-            if (checkedDirty != 0) {
-                dirtyFlags = checkedFlag ? dirtyFlags | 4096 : dirtyFlags | 2048;
+            activeFlag = ViewDataBinding.safeUnbox(activeValue);
+            long activeDirty = dirtyFlags & 80;
+            if (activeDirty != 0) {
+                dirtyFlags = activeFlag ? dirtyFlags | 4096 : dirtyFlags | 2048;
             }
-            sessionVisibility = checkedFlag ? 8 : 0;
+            sessionVisibility = activeFlag ? 8 : 0;
         } else {
-            checkedFlag = false;
+            activeFlag = false;
             sessionVisibility = 0;
         }
         if ((96 & dirtyFlags) != 0) {
-            boolean selectedFlag = ViewDataBinding.safeUnbox(selectedValue);
-            long selectedDirty = dirtyFlags & 96;
-            if (selectedDirty != 0) {
-                dirtyFlags = selectedFlag ? dirtyFlags | 1024 : dirtyFlags | 512;
+            boolean checkedFlag = ViewDataBinding.safeUnbox(checkedValue);
+            long checkedDirty = dirtyFlags & 96;
+            if (checkedDirty != 0) {
+                dirtyFlags = checkedFlag ? dirtyFlags | 1024 : dirtyFlags | 512;
             }
-            if (selectedFlag) {
+            if (checkedFlag) {
                 hiddenVisibility = 8;
             }
             secondaryVisibility = hiddenVisibility;

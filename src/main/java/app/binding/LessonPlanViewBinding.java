@@ -94,13 +94,13 @@ public abstract class LessonPlanViewBinding extends ViewDataBinding {
    * These four nullable Booleans are bound variables. A subclass's setter writes them and
    * schedules a rebind.
    */
+  protected Boolean expanded;
+
   protected Boolean active;
 
   protected Boolean checked;
 
   protected Boolean selected;
-
-  protected Boolean expanded;
 
   /**
    * The parameter order must match exactly what the implementing subclass passes. Many parameters
