@@ -32,10 +32,10 @@ public abstract class ObservationListBinding extends ViewDataBinding {
     @NonNull
     public final CardView createLabel;
     /**
-     * Primitive flags default to false, meaning not searching and not empty, until set.
+     * Primitive flags default to false, meaning not loading and not empty, until set.
      */
     @Bindable
-    protected boolean mIsSearching;
+    protected boolean mIsLoading;
     @Bindable
     protected boolean mIsEmpty;
 
@@ -61,7 +61,7 @@ public abstract class ObservationListBinding extends ViewDataBinding {
         return (ObservationListBinding)ViewDataBinding.<ObservationListBinding>inflateInternal(inflater, R.layout.activity_observation_list, null, false, bindingComponent);
     }
 
-    public abstract void setIsEmpty(boolean isSearching);
+    public abstract void setIsEmpty(boolean isEmpty);
 
-    public abstract void setIsLoading(boolean isEmpty);
+    public abstract void setIsLoading(boolean isLoading);
 }

@@ -52,10 +52,10 @@ public class TeacherObservationBindingImpl extends ObservationListBinding {
 
 
     @Override
-    public void setIsEmpty(boolean isSearching) {
+    public void setIsEmpty(boolean isEmpty) {
         // The argument is stored in mIsEmpty, so this setter drives title and search visibility
         // through bit 0x2.
-        this.mIsEmpty = isSearching;
+        this.mIsEmpty = isEmpty;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -64,10 +64,10 @@ public class TeacherObservationBindingImpl extends ObservationListBinding {
     }
 
     @Override
-    public void setIsLoading(boolean isEmpty) {
-        // The argument is stored in mIsSearching, which executeBindings passes to the loader
+    public void setIsLoading(boolean isLoading) {
+        // The argument is stored in mIsLoading, which executeBindings passes to the loader
         // status through bit 0x4.
-        this.mIsSearching = isEmpty;
+        this.mIsLoading = isLoading;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -83,10 +83,10 @@ public class TeacherObservationBindingImpl extends ObservationListBinding {
             this.mDirtyFlags = 0;
         }
         boolean isEmpty = this.mIsEmpty;
-        boolean isSearching = this.mIsSearching;
+        boolean isLoading = this.mIsLoading;
 
-        int isSearchingRead = 0;
         int titleVisibility = 0;
+        int searchVisibility = 0;
 
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -97,15 +97,15 @@ public class TeacherObservationBindingImpl extends ObservationListBinding {
 
             // The title and the search view always have opposite visibility: when one is VISIBLE
             // the other is GONE.
-            isSearchingRead = isEmpty ? View.VISIBLE : View.GONE;
-            titleVisibility = isEmpty ? View.GONE : View.VISIBLE;
+            titleVisibility = isEmpty ? View.VISIBLE : View.GONE;
+            searchVisibility = isEmpty ? View.GONE : View.VISIBLE;
         }
 
         // assigning values to views
-        if ((dirtyFlags & 0xcL) != 0) { this.loaderLayoutBinding.setPlaying(isSearching);}
+        if ((dirtyFlags & 0xcL) != 0) { this.loaderLayoutBinding.setPlaying(isLoading);}
         if ((dirtyFlags & 0xaL) != 0) {
-            this.titleText.setVisibility(isSearchingRead);
-            this.searchView.setVisibility(titleVisibility);
+            this.titleText.setVisibility(titleVisibility);
+            this.searchView.setVisibility(searchVisibility);
         }
 
         ViewDataBinding.executeBindingsOn(this.header);
