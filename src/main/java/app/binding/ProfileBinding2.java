@@ -102,9 +102,9 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
      * state.
      */
     @Bindable
-    protected boolean mIsParent;
+    protected boolean mIsLoading;
     @Bindable
-    protected boolean mIsEditable;
+    protected boolean mIsTeacher;
 
     /**
      * Parameters arrive in the order the generated subclass passes them; reordering fields here
@@ -171,10 +171,10 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     /**
      * Implemented by the generated subclass, which records the value and schedules a rebind.
      */
-    public abstract void setIsLoading(boolean isParent);
+    public abstract void setIsLoading(boolean isLoading);
 
     /**
-     * Like setIsParent, this only schedules the change; views update at the next binding pass.
+     * Like setIsLoading, this only schedules the change; views update at the next binding pass.
      */
-    public abstract void setIsTeacher(boolean isEditable);
+    public abstract void setIsTeacher(boolean isTeacher);
 }

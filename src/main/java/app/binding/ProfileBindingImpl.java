@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import org.laxmi.school.R;
 
 /**
- * Profile screen binding: only isEditable and isParent are bound; every other view is only looked
+ * Profile screen binding: only isTeacher and isLoading are bound; every other view is only looked
  * up and passed to the super constructor.
  */
 public class ProfileBindingImpl extends ProfileBinding2 {
@@ -92,8 +92,8 @@ public class ProfileBindingImpl extends ProfileBinding2 {
     }
 
     @Override
-    public void setIsLoading(boolean isParent) {
-        this.mIsParent = isParent;
+    public void setIsLoading(boolean isLoading) {
+        this.mIsLoading = isLoading;
         synchronized (this) {
             // Bit 0x1 reaches only the loader status, through mask 0x5.
             mDirtyFlags |= 0x1L;
@@ -103,8 +103,8 @@ public class ProfileBindingImpl extends ProfileBinding2 {
     }
 
     @Override
-    public void setIsTeacher(boolean isEditable) {
-        this.mIsEditable = isEditable;
+    public void setIsTeacher(boolean isTeacher) {
+        this.mIsTeacher = isTeacher;
         synchronized (this) {
             // Bit 0x2 drives all four detail views together, through mask 0x6.
             mDirtyFlags |= 0x2L;
@@ -122,23 +122,23 @@ public class ProfileBindingImpl extends ProfileBinding2 {
             // schedules another pass instead of being lost.
             this.mDirtyFlags = 0;
         }
-        boolean isParent = this.mIsParent;
-        boolean isEditable = this.mIsEditable;
+        boolean isLoading = this.mIsLoading;
+        boolean isTeacher = this.mIsTeacher;
 
         int detailsVisibility = 0;
 
-        // 0x6 is the isEditable bit together with 0x4 from invalidateAll.
+        // 0x6 is the isTeacher bit together with 0x4 from invalidateAll.
         if ((dirtyFlags & 0x6L) != 0) {
 
             if ((dirtyFlags & 0x6L) != 0) {
                 // These bits are set after the last check that could read them, so they have no
                 // effect.
-                dirtyFlags |= isEditable ? 0x10l : 0x8l;
+                dirtyFlags |= isTeacher ? 0x10l : 0x8l;
             }
 
-            // When isEditable is false the details, card, phone and remark views are GONE and take
+            // When isTeacher is false the details, card, phone and remark views are GONE and take
             // no layout space.
-            detailsVisibility = isEditable ? View.VISIBLE : View.GONE;
+            detailsVisibility = isTeacher ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -147,9 +147,9 @@ public class ProfileBindingImpl extends ProfileBinding2 {
             this.twentyFifthTextView.setVisibility(detailsVisibility);
             this.tvTeacherSubjects.setVisibility(detailsVisibility);
         }
-        // Mask 0x5 holds the isParent bit and the invalidate bit, so a full invalidate also
+        // Mask 0x5 holds the isLoading bit and the invalidate bit, so a full invalidate also
         // refreshes the loader status.
-        if ((dirtyFlags & 0x5L) != 0) { this.loaderLayoutBinding.setPlaying(isParent);}
+        if ((dirtyFlags & 0x5L) != 0) { this.loaderLayoutBinding.setPlaying(isLoading);}
         ViewDataBinding.executeBindingsOn(this.loaderLayoutBinding);
     }
 
