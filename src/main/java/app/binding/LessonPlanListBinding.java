@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.laxmi.school.R;
 
 /**
- * Base binding for the lesson plan list screen; loading and empty are bound values the concrete
+ * Base binding for the lesson plan list screen; noData and loading are bound values the concrete
  * class applies to the views.
  */
 public abstract class LessonPlanListBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class LessonPlanListBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
     @Bindable
-    protected boolean loading;
+    protected boolean noData;
     /**
      * Binding of an included layout, not a plain view; its views are reached through it.
      */
@@ -38,7 +38,7 @@ public abstract class LessonPlanListBinding extends ViewDataBinding {
     @NonNull
     public final TextView createLessonPlanButton;
     @Bindable
-    protected boolean empty;
+    protected boolean loading;
     @NonNull
     public final ConstraintLayout teacherFilterLayout;
     @NonNull
@@ -72,16 +72,16 @@ public abstract class LessonPlanListBinding extends ViewDataBinding {
      * Concrete classes store the value and schedule a rebind, so views update on the next frame,
      * not at once.
      */
-    public abstract void setNoData(boolean loading);
+    public abstract void setNoData(boolean noData);
 
-    public abstract void setLoad(boolean empty);
+    public abstract void setLoad(boolean loading);
 
     public boolean getNoData() {
-        return loading;
+        return noData;
     }
 
     public boolean getLoad() {
-        return empty;
+        return loading;
     }
 
     /**

@@ -16,7 +16,7 @@ import org.laxmi.school.R;
 
 /**
  * Binds the lesson plan list layout: a header and a loader included layout, a filter row and a
- * recycler whose visibility follows the loading flag.
+ * recycler whose visibility follows the noData flag.
  */
 public class LessonPlanListBinding2 extends LessonPlanListBinding {
 
@@ -76,20 +76,20 @@ public class LessonPlanListBinding2 extends LessonPlanListBinding {
     }
 
     @Override
-    public void setNoData(boolean loading) {
-        this.loading = loading;
+    public void setNoData(boolean noData) {
+        this.noData = noData;
         synchronized(this) {
             dirtyFlags |= 2L;
         }
-        // 21 is the property id passed to observers for loading. It has to match the id the base
+        // 21 is the property id passed to observers for noData. It has to match the id the base
         // class reports for that property.
         notifyPropertyChanged(21);
         super.requestRebind();
     }
 
     @Override
-    public void setLoad(boolean empty) {
-        this.empty = empty;
+    public void setLoad(boolean loading) {
+        this.loading = loading;
         synchronized(this) {
             dirtyFlags |= 4L;
         }
@@ -97,28 +97,28 @@ public class LessonPlanListBinding2 extends LessonPlanListBinding {
         super.requestRebind();
     }
 
-    // Dirty bits: 2 = loading, 4 = empty, 8 = full rebind
+    // Dirty bits: 2 = noData, 4 = loading, 8 = full rebind
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        boolean loading;
+        boolean noData;
         int progressVisibility;
         int emptyStateVisibility;
-        boolean empty;
+        boolean loading;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
+        noData = this.noData;
         loading = this.loading;
-        empty = this.empty;
-        int recyclerEmptyVi = 0;
+        int recyclerVisibility = 0;
         emptyStateVisibility = 0;
-        // Mask 10 is loading (2) plus full rebind (8). The bits 16 to 128 set inside it only
+        // Mask 10 is noData (2) plus full rebind (8). The bits 16 to 128 set inside it only
         // record which branch was taken; nothing below reads them.
         if ((dirtyFlags & 10L) != 0L) {
             if ((dirtyFlags & 10L) != 0L) {
-                if (loading) {
+                if (noData) {
                     dirtyFlags |= 32L;
                     dirtyFlags |= 128L;
                 } else {
@@ -126,21 +126,21 @@ public class LessonPlanListBinding2 extends LessonPlanListBinding {
                     dirtyFlags |= 64L;
                 }
             }
-            // A visibility of 0 is VISIBLE and 8 is GONE. The empty-state text is shown while
-            // loading and the recycler is hidden, and the reverse when not loading.
-            emptyStateVisibility = loading ? 0 : 8;
-            recyclerEmptyVi = loading ? 8 : 0;
+            // A visibility of 0 is VISIBLE and 8 is GONE. The empty-state text is shown when
+            // there is no data and the recycler is hidden, and the reverse otherwise.
+            emptyStateVisibility = noData ? 0 : 8;
+            recyclerVisibility = noData ? 8 : 0;
         }
 
         if ((dirtyFlags & 10L) != 0L) {
-            lessonPlanRecycler.setVisibility(recyclerEmptyVi);
+            lessonPlanRecycler.setVisibility(recyclerVisibility);
             emptyStateText.setVisibility(emptyStateVisibility);
         }
 
-        // Mask 12 is empty (4) plus full rebind (8). The loader animation is driven by the empty
-        // flag, not by loading.
+        // Mask 12 is loading (4) plus full rebind (8). The loader animation is driven by the loading
+        // flag, not by noData.
         if ((dirtyFlags & 12L) != 0L) {
-            loaderLayout.setPlaying(empty);
+            loaderLayout.setPlaying(loading);
         }
 
         // Included bindings run after this binding's own views are updated.
