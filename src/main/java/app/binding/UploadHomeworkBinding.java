@@ -117,10 +117,10 @@ public class UploadHomeworkBinding extends PostFormBinding {
 
     
   @Override
-  public void setEditable(Boolean SubmittingValue) {
-    this.submitting = SubmittingValue;
+  public void setEditable(Boolean editableValue) {
+    this.editable = editableValue;
     synchronized(this) {
-      // Marks bit 0x8. This setter writes the submitting field, and executeBindings tests that
+      // Marks bit 0x8. This setter writes the editable field, and executeBindings tests that
       // field with mask 0x18.
       mDirtyFlags |= 0x8L;
     }
@@ -130,9 +130,9 @@ public class UploadHomeworkBinding extends PostFormBinding {
 
   @Override
   public void setUploading(Boolean uploadingValue) {
-    this.editable = uploadingValue;
+    this.uploading = uploadingValue;
     synchronized(this) {
-      // Marks bit 0x4. This setter writes the editable field, which drives the loader's playing
+      // Marks bit 0x4. This setter writes the uploading field, which drives the loader's playing
       // state under mask 0x14.
       mDirtyFlags |= 0x4L;
     }
@@ -141,10 +141,10 @@ public class UploadHomeworkBinding extends PostFormBinding {
   }
 
   @Override
-  public void setSubmitting(Boolean editableValue) {
-    this.uploading = editableValue;
+  public void setSubmitting(Boolean submittingValue) {
+    this.submitting = submittingValue;
     synchronized(this) {
-      // Marks bit 0x2. This setter writes the uploading field, which drives footer and retry
+      // Marks bit 0x2. This setter writes the submitting field, which drives footer and retry
       // visibility under mask 0x12.
       mDirtyFlags |= 0x2L;
     }
@@ -190,21 +190,21 @@ public class UploadHomeworkBinding extends PostFormBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    java.lang.Boolean submittingValue = this.submitting;
     java.lang.Boolean uploadingValue = this.uploading;
     java.lang.Boolean editableValue = this.editable;
-    java.lang.Boolean SubmittingValue = this.submitting;
-    int uploadingValueViewVISIBLEViewGONE = 0;
-    int SubmittingValueViewGONEViewVISIBLE = 0;
-    boolean editableValueJavaLangBoolean = false;
+    int submittingValueViewVISIBLEViewGONE = 0;
+    int editableValueViewGONEViewVISIBLE = 0;
     boolean uploadingValueJavaLangBoolean = false;
-    boolean SubmittingValueJavaLangBoolean = false;
+    boolean submittingValueJavaLangBoolean = false;
+    boolean editableValueJavaLangBoolean = false;
 
     if ((dirtyFlags & 0x12L) != 0) {
         // A null value unboxes to false, which makes the views below GONE.
-        uploadingValueJavaLangBoolean = ViewDataBinding.safeUnbox(uploadingValue);
+        submittingValueJavaLangBoolean = ViewDataBinding.safeUnbox(submittingValue);
         // remember which branch of the value was taken
         if((dirtyFlags & 0x12L) != 0) {
-            if(uploadingValueJavaLangBoolean) {
+            if(submittingValueJavaLangBoolean) {
                     dirtyFlags |= 0x40L;
             }
             else {
@@ -213,18 +213,18 @@ public class UploadHomeworkBinding extends PostFormBinding {
         }
 
 
-        // When uploading is true the footer and retry text are VISIBLE; when it is false or null
+        // When submitting is true the footer and retry text are VISIBLE; when it is false or null
         // they are GONE.
-        int uploadingValueViewVISIBLEViewGONE1 = (uploadingValueJavaLangBoolean) ? View.VISIBLE : View.GONE;
-        uploadingValueViewVISIBLEViewGONE = uploadingValueViewVISIBLEViewGONE1;
+        int submittingValueViewVISIBLEViewGONE1 = (submittingValueJavaLangBoolean) ? View.VISIBLE : View.GONE;
+        submittingValueViewVISIBLEViewGONE = submittingValueViewVISIBLEViewGONE1;
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        editableValueJavaLangBoolean = ViewDataBinding.safeUnbox(editableValue);
+        uploadingValueJavaLangBoolean = ViewDataBinding.safeUnbox(uploadingValue);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        SubmittingValueJavaLangBoolean = ViewDataBinding.safeUnbox(SubmittingValue);
+        editableValueJavaLangBoolean = ViewDataBinding.safeUnbox(editableValue);
         if((dirtyFlags & 0x18L) != 0) {
-            if(SubmittingValueJavaLangBoolean) {
+            if(editableValueJavaLangBoolean) {
                     dirtyFlags |= 0x100L;
             }
             else {
@@ -235,27 +235,27 @@ public class UploadHomeworkBinding extends PostFormBinding {
 
         // This mapping is inverted: a true value hides the attach and footer rows, the helper and
         // warning texts, and slots 2 and 3. A false or null value shows them.
-        int SubmittingValueViewGONEViewVISIBLE1 = (SubmittingValueJavaLangBoolean) ? View.GONE : View.VISIBLE;
-        SubmittingValueViewGONEViewVISIBLE = SubmittingValueViewGONEViewVISIBLE1;
+        int editableValueViewGONEViewVISIBLE1 = (editableValueJavaLangBoolean) ? View.GONE : View.VISIBLE;
+        editableValueViewGONEViewVISIBLE = editableValueViewGONEViewVISIBLE1;
     }
     if ((dirtyFlags & 0x12L) != 0) {
 
-        this.footerLayout.setVisibility(uploadingValueViewVISIBLEViewGONE);
-        this.retryText.setVisibility(uploadingValueViewVISIBLEViewGONE);
+        this.footerLayout.setVisibility(submittingValueViewVISIBLEViewGONE);
+        this.retryText.setVisibility(submittingValueViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x14L) != 0) {
 
-        // A null editable value unboxes to false, so the loader stops playing.
-        this.mLoaderLayout.setPlaying(editableValueJavaLangBoolean);
+        // A null uploading value unboxes to false, so the loader stops playing.
+        this.mLoaderLayout.setPlaying(uploadingValueJavaLangBoolean);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-        this.actionsLayout.setVisibility(SubmittingValueViewGONEViewVISIBLE);
-        this.footerRow.setVisibility(SubmittingValueViewGONEViewVISIBLE);
-        this.helperText.setVisibility(SubmittingValueViewGONEViewVISIBLE);
-        this.warningText.setVisibility(SubmittingValueViewGONEViewVISIBLE);
-        this.cameraIcon.setVisibility(SubmittingValueViewGONEViewVISIBLE);
-        this.galleryIcon.setVisibility(SubmittingValueViewGONEViewVISIBLE);
+        this.actionsLayout.setVisibility(editableValueViewGONEViewVISIBLE);
+        this.footerRow.setVisibility(editableValueViewGONEViewVISIBLE);
+        this.helperText.setVisibility(editableValueViewGONEViewVISIBLE);
+        this.warningText.setVisibility(editableValueViewGONEViewVISIBLE);
+        this.cameraIcon.setVisibility(editableValueViewGONEViewVISIBLE);
+        this.galleryIcon.setVisibility(editableValueViewGONEViewVISIBLE);
     }
     // Child bindings run after this binding's own updates, so both children are current when the
     // pass ends.
