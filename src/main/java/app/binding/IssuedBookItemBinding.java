@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import org.laxmi.school.R;
 
 /**
- * Binds an issued-book card; the three overdue labels are shown or hidden together by isOverdue.
+ * Binds an issued-book card; the three fine labels are shown or hidden together by isReturned.
  */
 public class IssuedBookItemBinding extends IssuedBookTileBinding {
    private static final ViewDataBinding.IncludedLayouts includes;
@@ -42,7 +42,7 @@ public class IssuedBookItemBinding extends IssuedBookTileBinding {
             , (TextView) bindings[12]
             , (ImageView) bindings[4]
             );
-      // Only the overdue labels and the root are bound by tag; their tags are cleared after
+      // Only the fine labels and the root are bound by tag; their tags are cleared after
       // lookup.
       this.fine.setTag(null);
       this.fineRemark.setTag(null);
@@ -66,15 +66,15 @@ public class IssuedBookItemBinding extends IssuedBookTileBinding {
    @Override
    public void invalidateAll() {
       synchronized (this) {
-         // Bit 0x2 is the full rebind and bit 0x1 marks an isOverdue change.
+         // Bit 0x2 is the full rebind and bit 0x1 marks an isReturned change.
          dirtyFlags = 0x2L;
       }
       requestRebind();
    }
 
    @Override
-   public void setReturned(boolean isOverdue) {
-      this.mIsAvailable = isOverdue;
+   public void setReturned(boolean isReturned) {
+      this.mIsReturned = isReturned;
       synchronized (this) {
          dirtyFlags |= 0x1L;
       }
@@ -89,13 +89,13 @@ public class IssuedBookItemBinding extends IssuedBookTileBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      boolean overdue = this.mIsAvailable;
-      long overdueDirtyFlags = (dirtyFlags & 0x3L);
-      // 0 is View.VISIBLE, so the labels show unless the book is not overdue.
-      int overdueVisibility = 0;
-      if (overdueDirtyFlags != 0) {
-         if((overdueDirtyFlags) != 0) {
-             if(overdue) {
+      boolean returned = this.mIsReturned;
+      long returnedDirtyFlags = (dirtyFlags & 0x3L);
+      // 0 is View.VISIBLE, so the labels show unless the book is not returned.
+      int fineVisibility = 0;
+      if (returnedDirtyFlags != 0) {
+         if((returnedDirtyFlags) != 0) {
+             if(returned) {
                  // The 0x8 and 0x4 bits are set only on the local copy and are never read again.
                  dirtyFlags |= 0x8L;
              }
@@ -103,15 +103,15 @@ public class IssuedBookItemBinding extends IssuedBookTileBinding {
                  dirtyFlags |= 0x4L;
              }
          }
-         if (!overdue) {
-            overdueVisibility = View.GONE;
+         if (!returned) {
+            fineVisibility = View.GONE;
          }
       }
       // All three labels always get the same visibility.
       if ((dirtyFlags & 0x3L) != 0) {
-         this.fine.setVisibility(overdueVisibility);
-         this.fineRemark.setVisibility(overdueVisibility);
-         this.fineStatus.setVisibility(overdueVisibility);
+         this.fine.setVisibility(fineVisibility);
+         this.fineRemark.setVisibility(fineVisibility);
+         this.fineStatus.setVisibility(fineVisibility);
       }
    }
 

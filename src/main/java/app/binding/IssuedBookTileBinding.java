@@ -57,7 +57,7 @@ public abstract class IssuedBookTileBinding extends ViewDataBinding {
   /**
    * Primitive, so it starts false rather than null and never needs unboxing.
    */
-  protected boolean mIsAvailable;
+  protected boolean mIsReturned;
 
   protected IssuedBookTileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView bookCondition, TextView dueDate, TextView fine, TextView fineRemark, TextView fineStatus,
@@ -78,7 +78,7 @@ public abstract class IssuedBookTileBinding extends ViewDataBinding {
     this.status = status;
   }
 
-  public abstract void setReturned(boolean isAvailable);
+  public abstract void setReturned(boolean isReturned);
 
   /**
    * Takes a parent and attach flag so a list adapter can pass its parent and false, letting the
