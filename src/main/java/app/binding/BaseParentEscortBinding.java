@@ -21,7 +21,7 @@ import org.lannerel.mitra.revamp.visitorentry.childescort.model.Parent;
 
 /**
  * Data binding base that exposes the views of one layout and declares three binding variables:
- * Parent, Selected and Verified. Concrete subclasses implement the setters, which write the
+ * Parent, ParentSelected and OtherPurpose. Concrete subclasses implement the setters, which write the
  * m-prefixed fields.
  */
 public abstract class BaseParentEscortBinding extends ViewDataBinding {
@@ -99,11 +99,11 @@ public abstract class BaseParentEscortBinding extends ViewDataBinding {
   protected Parent mParent;
 
   /**
-   * Boxed Booleans, so Selected and Verified can each be null as well as true or false.
+   * Boxed Booleans, so ParentSelected and OtherPurpose can each be null as well as true or false.
    */
-  protected Boolean mSelected;
+  protected Boolean mParentSelected;
 
-  protected Boolean mVerified;
+  protected Boolean mOtherPurpose;
 
   protected BaseParentEscortBinding(Object _bindingComponent, View _root, int _localFieldCount,
     OtpView otpView, EditText otherPurposeInput, CardView fatherLayout,
@@ -155,15 +155,15 @@ public abstract class BaseParentEscortBinding extends ViewDataBinding {
 
   public abstract void setParent(Parent parent);
 
-  public abstract void setParentSelected(Boolean selected);
+  public abstract void setParentSelected(Boolean parentSelected);
 
-  public abstract void setOtherPurpose(Boolean verified);
+  public abstract void setOtherPurpose(Boolean otherPurpose);
 
   /**
-   * Only Verified has a getter. It returns the stored field directly and can return null, so
+   * Only OtherPurpose has a getter. It returns the stored field directly and can return null, so
    * unboxing the result without a check can throw NullPointerException.
    */
   public Boolean isOtherPurpose() {
-    return mVerified;
+    return mOtherPurpose;
   }
 }

@@ -13,7 +13,7 @@ import org.laxmi.school.R;
 
 /**
  * Binds a Parent and two Boolean toggles to the child escort screen. It switches the verify
- * widgets, the OTP input and the name labels.
+ * widgets, the other-purpose input and the name labels.
  */
 public class ParentEscortBinding extends BaseParentEscortBinding {
 
@@ -46,7 +46,7 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
         sViewsWithIds.put(R.id.otpLayout, 32);
         sViewsWithIds.put(R.id.OtpView, 33);
     }
-    // bit 0: showVerifyLayouts, bit 1: showOtp, bit 2: parent, bit 3: full rebind
+    // bit 0: showVerifyLayouts, bit 1: showOtherPurpose, bit 2: parent, bit 3: full rebind
     private long mDirtyFlags = -1L;
     // views
     private final androidx.core.widget.NestedScrollView scrollView;
@@ -142,18 +142,18 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean showVerifyLayouts = this.mSelected;
-        java.lang.Boolean showOtp = this.mVerified;
+        java.lang.Boolean showVerifyLayouts = this.mParentSelected;
+        java.lang.Boolean showOtherPurpose = this.mOtherPurpose;
         org.lannerel.mitra.revamp.visitorentry.childescort.model.Parent parent = this.mParent;
 
         boolean showVerifyLayoutsJavaLangObjectNull = false;
-        int bOtpViewVISIBLEBOtpViewGONE = 0;
-        boolean androidxDatabindingViewDataBindingSafeUnboxShowOtp = false;
-        int androidxDatabindingViewDataBindingSafeUnboxShowVerifyLayouts = 0;
+        int otherPurposeVisibility = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxShowOtherPurpose = false;
+        int topCardVisibility = 0;
         java.lang.String parentFatherName = null;
         java.lang.String parentMotherName = null;
         java.lang.String parentGuardianName = null;
-        int bParentListNumberVISIBLEBParentListNumberGONE = 0;
+        int verifyLayoutsVisibility = 0;
 
         // The mask 9 is showVerifyLayouts (bit 0) plus full rebind (bit 3).
         if ((dirtyFlags & 9L) != 0) {
@@ -175,14 +175,14 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
 
                 // This value is the inverse of the next line. When showVerifyLayouts is true,
                 // tempCardView is GONE and the verify buttons and parentInfoLayout are VISIBLE.
-                androidxDatabindingViewDataBindingSafeUnboxShowVerifyLayouts = ((showVerifyLayoutsJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                bParentListNumberVISIBLEBParentListNumberGONE = ((showVerifyLayoutsJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                topCardVisibility = ((showVerifyLayoutsJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                verifyLayoutsVisibility = ((showVerifyLayoutsJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
-        // The mask 10 is showOtp (bit 1) plus full rebind.
+        // The mask 10 is showOtherPurpose (bit 1) plus full rebind.
         if ((dirtyFlags & 10L) != 0) {
-                androidxDatabindingViewDataBindingSafeUnboxShowOtp = androidx.databinding.ViewDataBinding.safeUnbox(showOtp);
+                androidxDatabindingViewDataBindingSafeUnboxShowOtherPurpose = androidx.databinding.ViewDataBinding.safeUnbox(showOtherPurpose);
                 if((dirtyFlags & 10L) != 0) {
-                    if(androidxDatabindingViewDataBindingSafeUnboxShowOtp) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxShowOtherPurpose) {
                             dirtyFlags |= 32L;
                     }
                     else {
@@ -190,7 +190,7 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
                     }
                 }
 
-                bOtpViewVISIBLEBOtpViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxShowOtp) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                otherPurposeVisibility = ((androidxDatabindingViewDataBindingSafeUnboxShowOtherPurpose) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // The mask 12 is parent (bit 2) plus full rebind. A null parent leaves all three names
         // null, so the labels are passed null.
@@ -205,7 +205,7 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
         // Views are written only after all values are computed, and only for blocks whose flags
         // are dirty.
         if ((dirtyFlags & 10L) != 0) {
-            this.otherPurposeInput.setVisibility(bOtpViewVISIBLEBOtpViewGONE);
+            this.otherPurposeInput.setVisibility(otherPurposeVisibility);
         }
         if ((dirtyFlags & 12L) != 0) {
             TextViewBindingAdapter.setText(this.parentsNameTxt, parentFatherName);
@@ -213,11 +213,11 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
             TextViewBindingAdapter.setText(this.studentsStudentNameTxt, parentMotherName);
         }
         if ((dirtyFlags & 9L) != 0) {
-            this.fatherButton.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
-            this.guardianButton.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
-            this.parentInfoLayout.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
-            this.motherButton.setVisibility(bParentListNumberVISIBLEBParentListNumberGONE);
-            this.topCard.setVisibility(androidxDatabindingViewDataBindingSafeUnboxShowVerifyLayouts);
+            this.fatherButton.setVisibility(verifyLayoutsVisibility);
+            this.guardianButton.setVisibility(verifyLayoutsVisibility);
+            this.parentInfoLayout.setVisibility(verifyLayoutsVisibility);
+            this.motherButton.setVisibility(verifyLayoutsVisibility);
+            this.topCard.setVisibility(topCardVisibility);
         }
     }
 
@@ -235,10 +235,10 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
     }
 
     @Override
-    public void setOtherPurpose(Boolean ShowOtp) {
-        this.mVerified = ShowOtp;
+    public void setOtherPurpose(Boolean otherPurpose) {
+        this.mOtherPurpose = otherPurpose;
         synchronized (this) {
-            // Sets bit 1, so the next pass reapplies only the OTP view's visibility.
+            // Sets bit 1, so the next pass reapplies only the other-purpose input's visibility.
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(59);
@@ -246,8 +246,8 @@ public class ParentEscortBinding extends BaseParentEscortBinding {
     }
 
     @Override
-    public void setParentSelected(Boolean ShowVerifyLayouts) {
-        this.mSelected = ShowVerifyLayouts;
+    public void setParentSelected(Boolean parentSelected) {
+        this.mParentSelected = parentSelected;
         synchronized (this) {
             // Sets bit 0, so the next pass reapplies only the five views driven by
             // showVerifyLayouts.
