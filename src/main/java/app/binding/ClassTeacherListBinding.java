@@ -22,7 +22,7 @@ public class ClassTeacherListBinding extends ProgressListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mRootLayout;
-    // bit 0x1: loading flag, 0x2: error flag, 0x4: full rebind
+    // bit 0x1: empty flag, 0x2: loading flag, 0x4: full rebind
     private long mDirtyFlags = -1L;
 
     public ClassTeacherListBinding(DataBindingComponent bindingComponent, View root) {
@@ -54,10 +54,10 @@ public class ClassTeacherListBinding extends ProgressListBinding {
         sViewsWithIds.put(R.id.class_teacher_list_rv, 4);
     }
     @Override
-    public void setIsEmpty(Boolean loadingFlag) {
+    public void setIsEmpty(Boolean emptyFlag) {
         // The value may be null. safeUnbox in executeBindings treats null as false, so null hides
         // the icon and message.
-        this.loadingFlag = loadingFlag;
+        this.emptyFlag = emptyFlag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -65,8 +65,8 @@ public class ClassTeacherListBinding extends ProgressListBinding {
         super.requestRebind();
     }
     @Override
-    public void setIsLoading(Boolean errorFlag) {
-        this.errorFlag = errorFlag;
+    public void setIsLoading(Boolean loadingFlag) {
+        this.loadingFlag = loadingFlag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -83,30 +83,30 @@ public class ClassTeacherListBinding extends ProgressListBinding {
             // pass.
             mDirtyFlags = 0;
         }
+        java.lang.Boolean emptyFlag = this.emptyFlag;
         java.lang.Boolean loadingFlag = this.loadingFlag;
-        java.lang.Boolean errorFlag = this.errorFlag;
-        int loadingFlagViewGone = 0;
-        int errorFlagViewVisible = 0;
-        // Mask 0x5 is the loading bit 0x1 plus the full-rebind bit 0x4.
+        int emptyVisibility = 0;
+        int loadingVisibility = 0;
+        // Mask 0x5 is the empty bit 0x1 plus the full-rebind bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
 
             // True gives VISIBLE. False or null gives GONE, which also frees the view's layout
             // space.
-            loadingFlagViewGone = safeUnbox(loadingFlag) ? View.VISIBLE : View.GONE;
+            emptyVisibility = safeUnbox(emptyFlag) ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 0x5L) != 0) {
-                if(safeUnbox(loadingFlag)) {
+                if(safeUnbox(emptyFlag)) {
                         dirtyFlags |= 0x10L;
                 } else {
                         dirtyFlags |= 0x8L;
                 }
             }
         }
-        // Mask 0x6 is the error bit 0x2 plus the full-rebind bit 0x4.
+        // Mask 0x6 is the loading bit 0x2 plus the full-rebind bit 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            errorFlagViewVisible = safeUnbox(errorFlag) ? View.VISIBLE : View.GONE;
+            loadingVisibility = safeUnbox(loadingFlag) ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 0x6L) != 0) {
-                if(safeUnbox(errorFlag)) {
+                if(safeUnbox(loadingFlag)) {
                         dirtyFlags |= 0x40L;
                 } else {
                         dirtyFlags |= 0x20L;
@@ -117,12 +117,12 @@ public class ClassTeacherListBinding extends ProgressListBinding {
         // equals VISIBLE and would show the view by mistake.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.progressBar.setVisibility(errorFlagViewVisible);
+            this.progressBar.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.icon.setVisibility(loadingFlagViewGone);
-            this.messageText.setVisibility(loadingFlagViewGone);
+            this.icon.setVisibility(emptyVisibility);
+            this.messageText.setVisibility(emptyVisibility);
         }
     }
     @Override

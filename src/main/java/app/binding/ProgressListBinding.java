@@ -29,9 +29,9 @@ public abstract class ProgressListBinding extends ViewDataBinding {
   /**
    * Boxed so they can stay unset; a null value unboxes to false during binding.
    */
-  protected Boolean loadingFlag;
+  protected Boolean emptyFlag;
 
-  protected Boolean errorFlag;
+  protected Boolean loadingFlag;
 
   protected ProgressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView studentList, ProgressBar progressBar, ImageView icon, TextView messageText) {
@@ -42,7 +42,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     this.messageText = messageText;
   }
 
-  public abstract void setIsEmpty(@Nullable Boolean loading);
+  public abstract void setIsEmpty(@Nullable Boolean empty);
 
-  public abstract void setIsLoading(@Nullable Boolean error);
+  public abstract void setIsLoading(@Nullable Boolean loading);
 }
