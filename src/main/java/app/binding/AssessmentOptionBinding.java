@@ -64,9 +64,9 @@ public class AssessmentOptionBinding extends SummaryCardBinding {
    }
 
    @Override
-   public void setIsEmpty(Boolean selectedAssessment) {
+   public void setIsEmpty(Boolean isEmpty) {
       // Sets no dirty bit and schedules no rebind, since no view depends on this value.
-      this.mIsEmpty = selectedAssessment;
+      this.mIsEmpty = isEmpty;
    }
 
    @Override

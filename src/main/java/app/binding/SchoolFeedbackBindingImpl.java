@@ -46,8 +46,8 @@ public class SchoolFeedbackBindingImpl extends ListBindingBase {
     }
 
     @Override
-    public void setIsRefreshing(Boolean isLoading) {
-        this.mIsRefreshing = isLoading;
+    public void setIsRefreshing(Boolean isRefreshing) {
+        this.mIsRefreshing = isRefreshing;
         synchronized (this) {
             // Bit 0x2 together with the invalidate bit 0x4 makes up the 0x6 mask used in
             // executeBindings.
@@ -64,15 +64,15 @@ public class SchoolFeedbackBindingImpl extends ListBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean isLoading = mIsRefreshing;
-        boolean isLoadingRead = false;
+        Boolean isRefreshing = mIsRefreshing;
+        boolean isRefreshingRead = false;
 
         if ((dirtyFlags & 0x6L) != 0) {
             // A null refreshing value unboxes to false.
-            isLoadingRead = ViewDataBinding.safeUnbox(isLoading);
+            isRefreshingRead = ViewDataBinding.safeUnbox(isRefreshing);
         }
 
-        if ((dirtyFlags & 0x6L) != 0) { this.loaderLayoutBinding.setPlaying(isLoadingRead);}
+        if ((dirtyFlags & 0x6L) != 0) { this.loaderLayoutBinding.setPlaying(isRefreshingRead);}
 
         // Included bindings are run on every pass, whatever flags are set here.
         ViewDataBinding.executeBindingsOn(this.toolbar);
