@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import org.laxmi.school.R;
 
 /**
- * Card binding in which the highlighted flag swaps the title for value one and label one, and the
- * selected flag swaps the subtitle for value two and label two.
+ * Card binding in which the hasAttachment1 flag swaps the title for value one and label one, and the
+ * hasAttachment2 flag swaps the subtitle for value two and label two.
  */
 public class AttachmentPreviewBinding extends StudentCardBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mRootLayout;
-    // bit 0x1: highlighted, 0x2: selected, 0x4: full rebind
+    // bit 0x1: hasAttachment1, 0x2: hasAttachment2, 0x4: full rebind
     private long mDirtyFlags = -1L;
 
     public AttachmentPreviewBinding(DataBindingComponent bindingComponent, View root) {
@@ -69,8 +69,8 @@ public class AttachmentPreviewBinding extends StudentCardBinding {
         sViewsWithIds.put(R.id.attachment_2_guideline, 11);
     }
     @Override
-    public void setHasAttachment1(boolean Highlighted) {
-        this.highlighted = Highlighted;
+    public void setHasAttachment1(boolean hasAttachment1) {
+        this.hasAttachment1 = hasAttachment1;
         synchronized(this) {
             // Sets the flag under the same lock that executeBindings uses to read and clear it, so
             // a change made during a pass is not lost.
@@ -80,8 +80,8 @@ public class AttachmentPreviewBinding extends StudentCardBinding {
         super.requestRebind();
     }
     @Override
-    public void setHasAttachment2(boolean selected) {
-        this.selected = selected;
+    public void setHasAttachment2(boolean hasAttachment2) {
+        this.hasAttachment2 = hasAttachment2;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,14 +98,14 @@ public class AttachmentPreviewBinding extends StudentCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean highlighted = this.highlighted;
-        boolean selected = this.selected;
-        // Mask 0x5 is the highlighted bit 0x1 plus the full-rebind bit 0x4, so these views update
-        // on a highlighted change or after invalidateAll.
+        boolean hasAttachment1 = this.hasAttachment1;
+        boolean hasAttachment2 = this.hasAttachment2;
+        // Mask 0x5 is the hasAttachment1 bit 0x1 plus the full-rebind bit 0x4, so these views update
+        // on a hasAttachment1 change or after invalidateAll.
         if ((dirtyFlags & 0x5L) != 0) {
 
             if ((dirtyFlags & 0x5L) != 0) {
-                if(highlighted) {
+                if(hasAttachment1) {
                         // Bits 0x20 to 0x400 are only set on the local copy and are not read again
                         // in this method.
                         dirtyFlags |= 0x40L;
@@ -117,15 +117,15 @@ public class AttachmentPreviewBinding extends StudentCardBinding {
             }
             // INVISIBLE hides the view but keeps its space. The title and the value/label pair are
             // never visible at the same time.
-            this.addAttachment1Button.setVisibility((((highlighted)) ? (View.INVISIBLE) : (View.VISIBLE)));
-            this.deleteAttachment1Button.setVisibility((((highlighted)) ? (View.VISIBLE) : (View.INVISIBLE)));
-            this.attachment1Name.setVisibility((((highlighted)) ? (View.VISIBLE) : (View.INVISIBLE)));
+            this.addAttachment1Button.setVisibility((((hasAttachment1)) ? (View.INVISIBLE) : (View.VISIBLE)));
+            this.deleteAttachment1Button.setVisibility((((hasAttachment1)) ? (View.VISIBLE) : (View.INVISIBLE)));
+            this.attachment1Name.setVisibility((((hasAttachment1)) ? (View.VISIBLE) : (View.INVISIBLE)));
         }
-        // Mask 0x6 is the selected bit 0x2 plus the full-rebind bit 0x4.
+        // Mask 0x6 is the hasAttachment2 bit 0x2 plus the full-rebind bit 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
 
             if ((dirtyFlags & 0x6L) != 0) {
-                if(selected) {
+                if(hasAttachment2) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x400L;
                 } else {
@@ -133,9 +133,9 @@ public class AttachmentPreviewBinding extends StudentCardBinding {
                         dirtyFlags |= 0x200L;
                 }
             }
-            this.addAttachment2Button.setVisibility((((selected)) ? (View.INVISIBLE) : (View.VISIBLE)));
-            this.deleteAttachment2Button.setVisibility((((selected)) ? (View.VISIBLE) : (View.INVISIBLE)));
-            this.attachment2Name.setVisibility((((selected)) ? (View.VISIBLE) : (View.INVISIBLE)));
+            this.addAttachment2Button.setVisibility((((hasAttachment2)) ? (View.INVISIBLE) : (View.VISIBLE)));
+            this.deleteAttachment2Button.setVisibility((((hasAttachment2)) ? (View.VISIBLE) : (View.INVISIBLE)));
+            this.attachment2Name.setVisibility((((hasAttachment2)) ? (View.VISIBLE) : (View.INVISIBLE)));
         }
     }
     @Override

@@ -48,9 +48,9 @@ public abstract class StudentCardBinding extends ViewDataBinding {
   /**
    * Primitive flags, false until their setters run.
    */
-  protected boolean selected;
+  protected boolean hasAttachment2;
 
-  protected boolean highlighted;
+  protected boolean hasAttachment1;
 
   /**
    * Argument order must match the order in which the subclass passes its mapped views.
@@ -76,7 +76,7 @@ public abstract class StudentCardBinding extends ViewDataBinding {
   /**
    * Implemented by the subclass, which schedules a rebind.
    */
-  public abstract void setHasAttachment2(boolean selected);
+  public abstract void setHasAttachment2(boolean hasAttachment2);
 
-  public abstract void setHasAttachment1(boolean highlighted);
+  public abstract void setHasAttachment1(boolean hasAttachment1);
 }
