@@ -69,7 +69,7 @@ public class AddStudentBinding extends RegistrationBinding {
         // hasPendingBindings() and run with this one.
         this.setContainedBinding(this.toolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.loaderLayoutBinding = (LottieToggleBinding) bindings[2];
         this.setContainedBinding(this.loaderLayoutBinding);
         this.setRootTag(view);

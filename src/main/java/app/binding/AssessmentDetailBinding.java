@@ -65,20 +65,20 @@ public class AssessmentDetailBinding extends AssessmentPaperBinding {
                 , (TextView) bindings[13]
                 , (TextView) bindings[8]
         );
-        this.txtTimer.setTag((Object) null);
+        this.txtTimer.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
-        this.scrollView.setTag((Object) null);
+        this.scrollView.setTag(null);
         this.subjectText = (TextView) bindings[1];
-        this.subjectText.setTag((Object) null);
+        this.subjectText.setTag(null);
         this.topicText = (TextView) bindings[2];
-        this.topicText.setTag((Object) null);
+        this.topicText.setTag(null);
         this.descriptionText = (TextView) bindings[3];
-        this.descriptionText.setTag((Object) null);
+        this.descriptionText.setTag(null);
         this.detailsCard = (CardView) bindings[5];
-        this.detailsCard.setTag((Object) null);
+        this.detailsCard.setTag(null);
         this.progressBar = (ProgressBar) bindings[7];
-        this.progressBar.setTag((Object) null);
-        this.txtMarks.setTag((Object) null);
+        this.progressBar.setTag(null);
+        this.txtMarks.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -48,14 +48,14 @@ public class BillUploadBinding2 extends BillUploadBinding {
                 , (IconRowBinding) bindings[4]
         );
         this.mDirtyFlags = -1L;
-        this.nameInput.setTag((Object) null);
-        this.nameLabel.setTag((Object) null);
-        this.receiptImage.setTag((Object) null);
+        this.nameInput.setTag(null);
+        this.nameLabel.setTag(null);
+        this.receiptImage.setTag(null);
         // headerLayout comes from bindings[4] through the superclass constructor, so it must be
         // registered after super returns.
         this.setContainedBinding(this.headerLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.mLoaderLayout = (LottieToggleBinding) bindings[5];
         this.setContainedBinding(this.mLoaderLayout);
         this.setRootTag(view);

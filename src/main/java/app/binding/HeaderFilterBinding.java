@@ -38,7 +38,7 @@ public class HeaderFilterBinding extends IconRowBinding {
         // The constructor starts fully dirty, and invalidateAll then sets the single 0x1 bit.
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

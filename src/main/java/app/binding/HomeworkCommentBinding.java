@@ -66,12 +66,12 @@ public class HomeworkCommentBinding extends AwsWebViewBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the tags of the bound views keeps them from being treated as unbound layout
         // tags after mapping.
-        this.rootLayout.setTag((Object) null);
-        this.forwardIcon.setTag((Object) null);
-        this.closeIcon.setTag((Object) null);
-        this.menuIcon.setTag((Object) null);
-        this.shareIcon.setTag((Object) null);
-        this.progressText.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.forwardIcon.setTag(null);
+        this.closeIcon.setTag(null);
+        this.menuIcon.setTag(null);
+        this.shareIcon.setTag(null);
+        this.progressText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

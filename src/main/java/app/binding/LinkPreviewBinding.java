@@ -34,7 +34,7 @@ public class LinkPreviewBinding extends CardItemBinding {
         );
         this.mDirtyFlags = -1L;
         // The card is index 0, the root, and its tag is cleared like the other root layouts.
-        this.card.setTag((Object) null);
+        this.card.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

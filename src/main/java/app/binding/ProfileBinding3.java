@@ -50,7 +50,7 @@ public class ProfileBinding3 extends InfoPanelBinding {
         // Registering the include as contained lets the parent manage its rebinds.
         this.setContainedBinding(this.mLoaderLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

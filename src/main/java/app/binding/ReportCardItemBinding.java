@@ -45,12 +45,12 @@ public class ReportCardItemBinding extends ReportCardBinding implements Position
         super(bindingComponent, view, 0
                 , (TextView) bindings[1]);
         this.cardView = (CardView) bindings[0];
-        this.cardView.setTag((Object) null);
+        this.cardView.setTag(null);
         this.viewButton = (ImageButton) bindings[2];
-        this.viewButton.setTag((Object) null);
+        this.viewButton.setTag(null);
         this.downloadButton = (ImageButton) bindings[3];
-        this.downloadButton.setTag((Object) null);
-        this.docNameTv.setTag((Object) null);
+        this.downloadButton.setTag(null);
+        this.docNameTv.setTag(null);
         this.setRootTag(view);
         // Source id 1 is the view button and 2 the download button; onItemClick switches on these
         // ids.

@@ -41,7 +41,7 @@ public class SubstitutionPeriodBinding extends SubstitutionPeriodTileBinding {
         // bit.
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
