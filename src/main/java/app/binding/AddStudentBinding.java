@@ -128,7 +128,7 @@ public class AddStudentBinding extends RegistrationBinding {
         // Mask 6 covers bit 2 (loading set) and bit 4 (full rebind), so either one re-applies
         // visibility.
         long activeFlags = dirtyFlags & 6L;
-        int loadingVisibility = 0;
+        int loadingVisibility = View.VISIBLE;
         if (activeFlags != 0L) {
             // A null loading unboxes to false, which hides the loader.
             boolean isLoading = ViewDataBinding.safeUnbox(loading1);
@@ -139,7 +139,7 @@ public class AddStudentBinding extends RegistrationBinding {
             // the loader is hidden unless loading
             if (!isLoading) {
                 // 8 is View.GONE; 0 is View.VISIBLE.
-                loadingVisibility = 8;
+                loadingVisibility = View.GONE;
             }
         }
 

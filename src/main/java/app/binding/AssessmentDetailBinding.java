@@ -192,8 +192,8 @@ public class AssessmentDetailBinding extends AssessmentPaperBinding {
 
             // The due date line is shown only when an end date exists; the details card only when
             // a question file exists.
-            fileVisibility = dirtyFlags1 != 0L ? 0 : 8;
-            questionFileVisibility = questionFileFlag != 0L ? 0 : 8;
+            fileVisibility = dirtyFlags1 != 0L ? View.VISIBLE : View.GONE;
+            questionFileVisibility = questionFileFlag != 0L ? View.VISIBLE : View.GONE;
         }
 
         // Reused again as the mask for loading-changed or full rebind.
@@ -206,7 +206,7 @@ public class AssessmentDetailBinding extends AssessmentPaperBinding {
             }
 
             // A null loading unboxes to false, hiding the progress bar.
-            loadingVisibility = isLoading ? 0 : 8;
+            loadingVisibility = isLoading ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 5L) != 0L) {

@@ -109,7 +109,7 @@ public class AssessmentItemBinding extends SubjectiveItemBinding {
         SubjectiveList subjectiveList = this.mSubjective;
         // Mask 3 covers the item bit and invalidate-all.
         long itemDirty = dirty & 3;
-        int iconVisibility = 0;
+        int iconVisibility = View.VISIBLE;
         String testName = null;
         String subjectText;
         String descriptionText;
@@ -140,7 +140,7 @@ public class AssessmentItemBinding extends SubjectiveItemBinding {
             }
             if (!hasQuestionFile) {
                 // 8 is View.GONE; otherwise iconVisibility keeps 0, View.VISIBLE.
-                iconVisibility = 8;
+                iconVisibility = View.GONE;
             }
         } else {
             descriptionText = null;

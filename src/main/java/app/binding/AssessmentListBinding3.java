@@ -97,7 +97,7 @@ public class AssessmentListBinding3 extends ReviseAssessmentBinding {
             if ((dirtyFlags & 40L) != 0L) {
                 dirtyFlags |= loadingFlag ? 128L : 64L;
             }
-            visibility = loadingFlag ? 0 : 8;
+            visibility = loadingFlag ? View.VISIBLE : View.GONE;
         }
 
         loadingValue = false;

@@ -104,7 +104,7 @@ public class BillHistoryItemBinding2 extends BillHistoryItemBinding {
             if ((dirtyFlags & 5L) != 0L) {
                 dirtyFlags |= paid ? 16L : 8L;
             }
-            paidVisibility = paid ? 0 : 8;
+            paidVisibility = paid ? View.VISIBLE : View.GONE;
         }
 
         // Mask 6 is expanded (2) plus full rebind (4). Each flag only updates its own views, so
@@ -113,7 +113,7 @@ public class BillHistoryItemBinding2 extends BillHistoryItemBinding {
             if ((dirtyFlags & 6L) != 0L) {
                 dirtyFlags |= expanded ? 64L : 32L;
             }
-            expandedVisibility = expanded ? 0 : 8;
+            expandedVisibility = expanded ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 6L) != 0L) {

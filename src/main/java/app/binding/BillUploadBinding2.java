@@ -104,7 +104,7 @@ public class BillUploadBinding2 extends BillUploadBinding {
         // unboxes to false.
         long enabledDirty = dirtyFlags & 0x12L;
         // nameVisibility starts as GONE, so the name fields stay hidden unless submitted is true.
-        int nameVisibility = 8;
+        int nameVisibility = View.GONE;
         boolean isUploading = false;
         int receiptVisibility;
         if (enabledDirty != 0L) {
@@ -113,9 +113,9 @@ public class BillUploadBinding2 extends BillUploadBinding {
                 dirtyFlags |= isEnabled ? 64L : 32L;
             }
             if (!isEnabled) {
-                receiptVisibility = 8;
+                receiptVisibility = View.GONE;
             } else {
-                receiptVisibility = 0;
+                receiptVisibility = View.VISIBLE;
             }
         } else {
             receiptVisibility = 0;
@@ -128,7 +128,7 @@ public class BillUploadBinding2 extends BillUploadBinding {
                 dirtyFlags |= isSubmitted ? 256L : 128L;
             }
             if (isSubmitted) {
-                nameVisibility = 0;
+                nameVisibility = View.VISIBLE;
             }
         } else {
             // When the 0x14 bits are clear, this value is not applied, because the setVisibility

@@ -306,9 +306,9 @@ public class HomeworkCommentBinding extends AwsWebViewBinding {
             }
             if (!hasUserAgent) {
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                userAgentVisibility = 8;
+                userAgentVisibility = View.GONE;
             } else {
-                userAgentVisibility = 0;
+                userAgentVisibility = View.VISIBLE;
             }
         } else {
             userAgentVisibility = 0;
@@ -322,9 +322,9 @@ public class HomeworkCommentBinding extends AwsWebViewBinding {
                 dirtyFlags |= hasHtml ? 32768L : 16384L;
             }
             if (!hasHtml) {
-                htmlVisibility = 8;
+                htmlVisibility = View.GONE;
             } else {
-                htmlVisibility = 0;
+                htmlVisibility = View.VISIBLE;
             }
         } else {
             htmlVisibility = 0;
@@ -347,7 +347,7 @@ public class HomeworkCommentBinding extends AwsWebViewBinding {
             }
             // The title hides forwardIcon only on the canGoBack-false path. Example: canGoBack
             // false and title "" gives 8.
-            pageTitleVisibility = (dirtyFlags & 0x400L) != 0L && !hasPageTitle ? 8 : 0;
+            pageTitleVisibility = (dirtyFlags & 0x400L) != 0L && !hasPageTitle ? View.GONE : View.VISIBLE;
         } else {
             hasPageTitle = false;
             pageTitleVisibility = 0;
@@ -365,20 +365,20 @@ public class HomeworkCommentBinding extends AwsWebViewBinding {
                 }
             }
             if (!hasPageUrl) {
-                pageUrlVisibility = 8;
+                pageUrlVisibility = View.GONE;
             } else {
-                pageUrlVisibility = 0;
+                pageUrlVisibility = View.VISIBLE;
             }
         } else {
             pageUrlVisibility = 0;
         }
 
         // When canGoBack is true the icon is always shown; otherwise an empty title hides it.
-        int forwardIconVisibility = (dirtyFlags & 0x224L) != 0L ? isCanGoBack ? 0 : pageTitleVisibility : 0;
-        int menuIconVisibility = (dirtyFlags & 0x301L) != 0L ? isShowToolbar ? 0 : userAgentVisibility : 0;
-        int shareIconVisibility = (dirtyFlags & 0x20aL) != 0L ? isFullscreen ? 0 : htmlVisibility : 0;
+        int forwardIconVisibility = (dirtyFlags & 0x224L) != 0L ? isCanGoBack ? View.VISIBLE : pageTitleVisibility : 0;
+        int menuIconVisibility = (dirtyFlags & 0x301L) != 0L ? isShowToolbar ? View.VISIBLE : userAgentVisibility : 0;
+        int shareIconVisibility = (dirtyFlags & 0x20aL) != 0L ? isFullscreen ? View.VISIBLE : htmlVisibility : 0;
         // closeIcon is hidden only when canGoForward is false and pageUrl is empty.
-        int closeIconVisibility = (dirtyFlags & 0x290L) != 0L && !isCanGoForward ? pageUrlVisibility : 0;
+        int closeIconVisibility = (dirtyFlags & 0x290L) != 0L && !isCanGoForward ? pageUrlVisibility : View.VISIBLE;
 
         // 0x1000000 marks the path where loading is false and the title is empty, so pageUrl
         // decides progressText. The value is recomputed here because the block above ran only on
@@ -393,9 +393,9 @@ public class HomeworkCommentBinding extends AwsWebViewBinding {
                 }
             }
             if (hasPageUrl) {
-                pageUrlVisibility = 0;
+                pageUrlVisibility = View.VISIBLE;
             } else {
-                pageUrlVisibility = 8;
+                pageUrlVisibility = View.GONE;
             }
         }
 
@@ -403,7 +403,7 @@ public class HomeworkCommentBinding extends AwsWebViewBinding {
         // While loading, the text is always GONE. Otherwise it is shown if the title is non-empty,
         // or else it follows whether pageUrl is empty.
         int progressTextVisibility = progressTextDirty != 0L
-                ? isLoading ? 8 : (dirtyFlags & 0x40000L) == 0L || hasPageTitle ? 0 : pageUrlVisibility
+                ? isLoading ? View.GONE : (dirtyFlags & 0x40000L) == 0L || hasPageTitle ? View.VISIBLE : pageUrlVisibility
                 : 0;
 
         if ((dirtyFlags & 0x224L) != 0L) {

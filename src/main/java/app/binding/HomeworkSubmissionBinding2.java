@@ -182,7 +182,7 @@ public class HomeworkSubmissionBinding2 extends HomeworkSubmissionBinding {
         // 0x21 is graded (1) plus invalidate-all (32). Each section below checks its own input bit
         // or 32 in the same way.
         long gradedDirty = dirty & 0x21L;
-        int defaultVisibility = 0;
+        int defaultVisibility = View.VISIBLE;
         boolean graded;
         int saveButtonTint;
         boolean notGraded;
@@ -358,14 +358,14 @@ public class HomeworkSubmissionBinding2 extends HomeworkSubmissionBinding {
                 dirty |= hasImage4 ? 2048L : 1024L;
             }
             // 0 and 8 are View.VISIBLE and View.GONE.
-            image1Visibility = hasImage1 ? 0 : 8;
+            image1Visibility = hasImage1 ? View.VISIBLE : View.GONE;
             uploadDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.deleteButton.getContext(),
                     hasImage1 ? R.drawable.ic_homework_uploaded
                     : R.drawable.ic_homework_not_uploaded);
-            teacherNoteVisibility = hasTeacherNote ? 0 : 8;
-            image2Visibility = hasImage2 ? 0 : 8;
-            image3Visibility = hasImage3 ? 0 : 8;
-            image4Visibility = hasImage4 ? 0 : 8;
+            teacherNoteVisibility = hasTeacherNote ? View.VISIBLE : View.GONE;
+            image2Visibility = hasImage2 ? View.VISIBLE : View.GONE;
+            image3Visibility = hasImage3 ? View.VISIBLE : View.GONE;
+            image4Visibility = hasImage4 ? View.VISIBLE : View.GONE;
         } else {
             teacherNoteVisibility = 0;
             hasTeacherNote = false;
@@ -512,7 +512,7 @@ public class HomeworkSubmissionBinding2 extends HomeworkSubmissionBinding {
             if (statusDirty != 0L) {
                 dirty |= graded ? 549755813888L : 274877906944L;
             }
-            statusVisibility = graded ? 8 : defaultVisibility;
+            statusVisibility = graded ? View.GONE : defaultVisibility;
         } else {
             statusVisibility = 0;
             firstImagesClickable = false;

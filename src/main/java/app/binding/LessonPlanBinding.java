@@ -164,7 +164,7 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
         // Mask 68 is the selected bit plus full invalidation. A null value unboxes to false, which
         // stops the animation.
         boolean playing = (dirtyFlags & 68) != 0 ? ViewDataBinding.safeUnbox(selectedValue) : false;
-        int hiddenVisibility = 0;
+        int hiddenVisibility = View.VISIBLE;
         // A true flag hides its list section (8 = View.GONE)
         if ((72 & dirtyFlags) != 0) {
             expandedFlag = ViewDataBinding.safeUnbox(expandedValue);
@@ -176,7 +176,7 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
             }
             // For example, expanded true gives 8 and hides the primary list, title and divider;
             // false or null gives 0 (VISIBLE).
-            primaryVisibility = expandedFlag ? 8 : 0;
+            primaryVisibility = expandedFlag ? View.GONE : View.VISIBLE;
         } else {
             expandedFlag = false;
             primaryVisibility = 0;
@@ -187,7 +187,7 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
             if (activeDirty != 0) {
                 dirtyFlags = activeFlag ? dirtyFlags | 4096 : dirtyFlags | 2048;
             }
-            sessionVisibility = activeFlag ? 8 : 0;
+            sessionVisibility = activeFlag ? View.GONE : View.VISIBLE;
         } else {
             activeFlag = false;
             sessionVisibility = 0;
@@ -199,7 +199,7 @@ public class LessonPlanBinding extends LessonPlanViewBinding {
                 dirtyFlags = checkedFlag ? dirtyFlags | 1024 : dirtyFlags | 512;
             }
             if (checkedFlag) {
-                hiddenVisibility = 8;
+                hiddenVisibility = View.GONE;
             }
             secondaryVisibility = hiddenVisibility;
         } else {

@@ -128,8 +128,8 @@ public class LessonPlanListBinding2 extends LessonPlanListBinding {
             }
             // A visibility of 0 is VISIBLE and 8 is GONE. The empty-state text is shown when
             // there is no data and the recycler is hidden, and the reverse otherwise.
-            emptyStateVisibility = noData ? 0 : 8;
-            recyclerVisibility = noData ? 8 : 0;
+            emptyStateVisibility = noData ? View.VISIBLE : View.GONE;
+            recyclerVisibility = noData ? View.GONE : View.VISIBLE;
         }
 
         if ((dirtyFlags & 10L) != 0L) {

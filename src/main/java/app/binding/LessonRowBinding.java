@@ -192,7 +192,7 @@ public class LessonRowBinding extends SyllabusConceptRowBinding  {
                 }
 
                 // read Expanded ? View.VISIBLE : View.GONE
-                expandedViewBooleanViewVISIBLE = expandedValue ? 0 : 8;
+                expandedViewBooleanViewVISIBLE = expandedValue ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.contentLayout.setVisibility(expandedViewBooleanViewVISIBLE);

@@ -71,7 +71,7 @@ public class LottieViewBinding extends LottieToggleBinding {
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= playing ? 8L : 4L;
             }
-            visibility = playing ? 0 : 8;
+            visibility = playing ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 3L) != 0L) {
