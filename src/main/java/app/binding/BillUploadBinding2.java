@@ -48,14 +48,14 @@ public class BillUploadBinding2 extends BillUploadBinding {
                 , (IconRowBinding) bindings[4]
         );
         this.mDirtyFlags = -1L;
-        this.nameInput.setTag((Object) null);
-        this.nameLabel.setTag((Object) null);
-        this.receiptImage.setTag((Object) null);
+        this.nameInput.setTag(null);
+        this.nameLabel.setTag(null);
+        this.receiptImage.setTag(null);
         // headerLayout comes from bindings[4] through the superclass constructor, so it must be
         // registered after super returns.
         this.setContainedBinding(this.headerLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.mLoaderLayout = (LottieToggleBinding) bindings[5];
         this.setContainedBinding(this.mLoaderLayout);
         this.setRootTag(view);
@@ -104,7 +104,7 @@ public class BillUploadBinding2 extends BillUploadBinding {
         // unboxes to false.
         long enabledDirty = dirtyFlags & 0x12L;
         // nameVisibility starts as GONE, so the name fields stay hidden unless submitted is true.
-        int nameVisibility = 8;
+        int nameVisibility = View.GONE;
         boolean isUploading = false;
         int receiptVisibility;
         if (enabledDirty != 0L) {
@@ -113,9 +113,9 @@ public class BillUploadBinding2 extends BillUploadBinding {
                 dirtyFlags |= isEnabled ? 64L : 32L;
             }
             if (!isEnabled) {
-                receiptVisibility = 8;
+                receiptVisibility = View.GONE;
             } else {
-                receiptVisibility = 0;
+                receiptVisibility = View.VISIBLE;
             }
         } else {
             receiptVisibility = 0;
@@ -128,7 +128,7 @@ public class BillUploadBinding2 extends BillUploadBinding {
                 dirtyFlags |= isSubmitted ? 256L : 128L;
             }
             if (isSubmitted) {
-                nameVisibility = 0;
+                nameVisibility = View.VISIBLE;
             }
         } else {
             // When the 0x14 bits are clear, this value is not applied, because the setVisibility
