@@ -88,23 +88,16 @@ public final class SubstitutionsFragment extends Fragment {
     }
 
     private final void resolveUserType() {
-        SubstitutionsViewModel viewModel = this.viewModel;
-        SubstitutionsViewModel viewModel2 = null;
-        if (viewModel == null) {
+        if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            viewModel = null;
         }
         // The role is matched without regard to case. Both "principal" and "school principal" map
         // to principal; every other role, including an empty one, is treated as teacher.
-        if (!StringsKt.equals(viewModel.getRole(), "principal", true)) {
-            final SubstitutionsViewModel viewModel3 = this.viewModel;
-            if (viewModel3 == null) {
+        if (!StringsKt.equals(this.viewModel.getRole(), "principal", true)) {
+            if (this.viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
-            else {
-                viewModel2 = viewModel3;
-            }
-            if (!StringsKt.equals(viewModel2.getRole(), "school principal", true)) {
+            if (!StringsKt.equals(this.viewModel.getRole(), "school principal", true)) {
                 this.userType = "teacher";
                 return;
             }
@@ -118,39 +111,26 @@ public final class SubstitutionsFragment extends Fragment {
         // in the picker and in compareDates.
         final String format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(instance.getTime());
         Intrinsics.checkNotNullExpressionValue(format, "formattedDate");
-        final SubstitutionBinding binding = null;
         this.endDateStr = (this.startDateStr = format);
-        SubstitutionBinding binding2;
-        if ((binding2 = this.binding) == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding2 = binding;
         }
-        binding2.startDate.setText((CharSequence)("Start Date\n" + format));
-        final SubstitutionBinding binding3 = this.binding;
-        SubstitutionBinding binding4;
-        if ((binding4 = binding3) == null) {
+        this.binding.startDate.setText((CharSequence)("Start Date\n" + format));
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding4 = binding;
         }
-        binding4.endDate.setText((CharSequence)("End Date\n" + format));
+        this.binding.endDate.setText((CharSequence)("End Date\n" + format));
     }
 
     private final void setClickListeners() {
-        SubstitutionBinding binding = this.binding;
-        SubstitutionBinding binding2 = null;
-        if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding = null;
-        }
-        binding.startDate.setOnClickListener(view -> SubstitutionsFragment.onStartDateClicked(this, view));
-        final SubstitutionBinding binding3 = this.binding;
-        if (binding3 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        else {
-            binding2 = binding3;
+        this.binding.startDate.setOnClickListener(view -> SubstitutionsFragment.onStartDateClicked(this, view));
+        if (this.binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        binding2.endDate.setOnClickListener(view -> SubstitutionsFragment.onEndDateClicked(this, view));
+        this.binding.endDate.setOnClickListener(view -> SubstitutionsFragment.onEndDateClicked(this, view));
     }
 
     private static final void onStartDateClicked(final SubstitutionsFragment substitutionsFragment, final View view) {
@@ -160,17 +140,11 @@ public final class SubstitutionsFragment extends Fragment {
 
     private static final void onEndDateClicked(final SubstitutionsFragment substitutionsFragment, final View view) {
         Intrinsics.checkNotNullParameter(substitutionsFragment, "this$0");
-        final String startDateStr = substitutionsFragment.startDateStr;
-        String startDateStr2;
-        if (startDateStr == null) {
+        if (substitutionsFragment.startDateStr == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startDateStr");
-            startDateStr2 = null;
-        }
-        else {
-            startDateStr2 = startDateStr;
         }
         // An end date can only be picked once a start date is set.
-        if (((CharSequence)startDateStr2).length() == 0) {
+        if (((CharSequence)substitutionsFragment.startDateStr).length() == 0) {
             Toast.makeText(substitutionsFragment.getContext(), (CharSequence)"Please select start date first", 1).show();
         }
         else {
@@ -179,12 +153,10 @@ public final class SubstitutionsFragment extends Fragment {
     }
 
     private final void observeSubstitutions() {
-        SubstitutionsViewModel viewModel = this.viewModel;
-        if (viewModel == null) {
+        if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            viewModel = null;
         }
-        viewModel.getSubstitutions().observe(this.getViewLifecycleOwner(), resource -> SubstitutionsFragment.onSubstitutionsChanged(this, resource));
+        this.viewModel.getSubstitutions().observe(this.getViewLifecycleOwner(), resource -> SubstitutionsFragment.onSubstitutionsChanged(this, resource));
     }
 
     private static final void onSubstitutionsChanged(final SubstitutionsFragment substitutionsFragment, final Resource resource) {
@@ -193,20 +165,14 @@ public final class SubstitutionsFragment extends Fragment {
             switch (resource.getStatus()) {
                 case ERROR: {
                     Toast.makeText(substitutionsFragment.getContext(), (CharSequence)resource.getMessage(), 1).show();
-                    final SubstitutionBinding binding2 = substitutionsFragment.binding;
-                    SubstitutionBinding binding3;
-                    if ((binding3 = binding2) == null) {
+                    if (substitutionsFragment.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        binding3 = null;
                     }
-                    binding3.substitutionsList.setAdapter(null);
-                    final SubstitutionBinding binding4 = substitutionsFragment.binding;
-                    SubstitutionBinding binding5;
-                    if ((binding5 = binding4) == null) {
+                    substitutionsFragment.binding.substitutionsList.setAdapter(null);
+                    if (substitutionsFragment.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        binding5 = null;
                     }
-                    binding5.setIsEmpty((Boolean)true);
+                    substitutionsFragment.binding.setIsEmpty((Boolean)true);
                     break;
                 }
                 case SUCCESS: {
@@ -238,71 +204,47 @@ public final class SubstitutionsFragment extends Fragment {
                             if (!linkedList.isEmpty()) {
                                 kotlin.collections.CollectionsKt.reverse(linkedList);
                                 final SubstitutionDateAdapter mAdapter = new SubstitutionDateAdapter(linkedList);
-                                final SubstitutionBinding binding6 = substitutionsFragment.binding;
-                                SubstitutionBinding binding7;
-                                if ((binding7 = binding6) == null) {
+                                if (substitutionsFragment.binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    binding7 = null;
                                 }
-                                binding7.substitutionsList.setAdapter(mAdapter);
-                                final SubstitutionBinding binding8 = substitutionsFragment.binding;
-                                SubstitutionBinding binding9;
-                                if ((binding9 = binding8) == null) {
+                                substitutionsFragment.binding.substitutionsList.setAdapter(mAdapter);
+                                if (substitutionsFragment.binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    binding9 = null;
                                 }
-                                binding9.setIsEmpty((Boolean)false);
+                                substitutionsFragment.binding.setIsEmpty((Boolean)false);
                                 break;
                             }
-                            final SubstitutionBinding binding10 = substitutionsFragment.binding;
-                            SubstitutionBinding binding11;
-                            if ((binding11 = binding10) == null) {
+                            if (substitutionsFragment.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding11 = null;
                             }
-                            binding11.substitutionsList.setAdapter(null);
-                            final SubstitutionBinding binding12 = substitutionsFragment.binding;
-                            SubstitutionBinding binding13;
-                            if ((binding13 = binding12) == null) {
+                            substitutionsFragment.binding.substitutionsList.setAdapter(null);
+                            if (substitutionsFragment.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding13 = null;
                             }
-                            binding13.setIsEmpty((Boolean)true);
+                            substitutionsFragment.binding.setIsEmpty((Boolean)true);
                             break;
                         }
                         else if (substitutionsMainResponse.getCountDetails() != null && substitutionsMainResponse.getCountDetails().getSubstitutionsCountList() != null && !((Collection)substitutionsMainResponse.getCountDetails().getSubstitutionsCountList()).isEmpty()) {
                             final SubstitutionCountAdapter mAdapter2 = new SubstitutionCountAdapter(substitutionsMainResponse.getCountDetails().getSubstitutionsCountList());
-                            final SubstitutionBinding binding14 = substitutionsFragment.binding;
-                            SubstitutionBinding binding15;
-                            if ((binding15 = binding14) == null) {
+                            if (substitutionsFragment.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding15 = null;
                             }
-                            binding15.substitutionsList.setAdapter(mAdapter2);
-                            final SubstitutionBinding binding16 = substitutionsFragment.binding;
-                            SubstitutionBinding binding17;
-                            if ((binding17 = binding16) == null) {
+                            substitutionsFragment.binding.substitutionsList.setAdapter(mAdapter2);
+                            if (substitutionsFragment.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding17 = null;
                             }
-                            binding17.setIsEmpty((Boolean)false);
+                            substitutionsFragment.binding.setIsEmpty((Boolean)false);
                             break;
                         }
                         else {
-                            final SubstitutionBinding binding18 = substitutionsFragment.binding;
-                            SubstitutionBinding binding19;
-                            if ((binding19 = binding18) == null) {
+                            if (substitutionsFragment.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding19 = null;
                             }
-                            binding19.substitutionsList.setAdapter(null);
-                            final SubstitutionBinding binding20 = substitutionsFragment.binding;
-                            SubstitutionBinding binding21;
-                            if ((binding21 = binding20) == null) {
+                            substitutionsFragment.binding.substitutionsList.setAdapter(null);
+                            if (substitutionsFragment.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding21 = null;
                             }
-                            binding21.setIsEmpty((Boolean)true);
+                            substitutionsFragment.binding.setIsEmpty((Boolean)true);
                             break;
                         }
                     }
@@ -318,66 +260,42 @@ public final class SubstitutionsFragment extends Fragment {
         }
         // Runs after every status, including a null resource and LOADING, so loading is turned off
         // even while a load is still running.
-        final SubstitutionBinding binding22 = substitutionsFragment.binding;
-        SubstitutionBinding binding23;
-        if ((binding23 = binding22) == null) {
+        if (substitutionsFragment.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding23 = null;
         }
-        binding23.setIsLoading((Boolean)false);
+        substitutionsFragment.binding.setIsLoading((Boolean)false);
     }
 
     private final void fetchSubstitutions() {
-        SubstitutionBinding binding = this.binding;
-        if (binding == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding = null;
         }
         // The loading flag is set before the request and cleared by the observer when a result
         // arrives.
-        binding.setIsLoading((Boolean)true);
-        final String endDateStr = this.endDateStr;
-        final SubstitutionsViewModel viewModel = null;
-        String endDateStr2;
-        if ((endDateStr2 = endDateStr) == null) {
+        this.binding.setIsLoading((Boolean)true);
+        if (this.endDateStr == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endDateStr");
-            endDateStr2 = null;
         }
-        final String startDateStr = this.startDateStr;
-        String startDateStr2;
-        if ((startDateStr2 = startDateStr) == null) {
+        if (this.startDateStr == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startDateStr");
-            startDateStr2 = null;
         }
-        final SubstitutionsViewModel viewModel2 = this.viewModel;
-        SubstitutionsViewModel viewModel3;
-        if ((viewModel3 = viewModel2) == null) {
+        if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            viewModel3 = null;
         }
-        final String userId = viewModel3.getUserId();
-        final String userType = this.userType;
-        String userType2;
-        if ((userType2 = userType) == null) {
+        final String userId = this.viewModel.getUserId();
+        if (this.userType == null) {
             Intrinsics.throwUninitializedPropertyAccessException("usetType");
-            userType2 = null;
         }
         // The end date is passed before the start date, in the order SubstitutionParams takes
         // them.
-        final SubstitutionParams params = new SubstitutionParams(endDateStr2, startDateStr2, userId, userType2);
-        final SubstitutionsViewModel viewModel4 = this.viewModel;
-        SubstitutionsViewModel viewModel5;
-        if ((viewModel5 = viewModel4) == null) {
+        final SubstitutionParams params = new SubstitutionParams(this.endDateStr, this.startDateStr, userId, this.userType);
+        if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            viewModel5 = null;
         }
-        final SubstitutionsViewModel viewModel6 = this.viewModel;
-        SubstitutionsViewModel viewModel7;
-        if ((viewModel7 = viewModel6) == null) {
+        if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            viewModel7 = viewModel;
         }
-        viewModel5.fetchSubstitutions(viewModel7.getToken(), params);
+        this.viewModel.fetchSubstitutions(this.viewModel.getToken(), params);
     }
 
     private final void showDatePicker(final boolean isStartDate) {
@@ -400,13 +318,10 @@ public final class SubstitutionsFragment extends Fragment {
                 }
                 else {
                     Intrinsics.checkNotNullExpressionValue(format, "formattedDate");
-                    final String startDateStr = SubstitutionsFragment.this.startDateStr;
-                    String startDateStr2;
-                    if ((startDateStr2 = startDateStr) == null) {
+                    if (SubstitutionsFragment.this.startDateStr == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("startDateStr");
-                        startDateStr2 = null;
                     }
-                    final int comparison = SubstitutionsFragment.this.compareDates(format, startDateStr2);
+                    final int comparison = SubstitutionsFragment.this.compareDates(format, SubstitutionsFragment.this.startDateStr);
                     // The end date is accepted when it is the same as or later than the start
                     // date. On a parse failure compareDates returns 0, so the end date is
                     // accepted. An earlier end date shows a message and opens the picker again.
