@@ -85,14 +85,12 @@ public final class GeoFenceAttendance extends AppCompatActivity {
                 PendingIntent pendingIntent = ((ResolvableApiException) exception).getResolution();
                 Intrinsics.checkNotNullExpressionValue(pendingIntent, "exception.resolution");
                 IntentSenderRequest request = new IntentSenderRequest.Builder(pendingIntent).build();
-                ActivityResultLauncher<IntentSenderRequest> launcher = activity.locationSettingsLauncher;
-                if (launcher == null) {
+                if (activity.locationSettingsLauncher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("locationSettingsLauncher");
-                    launcher = null;
                 }
                 // A SendIntentException from here is caught and ignored, and the check is not
                 // started.
-                launcher.launch(request);
+                activity.locationSettingsLauncher.launch(request);
             } catch (IntentSender.SendIntentException e) {
             }
         } else {
@@ -113,12 +111,10 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      */
     @SuppressLint("MissingPermission")
     private final void fetchLastLocation() {
-        FusedLocationProviderClient fusedClient = this.fusedLocationClient;
-        if (fusedClient == null) {
+        if (this.fusedLocationClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
-            fusedClient = null;
         }
-        fusedClient.getLastLocation().addOnSuccessListener(location -> handleLastLocation(GeoFenceAttendance.this, location));
+        this.fusedLocationClient.getLastLocation().addOnSuccessListener(location -> handleLastLocation(GeoFenceAttendance.this, location));
     }
 
 
@@ -131,19 +127,13 @@ public final class GeoFenceAttendance extends AppCompatActivity {
         if (location == null) {
             activity.startLocationUpdates();
         } else {
-            AttendanceViewModel attendanceViewModel = activity.viewModel;
-            String token = null;
-            if (attendanceViewModel == null) {
+            if (activity.viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                attendanceViewModel = null;
             }
-            String str = activity.token;
-            if (str == null) {
+            if (activity.token == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("token");
-            } else {
-                token = str;
             }
-            attendanceViewModel.fetchSchoolLocation(token);
+            activity.viewModel.fetchSchoolLocation(activity.token);
         }
     }
 
@@ -168,12 +158,10 @@ public final class GeoFenceAttendance extends AppCompatActivity {
             this.userId = (String) (stringExtra2 == null ? "" : stringExtra2);
         }
         if (SchoolUtils.isBlank(this.userId)) {
-            SessionPrefs sessionPrefs = this.sessionManager;
-            if (sessionPrefs == null) {
+            if (this.sessionManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
-                sessionPrefs = null;
             }
-            String userId = sessionPrefs.getUserId();
+            String userId = this.sessionManager.getUserId();
             Intrinsics.checkNotNullExpressionValue(userId, "sessionManager.userId");
             this.userId = userId;
         }
@@ -218,55 +206,39 @@ public final class GeoFenceAttendance extends AppCompatActivity {
                 Location lastLocation = locationResult.getLastLocation();
                 Intrinsics.checkNotNullExpressionValue(lastLocation, "locationResult.lastLocation");
                 GeoFenceAttendance geoFenceAttendance = GeoFenceAttendance.this;
-                AttendanceViewModel attendanceViewModel = GeoFenceAttendance.accessViewModel(geoFenceAttendance);
-                FusedLocationProviderClient fusedClient = null;
-                if (attendanceViewModel == null) {
+                if (GeoFenceAttendance.accessViewModel(geoFenceAttendance) == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                    attendanceViewModel = null;
                 }
-                String str = GeoFenceAttendance.accessToken(geoFenceAttendance);
-                if (str == null) {
+                if (GeoFenceAttendance.accessToken(geoFenceAttendance) == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("token");
-                    str = null;
                 }
-                attendanceViewModel.fetchSchoolLocation(str);
-                FusedLocationProviderClient fusedClient2 = GeoFenceAttendance.accessFusedLocationClient(geoFenceAttendance);
-                if (fusedClient2 == null) {
+                GeoFenceAttendance.accessViewModel(geoFenceAttendance).fetchSchoolLocation(GeoFenceAttendance.accessToken(geoFenceAttendance));
+                if (GeoFenceAttendance.accessFusedLocationClient(geoFenceAttendance) == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
-                } else {
-                    fusedClient = fusedClient2;
                 }
-                fusedClient.removeLocationUpdates(this);
+                GeoFenceAttendance.accessFusedLocationClient(geoFenceAttendance).removeLocationUpdates(this);
             }
         };
-        FusedLocationProviderClient fusedClient = this.fusedLocationClient;
-        if (fusedClient == null) {
+        if (this.fusedLocationClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
-            fusedClient = null;
         }
-        LocationRequest locationRequest = this.locationRequest;
-        if (locationRequest == null) {
+        if (this.locationRequest == null) {
             Intrinsics.throwUninitializedPropertyAccessException("locationRequest");
-            locationRequest = null;
         }
-        LocationCallback callback = this.locationCallback;
-        if (callback == null) {
+        if (this.locationCallback == null) {
             Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
-            callback = null;
         }
         // Callbacks are delivered on the main looper, so the view-model call inside them runs on
         // the main thread.
-        fusedClient.requestLocationUpdates(locationRequest, callback, getMainLooper());
+        this.fusedLocationClient.requestLocationUpdates(this.locationRequest, this.locationCallback, getMainLooper());
     }
 
 
     private final void setupClickListeners() {
-        GeoFenceAttendanceBinding binding = this.binding;
-        if (binding == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding = null;
         }
-        binding.markAttendanceButton.setOnClickListener(view -> onMarkAttendanceClick(GeoFenceAttendance.this, view));
+        this.binding.markAttendanceButton.setOnClickListener(view -> onMarkAttendanceClick(GeoFenceAttendance.this, view));
     }
 
 
@@ -276,50 +248,34 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      */
     private static final void onMarkAttendanceClick(GeoFenceAttendance activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        GeoFenceAttendanceBinding binding = activity.binding;
-        AttendanceViewModel attendanceViewModel = null;
-        if (binding == null) {
+        if (activity.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding = null;
         }
-        binding.setIsLoading(true);
-        AttendanceViewModel attendanceViewModel2 = activity.viewModel;
-        if (attendanceViewModel2 == null) {
+        activity.binding.setIsLoading(true);
+        if (activity.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-        } else {
-            attendanceViewModel = attendanceViewModel2;
         }
-        String str = activity.token;
-        if (str == null) {
+        if (activity.token == null) {
             Intrinsics.throwUninitializedPropertyAccessException("token");
-            str = null;
         }
-        String userId = activity.userId;
-        if (userId == null) {
+        if (activity.userId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userId");
-            userId = null;
         }
-        attendanceViewModel.markAttendance(str, userId, activity.latitude, activity.longitude);
+        activity.viewModel.markAttendance(activity.token, activity.userId, activity.latitude, activity.longitude);
     }
 
 
     private final void observeViewModel() {
-        AttendanceViewModel attendanceViewModel = this.viewModel;
-        AttendanceViewModel attendanceViewModel2 = null;
-        if (attendanceViewModel == null) {
+        if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            attendanceViewModel = null;
         }
-        attendanceViewModel.getAttendanceResponse().observe(this, resource -> handleAttendanceResult(GeoFenceAttendance.this, (Resource) resource));
-        AttendanceViewModel attendanceViewModel3 = this.viewModel;
-        if (attendanceViewModel3 == null) {
+        this.viewModel.getAttendanceResponse().observe(this, resource -> handleAttendanceResult(GeoFenceAttendance.this, (Resource) resource));
+        if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-        } else {
-            attendanceViewModel2 = attendanceViewModel3;
         }
         // Each successful school-location result starts a fresh device-location read in
         // verifyPremisesLocation.
-        attendanceViewModel2.getSchoolLocationResponse().observe(this, resource -> handleSchoolLocationResult(GeoFenceAttendance.this, (Resource) resource));
+        this.viewModel.getSchoolLocationResponse().observe(this, resource -> handleSchoolLocationResult(GeoFenceAttendance.this, (Resource) resource));
     }
 
 
@@ -330,7 +286,6 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      */
     private static final void handleAttendanceResult(GeoFenceAttendance activity, Resource resource) {
         DefaultResponseModel defaultResponse;
-        GeoFenceAttendanceBinding binding = null;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (resource != null) {
             switch (resource.getStatus()) {
@@ -354,13 +309,10 @@ public final class GeoFenceAttendance extends AppCompatActivity {
                     Toast.makeText(activity, (CharSequence) message, Toast.LENGTH_LONG).show();
                     break;
             }
-            GeoFenceAttendanceBinding geoFenceAttendanceBinding = activity.binding;
-            if (geoFenceAttendanceBinding == null) {
+            if (activity.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                binding = geoFenceAttendanceBinding;
             }
-            binding.setIsLoading(false);
+            activity.binding.setIsLoading(false);
         }
     }
 
@@ -370,11 +322,9 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      * previous value.
      */
     private static final void handleSchoolLocationResult(GeoFenceAttendance activity, Resource resource) {
-        GeoFenceAttendanceBinding binding;
         SchoolLocationResponse defaultResponse;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (resource != null) {
-            GeoFenceAttendanceBinding geoFenceAttendanceBinding = null;
             switch (resource.getStatus()) {
                 default:
                     break;
@@ -395,13 +345,10 @@ public final class GeoFenceAttendance extends AppCompatActivity {
                     Toast.makeText(activity, (CharSequence) message, Toast.LENGTH_LONG).show();
                     break;
             }
-            binding = activity.binding;
-            if (binding == null) {
+            if (activity.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                geoFenceAttendanceBinding = binding;
             }
-            geoFenceAttendanceBinding.setIsLoading(false);
+            activity.binding.setIsLoading(false);
         }
     }
 
@@ -447,12 +394,10 @@ public final class GeoFenceAttendance extends AppCompatActivity {
 
     @SuppressLint("MissingPermission")
     private final void verifyPremisesLocation(SchoolLocationResponse locationData) {
-        FusedLocationProviderClient fusedClient = this.fusedLocationClient;
-        if (fusedClient == null) {
+        if (this.fusedLocationClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
-            fusedClient = null;
         }
-        fusedClient.getLastLocation().addOnSuccessListener(location -> onCurrentLocationResult(GeoFenceAttendance.this, locationData, location));
+        this.fusedLocationClient.getLastLocation().addOnSuccessListener(location -> onCurrentLocationResult(GeoFenceAttendance.this, locationData, location));
     }
 
 
@@ -463,7 +408,6 @@ public final class GeoFenceAttendance extends AppCompatActivity {
     private static final void onCurrentLocationResult(GeoFenceAttendance activity, SchoolLocationResponse locationData, Location location) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(locationData, "$locationData");
-        GeoFenceAttendanceBinding binding = null;
         if (location != null) {
             float[] distance = new float[1];
             // These are stored before the comparison, so they hold the latest reading even when
@@ -475,28 +419,23 @@ public final class GeoFenceAttendance extends AppCompatActivity {
             // m against a range of 150 counts as inside, and 180 m is outside and shows the
             // dialog. A distance equal to the range counts as inside.
             if (((double) distance[0]) <= locationData.getSchoolDetail().getRange()) {
-                binding = activity.binding;
-                if (binding == null) {
+                if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    binding = null;
                 }
-                binding.setIsInsidePremises(true);
+                activity.binding.setIsInsidePremises(true);
             } else {
-                binding = activity.binding;
-                if (binding == null) {
+                if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    binding = null;
                 }
-                binding.setIsInsidePremises(false);
+                activity.binding.setIsInsidePremises(false);
                 Toast.makeText(activity, (CharSequence) activity.getString(R.string.you_are_outside_of_the_premises_please_go_inside_the_premises_and_try_again), 1).show();
                 activity.showOutOfBoundsDialog();
             }
         }
-        binding = activity.binding;
-        if (binding == null) {
+        if (activity.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        binding.setIsLoading(false);
+        activity.binding.setIsLoading(false);
     }
 
 
@@ -505,12 +444,10 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      * fetched on every call.
      */
     private final void startLocationCheck() {
-        GeoFenceAttendanceBinding binding = this.binding;
-        if (binding == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding = null;
         }
-        binding.setIsLoading(true);
+        this.binding.setIsLoading(true);
         FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(this);
         Intrinsics.checkNotNullExpressionValue(client, "getFusedLocationProviderClient(this)");
         this.fusedLocationClient = client;
@@ -529,27 +466,19 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      */
     private final void buildLocationSettingsRequest() {
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
-        LocationRequest locationRequest = this.locationRequest;
-        LocationSettingsRequest settingsRequest = null;
-        if (locationRequest == null) {
+        if (this.locationRequest == null) {
             Intrinsics.throwUninitializedPropertyAccessException("locationRequest");
-            locationRequest = null;
         }
-        LocationSettingsRequest build = builder.addLocationRequest(locationRequest).build();
+        LocationSettingsRequest build = builder.addLocationRequest(this.locationRequest).build();
         Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .a\u2026est)\n            .build()");
         this.locationSettingsRequest = build;
-        SettingsClient settingsClient = this.settingsClient;
-        if (settingsClient == null) {
+        if (this.settingsClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("settingsClient");
-            settingsClient = null;
         }
-        LocationSettingsRequest settingsRequest2 = this.locationSettingsRequest;
-        if (settingsRequest2 == null) {
+        if (this.locationSettingsRequest == null) {
             Intrinsics.throwUninitializedPropertyAccessException("locationSettingsRequest");
-        } else {
-            settingsRequest = settingsRequest2;
         }
-        settingsClient.checkLocationSettings(settingsRequest).addOnSuccessListener(settingsResponse -> onLocationSettingsSuccess(GeoFenceAttendance.this, settingsResponse)).addOnFailureListener(exception -> handleLocationSettingsException(GeoFenceAttendance.this, exception));
+        this.settingsClient.checkLocationSettings(this.locationSettingsRequest).addOnSuccessListener(settingsResponse -> onLocationSettingsSuccess(GeoFenceAttendance.this, settingsResponse)).addOnFailureListener(exception -> handleLocationSettingsException(GeoFenceAttendance.this, exception));
     }
 
 
@@ -566,7 +495,6 @@ public final class GeoFenceAttendance extends AppCompatActivity {
         this.binding = inflate;
         if (inflate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflate = null;
         }
         setContentView(inflate.getRoot());
         initData();
