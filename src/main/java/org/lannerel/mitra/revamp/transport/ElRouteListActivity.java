@@ -97,12 +97,11 @@ public final class ElRouteListActivity extends AppCompatActivity {
         String role2 = sessionPrefs.getUserRole();
         Intrinsics.checkNotNullExpressionValue(role2, "sessionManager.userRole");
         role = role2;
-        SessionPrefs sessionPrefs2 = sessionManager;
-        if (sessionPrefs2 == null) {
+        if (sessionManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
             throw null;
         }
-        String token2 = sessionPrefs2.getAuthToken();
+        String token2 = sessionManager.getAuthToken();
         Intrinsics.checkNotNullExpressionValue(token2, "sessionManager.token");
         token = token2;
         if (role == null) {
@@ -111,9 +110,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
         // For a conductor, the id from the session replaces any conductor_id extra. The session id
         // is the one passed to fetchRouteList.
         if (Intrinsics.areEqual(role, "Bus Conductor")) {
-            SessionPrefs sessionPrefs3 = sessionManager;
-            if (sessionPrefs3 != null) {
-                String userId = sessionPrefs3.getUserId();
+            if (sessionManager != null) {
+                String userId = sessionManager.getUserId();
                 Intrinsics.checkNotNullExpressionValue(userId, "sessionManager.userId");
                 conductorId = userId;
                 binding.toolbar.rightIcon.setVisibility(0);
@@ -136,9 +134,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
         // For a driver, the session user id replaces any driver_id extra. The same id is sent to
         // BillHistoryPage from the action icon.
         if (Intrinsics.areEqual(role, "Driver")) {
-            SessionPrefs sessionPrefs4 = sessionManager;
-            if (sessionPrefs4 != null) {
-                String userId2 = sessionPrefs4.getUserId();
+            if (sessionManager != null) {
+                String userId2 = sessionManager.getUserId();
                 Intrinsics.checkNotNullExpressionValue(userId2, "sessionManager.userId");
                 driverId = userId2;
                 binding.toolbar.rightIcon.setVisibility(0);
@@ -155,9 +152,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
         if (studentUserId != null && studentUserId.length() != 0) {
             binding.searchEditText.setVisibility(8);
         }
-        SessionPrefs sessionPrefs5 = sessionManager;
-        if (sessionPrefs5 != null) {
-            String fmsToken2 = sessionPrefs5.getFmsToken();
+        if (sessionManager != null) {
+            String fmsToken2 = sessionManager.getFmsToken();
             Intrinsics.checkNotNullExpressionValue(fmsToken2, "sessionManager.fmsToken");
             fmsToken = fmsToken2;
             binding.toolbar.labelText.setText(getString(R.string.route_list));
@@ -167,11 +163,10 @@ public final class ElRouteListActivity extends AppCompatActivity {
             // returns without calling fetchRouteList.
             if (fmsToken == null || fmsToken.length() == 0) {
                 binding.setIsLoading(Boolean.TRUE);
-                SchoolBusViewModel schoolBusViewModel = viewModel;
-                if (schoolBusViewModel != null) {
-                    String userId3 = sessionPrefs5.getUserId();
+                if (viewModel != null) {
+                    String userId3 = sessionManager.getUserId();
                     Intrinsics.checkNotNullExpressionValue(userId3, "sessionManager.userId");
-                    schoolBusViewModel.fetchFmsToken(token, userId3);
+                    viewModel.fetchFmsToken(token, userId3);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -179,9 +174,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 }
             } else {
                 binding.setIsLoading(Boolean.TRUE);
-                SchoolBusViewModel schoolBusViewModel2 = viewModel;
-                if (schoolBusViewModel2 != null) {
-                    schoolBusViewModel2.fetchRouteList(fmsToken, "https://transport.example/", studentUserId, conductorId, driverId);
+                if (viewModel != null) {
+                    viewModel.fetchRouteList(fmsToken, "https://transport.example/", studentUserId, conductorId, driverId);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -194,9 +188,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
     }
 
     private final void setupListeners() {
-        SchoolBusViewModel schoolBusViewModel = viewModel;
-        if (schoolBusViewModel != null) {
-            schoolBusViewModel.getFmsToken().observe(this, resource -> setupListeners$lambda$2(this, resource));
+        if (viewModel != null) {
+            viewModel.getFmsToken().observe(this, resource -> setupListeners$lambda$2(this, resource));
             binding.toolbar.centerIcon.setOnClickListener(view -> setupListeners$lambda$6(this, view));
             binding.searchEditText.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -247,18 +240,16 @@ public final class ElRouteListActivity extends AppCompatActivity {
                             // Later launches then find a non-empty token in initData and skip the
                             // token fetch.
                             activity.fmsToken = newFmsToken;
-                            SessionPrefs sessionPrefs = activity.sessionManager;
-                            if (sessionPrefs == null) {
+                            if (activity.sessionManager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                                 throw null;
                             }
-                            sessionPrefs.setFmsToken(newFmsToken);
-                            SchoolBusViewModel schoolBusViewModel = activity.viewModel;
-                            if (schoolBusViewModel == null) {
+                            activity.sessionManager.setFmsToken(newFmsToken);
+                            if (activity.viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            schoolBusViewModel.fetchRouteList(activity.fmsToken, "https://transport.example/", activity.studentUserId, activity.conductorId, activity.driverId);
+                            activity.viewModel.fetchRouteList(activity.fmsToken, "https://transport.example/", activity.studentUserId, activity.conductorId, activity.driverId);
                         }
                     }
                     break;
@@ -295,9 +286,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
      */
     private static final void setupListeners$lambda$3$lambda$0(ElRouteListActivity activity, DialogInterface dialogInterface, int i) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        SessionPrefs sessionPrefs = activity.sessionManager;
-        if (sessionPrefs != null) {
-            sessionPrefs.logout();
+        if (activity.sessionManager != null) {
+            activity.sessionManager.logout();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
             throw null;
@@ -322,9 +312,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
     }
 
     private final void observeRouteList() {
-        SchoolBusViewModel schoolBusViewModel = viewModel;
-        if (schoolBusViewModel != null) {
-            schoolBusViewModel.getRouteList().observe(this, resource -> observeRouteList$lambda$12(this, resource));
+        if (viewModel != null) {
+            viewModel.getRouteList().observe(this, resource -> observeRouteList$lambda$12(this, resource));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -420,12 +409,11 @@ public final class ElRouteListActivity extends AppCompatActivity {
     public final void filterRoutes(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
         ArrayList arrayList = new ArrayList();
-        List<RouteListResponse.Route> list = dataset;
-        if (list == null) {
+        if (dataset == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataset");
             throw null;
         }
-        for (RouteListResponse.Route route : list) {
+        for (RouteListResponse.Route route : dataset) {
             RouteListResponse.Route.Vehicle vehicle = route.getVehicle();
             if (vehicle != null) {
                 String registrationNumber = vehicle.getRegistrationNumber();
@@ -446,9 +434,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
         }
         // The adapter is always set when dataset is set, because both are assigned together in the
         // route observer.
-        RouteAdapter routeAdapter = this.adapter;
-        if (routeAdapter != null) {
-            routeAdapter.setRoutes(CollectionsKt.toList(arrayList));
+        if (this.adapter != null) {
+            this.adapter.setRoutes(CollectionsKt.toList(arrayList));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
