@@ -10,8 +10,6 @@ import app.adapter.OnboardingAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.relex.circleindicator.CircleIndicator3;
-
 import org.laxmi.school.R;
 import org.lannerel.mitra.revamp.authentication.models.OnBoardingModelClass;
 
@@ -30,54 +28,39 @@ public final class OnBoardingActivity extends AppCompatActivity {
      */
     private void setupViewPager() {
         sessionManager = new SessionPrefs(this, true);
-        OnBoardingBinding onBoardingBinding = binding;
-        ViewPager2 viewPager = onBoardingBinding.onboardingViewPager;
+        ViewPager2 viewPager = binding.onboardingViewPager;
         if (viewPager != null) {
-            OnboardingAdapter onboardingAdapter = this.onboardingAdapter;
-            viewPager.setAdapter(onboardingAdapter);
+            viewPager.setAdapter(this.onboardingAdapter);
         }
-        OnBoardingBinding onBoardingBinding2 = binding;
-        CircleIndicator3 indicators = onBoardingBinding2.layoutOnboardingIndicators;
-        OnBoardingBinding onBoardingBinding3 = binding;
         // The indicator reads its dot count from the pager, so this must come after the adapter is
         // set.
-        indicators.setViewPager(onBoardingBinding3.onboardingViewPager);
-        OnBoardingBinding onBoardingBinding4 = binding;
-        onBoardingBinding4.checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
-            SessionPrefs sessionPrefs2;
+        binding.layoutOnboardingIndicators.setViewPager(binding.onboardingViewPager);
+        binding.checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
             // Checked stores first-time as false; unchecked removes the stored value rather than
             // writing true.
             if (b){
-                sessionPrefs2 = sessionManager;
-                sessionPrefs2.setFirstTime(false);
+                sessionManager.setFirstTime(false);
             }else{
-                sessionPrefs2 = sessionManager;
-                sessionPrefs2.clearFirstTime();
+                sessionManager.clearFirstTime();
             }
         });
     }
 
     private void setupListeners() {
-        OnBoardingBinding onBoardingBinding = binding;
         // Moves forward one page, or closes the screen when already on the last page (with 6
         // pages, a tap on index 5 gives nextPage 6, which is not below 6).
-        onBoardingBinding.buttonOnBoardingAction.setOnClickListener(v -> {
-            OnBoardingBinding onBoardingBinding1 = binding;
-            int nextPage = onBoardingBinding1.onboardingViewPager.getCurrentItem() + 1;
-            OnboardingAdapter onboardingAdapter = this.onboardingAdapter;
-            if (nextPage < onboardingAdapter.getItemCount()) {
-                OnBoardingBinding onBoardingBinding2 = binding;
-                ViewPager2 viewPager = onBoardingBinding2.onboardingViewPager;
+        binding.buttonOnBoardingAction.setOnClickListener(v -> {
+            int nextPage = binding.onboardingViewPager.getCurrentItem() + 1;
+            if (nextPage < this.onboardingAdapter.getItemCount()) {
+                ViewPager2 viewPager = binding.onboardingViewPager;
                 if (viewPager != null) {
-                    OnBoardingBinding onBoardingBinding3 = binding;
-                    viewPager.setCurrentItem(onBoardingBinding3.onboardingViewPager.getCurrentItem() + 1);
+                    viewPager.setCurrentItem(binding.onboardingViewPager.getCurrentItem() + 1);
                 }
             } else {
                 finish();
             }
         });
-        OnBoardingBinding onBoardingBinding2 = binding;
-        onBoardingBinding2.onboardingViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.onboardingViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int i) {
                 super.onPageSelected(i);
@@ -91,18 +74,13 @@ public final class OnBoardingActivity extends AppCompatActivity {
      * the binding as the last page.
      */
     private void updateButtons(int position) {
-        OnboardingAdapter onboardingAdapter = this.onboardingAdapter;
-        if (position == onboardingAdapter.getItemCount() - 1) {
-            OnBoardingBinding onBoardingBinding2 = this.binding;
-            onBoardingBinding2.buttonOnBoardingAction.setText("Start");
-            OnBoardingBinding onBoardingBinding3 = this.binding;
-            onBoardingBinding3.setIsLastPage(true);
+        if (position == this.onboardingAdapter.getItemCount() - 1) {
+            this.binding.buttonOnBoardingAction.setText("Start");
+            this.binding.setIsLastPage(true);
             return;
         }
-        OnBoardingBinding onBoardingBinding4 = this.binding;
-        onBoardingBinding4.buttonOnBoardingAction.setText("Next");
-        OnBoardingBinding onBoardingBinding5 = this.binding;
-        onBoardingBinding5.setIsLastPage(false);
+        this.binding.buttonOnBoardingAction.setText("Next");
+        this.binding.setIsLastPage(false);
     }
 
     private void loadPages() {
