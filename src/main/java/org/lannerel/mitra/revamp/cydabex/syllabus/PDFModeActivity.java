@@ -56,9 +56,8 @@ public final class PDFModeActivity extends AppCompatActivity implements Coroutin
         this.binding = value;
     }
     public String getPdfPath() {
-        String path = this.pdfPath;
-        if (path != null) {
-            return path;
+        if (this.pdfPath != null) {
+            return this.pdfPath;
         }
         return null;
     }
@@ -74,9 +73,8 @@ public final class PDFModeActivity extends AppCompatActivity implements Coroutin
         new ContentLoadTask(fetcher);
     }
     public PdfRenderer getRenderer() {
-        PdfRenderer rendering = this.renderer;
-        if (rendering != null) {
-            return rendering;
+        if (this.renderer != null) {
+            return this.renderer;
         }
         return null;
     }
