@@ -40,15 +40,13 @@ public final class ExpenseHistoryAdapter extends RecyclerView.Adapter<ExpenseHis
          */
         public final void bind(ExpenseHistoryResponse.BillHistory expenseItem) {
             CharSequence title = expenseItem.getTitle();
-            boolean blankOrEmpty = title == null || title.length() == 0;
-            if (!blankOrEmpty) {
+            if (!(title == null || title.length() == 0)) {
                 this.binding.title.setText(expenseItem.getTitle());
             } else {
                 this.binding.title.setText("");
             }
             CharSequence description = expenseItem.getDescription();
-            boolean blankOrEmpty2 = description == null || description.length() == 0;
-            if (!blankOrEmpty2) {
+            if (!(description == null || description.length() == 0)) {
                 // The label is added here rather than in the layout, so an empty description
                 // leaves no bare "Description :" behind.
                 this.binding.description.setText("Description : " + expenseItem.getDescription());
@@ -56,29 +54,25 @@ public final class ExpenseHistoryAdapter extends RecyclerView.Adapter<ExpenseHis
                 this.binding.description.setText("");
             }
             CharSequence billType = expenseItem.getBillType();
-            boolean blankOrEmpty3 = billType == null || billType.length() == 0;
-            if (!blankOrEmpty3) {
+            if (!(billType == null || billType.length() == 0)) {
                 this.binding.type.setText("Type : " + expenseItem.getBillType());
             } else {
                 this.binding.type.setText("");
             }
             CharSequence vehicle = expenseItem.getVehicle();
-            boolean blankOrEmpty4 = vehicle == null || vehicle.length() == 0;
-            if (!blankOrEmpty4) {
+            if (!(vehicle == null || vehicle.length() == 0)) {
                 this.binding.vehicle.setText("Vehicle : " + expenseItem.getVehicle());
             } else {
                 this.binding.vehicle.setText("");
             }
             CharSequence driverName = expenseItem.getDriverName();
-            boolean blankOrEmpty5 = driverName == null || driverName.length() == 0;
-            if (!blankOrEmpty5) {
+            if (!(driverName == null || driverName.length() == 0)) {
                 this.binding.driverName.setText("Driver Name : " + expenseItem.getDriverName());
             } else {
                 this.binding.driverName.setText("");
             }
             CharSequence amount = expenseItem.getAmount();
-            boolean blankOrEmpty6 = amount == null || amount.length() == 0;
-            if (!blankOrEmpty6) {
+            if (!(amount == null || amount.length() == 0)) {
                 // The rupee sign is prefixed to the raw amount string, with no number formatting.
                 // An amount of "250" shows as "₹ 250".
                 this.binding.amount.setText("\u20b9 " + expenseItem.getAmount());
@@ -86,8 +80,7 @@ public final class ExpenseHistoryAdapter extends RecyclerView.Adapter<ExpenseHis
                 this.binding.amount.setText("");
             }
             CharSequence createdAt = expenseItem.getCreatedAt();
-            boolean blankOrEmpty7 = createdAt == null || createdAt.length() == 0;
-            if (!blankOrEmpty7) {
+            if (!(createdAt == null || createdAt.length() == 0)) {
                 // The input pattern must match the server timestamp exactly, for example
                 // 2023-04-01T09:30:00.000Z. The 'Z' is a literal, so no time zone conversion
                 // happens in the pattern itself.
@@ -98,9 +91,7 @@ public final class ExpenseHistoryAdapter extends RecyclerView.Adapter<ExpenseHis
             String billImage = expenseItem.getBillImage();
             // A null image or an empty string collapses the row.
             if (billImage != null) {
-                int length = billImage.length();
-                boolean blankOrEmpty8 = length == 0;
-                if (!blankOrEmpty8) {
+                if (billImage.length() != 0) {
                     // The image string is passed to the viewer as a URI, so it has to be a full
                     // URI, such as an http link, for any app to resolve it.
                     this.binding.viewBill.setOnClickListener(view -> openBillImage(billImage, this, view));
@@ -114,11 +105,9 @@ public final class ExpenseHistoryAdapter extends RecyclerView.Adapter<ExpenseHis
             // The paid flag is set only when both fuel quantity and fuel type are present. Any
             // other bill falls through to setPaid(false).
             CharSequence fuelQuantity = expenseItem.getFuelQuantity();
-            boolean blankOrEmpty9 = fuelQuantity == null || fuelQuantity.length() == 0;
-            if (!blankOrEmpty9) {
+            if (!(fuelQuantity == null || fuelQuantity.length() == 0)) {
                 CharSequence fuelType = expenseItem.getFuelType();
-                boolean blankOrEmpty10 = fuelType == null || fuelType.length() == 0;
-                if (!blankOrEmpty10) {
+                if (!(fuelType == null || fuelType.length() == 0)) {
                     this.binding.fuelType.setText("Fuel Type : " + expenseItem.getFuelType());
                     // CNG is measured in kilograms, other fuels in litres
                     if (StringsKt.equals(expenseItem.getFuelType(), "CNG", true)) {
