@@ -258,9 +258,8 @@ public class MarkAttendanceFragment extends Fragment {
                 classAdapter.notifyDataSetChanged();
                 recyclerView.setAdapter(classAdapter);
             }else if(attendanceClass.getClasses().size() <= 1){
-                int a = 0;
-                sectionId = String.valueOf(attendanceClass.getClasses().get(a).getSectionId());
-                uniqueIdentifier = attendanceClass.getClasses().get(a).getUniqIdentifier();
+                sectionId = String.valueOf(attendanceClass.getClasses().get(0).getSectionId());
+                uniqueIdentifier = attendanceClass.getClasses().get(0).getUniqIdentifier();
                 loadAttendanceRegister(sectionId);
             }else{
                 AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
