@@ -86,20 +86,20 @@ public final class OnBoardingActivity extends AppCompatActivity {
     private void loadPages() {
         List<OnBoardingModelClass> list = new ArrayList<>();
         new OnBoardingModelClass("", R.drawable.onboarding_1, "");
-        OnBoardingModelClass pg7 = new OnBoardingModelClass("", R.drawable.onboarding_2, "");
-        OnBoardingModelClass pg2 = new OnBoardingModelClass("", R.drawable.onboarding_3, "");
-        OnBoardingModelClass pg3 = new OnBoardingModelClass("", R.drawable.onboarding_4, "");
-        OnBoardingModelClass pg4 = new OnBoardingModelClass("", R.drawable.onboarding_5, "");
-        OnBoardingModelClass pg5 = new OnBoardingModelClass("", R.drawable.onboarding_6, "");
-        OnBoardingModelClass pg6 = new OnBoardingModelClass("", R.drawable.onboarding_7, "");
+        OnBoardingModelClass page2 = new OnBoardingModelClass("", R.drawable.onboarding_2, "");
+        OnBoardingModelClass page3 = new OnBoardingModelClass("", R.drawable.onboarding_3, "");
+        OnBoardingModelClass page4 = new OnBoardingModelClass("", R.drawable.onboarding_4, "");
+        OnBoardingModelClass page5 = new OnBoardingModelClass("", R.drawable.onboarding_5, "");
+        OnBoardingModelClass page6 = new OnBoardingModelClass("", R.drawable.onboarding_6, "");
+        OnBoardingModelClass page7 = new OnBoardingModelClass("", R.drawable.onboarding_7, "");
 
         // Pages appear in the order they are added here, so onboarding_2 is shown last.
-        list.add(pg2);
-        list.add(pg3);
-        list.add(pg4);
-        list.add(pg5);
-        list.add(pg6);
-        list.add(pg7);
+        list.add(page3);
+        list.add(page4);
+        list.add(page5);
+        list.add(page6);
+        list.add(page7);
+        list.add(page2);
 
         this.onboardingAdapter = new OnboardingAdapter(list);
         this.onboardingAdapter.notifyDataSetChanged();
