@@ -46,9 +46,9 @@ public final class PDFModeActivity extends AppCompatActivity implements Coroutin
         );
     }
     public PdfModeBinding getBinding() {
-        PdfModeBinding docum = this.binding;
-        if (docum != null) {
-            return docum;
+        PdfModeBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         return null;
     }
@@ -81,8 +81,8 @@ public final class PDFModeActivity extends AppCompatActivity implements Coroutin
     @Override
     protected void onCreate(Bundle instance) {
         super.onCreate(instance);
-        PdfModeBinding dummyobj = PdfModeBinding.inflate(getLayoutInflater());
-        this.setBinding(dummyobj);
+        PdfModeBinding binding = PdfModeBinding.inflate(getLayoutInflater());
+        this.setBinding(binding);
         this.setContentView(getBinding().getRoot());
         this.initViews();
     }
