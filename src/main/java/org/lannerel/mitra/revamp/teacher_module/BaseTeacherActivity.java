@@ -80,11 +80,11 @@ public abstract class BaseTeacherActivity extends AppCompatActivity implements G
             injected = true;
 
             // Generated component
-            DashboardAttachListener injectedDashboard = (DashboardAttachListener) generatedComponent ( );
+            DashboardAttachListener injector = (DashboardAttachListener) generatedComponent ( );
             // Throws ClassCastException if the concrete subclass is not an ElTeacherDashboard.
-            ElTeacherDashboard teacherManager = (ElTeacherDashboard) UnsafeCasts.unsafeCast ( this );
+            ElTeacherDashboard dashboard = (ElTeacherDashboard) UnsafeCasts.unsafeCast ( this );
             // Injection
-            injectedDashboard.attachDashboard ( teacherManager );
+            injector.attachDashboard ( dashboard );
         }
     }
 
