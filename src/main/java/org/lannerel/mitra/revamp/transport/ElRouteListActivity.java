@@ -189,8 +189,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
 
     private final void setupListeners() {
         if (viewModel != null) {
-            viewModel.getFmsToken().observe(this, resource -> setupListeners$lambda$2(this, resource));
-            binding.toolbar.centerIcon.setOnClickListener(view -> setupListeners$lambda$6(this, view));
+            viewModel.getFmsToken().observe(this, resource -> onFmsTokenResult(this, resource));
+            binding.toolbar.centerIcon.setOnClickListener(view -> onBillHistoryClick(this, view));
             binding.searchEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
@@ -215,8 +215,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 }
             });
-            binding.toolbar.labelText.setOnClickListener(view -> setupListeners$lambda$5(this, view));
-            binding.toolbar.rightIcon.setOnClickListener(view -> setupListeners$lambda$3(this, view));
+            binding.toolbar.labelText.setOnClickListener(view -> onBackClick(this, view));
+            binding.toolbar.rightIcon.setOnClickListener(view -> onLogoutClick(this, view));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -227,7 +227,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
      * Handles the result of the FMS token fetch. A SUCCESS with no data or no token does nothing,
      * so the loading state stays on.
      */
-    private static final void setupListeners$lambda$2(ElRouteListActivity activity, Resource resource) {
+    private static final void onFmsTokenResult(ElRouteListActivity activity, Resource resource) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (resource != null) {
             switch (resource.getStatus()) {
@@ -270,12 +270,12 @@ public final class ElRouteListActivity extends AppCompatActivity {
     /**
      * Asks for confirmation before logging out. Cancel only closes the dialog.
      */
-    private static final void setupListeners$lambda$3(ElRouteListActivity activity, View view) {
+    private static final void onLogoutClick(ElRouteListActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.ElAlertDialog);
         builder.setTitle(activity.getString(R.string.logout));
         builder.setMessage(activity.getString(R.string.logout_message));
-        builder.setPositiveButton(activity.getString(R.string.ok), (dialogInterface, i) -> setupListeners$lambda$3$lambda$0(activity, dialogInterface, i));
+        builder.setPositiveButton(activity.getString(R.string.ok), (dialogInterface, i) -> onLogoutConfirmed(activity, dialogInterface, i));
         builder.setNegativeButton(activity.getString(R.string.cancel), null);
         builder.create();
         builder.show();
@@ -284,7 +284,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
     /**
      * Logout is delegated to SessionPrefs. This activity does not finish itself here.
      */
-    private static final void setupListeners$lambda$3$lambda$0(ElRouteListActivity activity, DialogInterface dialogInterface, int i) {
+    private static final void onLogoutConfirmed(ElRouteListActivity activity, DialogInterface dialogInterface, int i) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.sessionManager != null) {
             activity.sessionManager.logout();
@@ -297,7 +297,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
     /**
      * Tapping the title acts as back navigation.
      */
-    private static final void setupListeners$lambda$5(ElRouteListActivity activity, View view) {
+    private static final void onBackClick(ElRouteListActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
@@ -305,7 +305,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
     /**
      * The driver id may be an empty string when the current user is not a driver.
      */
-    private static final void setupListeners$lambda$6(ElRouteListActivity activity, View view) {
+    private static final void onBillHistoryClick(ElRouteListActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent putExtra = new Intent(activity, BillHistoryPage.class).putExtra("driver_id", activity.driverId);
         activity.startActivity(putExtra);
@@ -313,7 +313,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
 
     private final void observeRouteList() {
         if (viewModel != null) {
-            viewModel.getRouteList().observe(this, resource -> observeRouteList$lambda$12(this, resource));
+            viewModel.getRouteList().observe(this, resource -> onRouteListResult(this, resource));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -324,7 +324,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
      * Fills the list from the route response. A SUCCESS with no data shows the empty state, and an
      * ERROR shows the response message.
      */
-    private static final void observeRouteList$lambda$12(ElRouteListActivity activity, Resource resource) {
+    private static final void onRouteListResult(ElRouteListActivity activity, Resource resource) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         switch (resource.getStatus()) {
             case SUCCESS: {
