@@ -153,14 +153,14 @@ public final class NotificationItemAdapter extends RecyclerView.Adapter<Notifica
             // The listener is set again on every bind so that a recycled view reports the item it
             // currently shows.
             this.itemView.setOnClickListener((view) -> {
-                onItemClick$lambda$0(adapter, notificationItem, view);
+                openNotification(adapter, notificationItem, view);
             });
             // 8 and 0 are View.GONE and View.VISIBLE, so the last row has no divider.
             this.binding.dividerView.setVisibility(isLast ? 8 : 0);
         }
 
-        private static final void onItemClick$lambda$0(NotificationItemAdapter this$0, ReadNotif $notificationItem, View it) {
-            this$0.listener.onNotificationClick($notificationItem);
+        private static final void openNotification(NotificationItemAdapter adapter, ReadNotif item, View view) {
+            adapter.listener.onNotificationClick(item);
         }
     }
 }
