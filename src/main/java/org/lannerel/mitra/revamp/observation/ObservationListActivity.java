@@ -138,20 +138,20 @@ public final class ObservationListActivity extends AppCompatActivity implements 
         return false;
     }
 
-    private static final void onBackClick(ObservationListActivity this$0, View it) {
-        this$0.onBackPressed();
+    private static final void onBackClick(ObservationListActivity activity, View it) {
+        activity.onBackPressed();
     }
 
-    private static final void onCreateClick(ObservationListActivity this$0, View it) {
+    private static final void onCreateClick(ObservationListActivity activity, View it) {
         // createUrl is set only from a non-empty newForm and is never cleared, so a later response
         // without a form keeps the old link.
-        if (this$0.createUrl != null) {
-            Intent intent = new Intent(this$0, LiveClassWebview.class);
-            Intent action = intent.putExtra("live_class_url", this$0.createUrl).setAction("live_class");
-            this$0.startActivity(action.putExtra("school_token", this$0.token));
+        if (activity.createUrl != null) {
+            Intent intent = new Intent(activity, LiveClassWebview.class);
+            Intent action = intent.putExtra("live_class_url", activity.createUrl).setAction("live_class");
+            activity.startActivity(action.putExtra("school_token", activity.token));
         } else {
-            Toast.makeText(this$0,
-                    this$0.getString(org.laxmi.school.R.string.this_feature_is_not_available_right_now_please_try_again_later),
+            Toast.makeText(activity,
+                    activity.getString(org.laxmi.school.R.string.this_feature_is_not_available_right_now_please_try_again_later),
                     1).show();
         }
     }
@@ -160,7 +160,7 @@ public final class ObservationListActivity extends AppCompatActivity implements 
         viewModel.getObservationsResponse().observe(this, resource -> onObservationsResult(this, resource));
     }
 
-    private static final void onObservationsResult(ObservationListActivity this$0, Resource resource) {
+    private static final void onObservationsResult(ObservationListActivity activity, Resource resource) {
         if (resource != null) {
             switch (resource.getStatus()) {
                 case SUCCESS: {
@@ -170,33 +170,33 @@ public final class ObservationListActivity extends AppCompatActivity implements 
                         // An empty or missing list detaches the adapter so updateEmptyState
                         // reports empty, but dataset and adapter keep the previous values.
                         if (observationsList != null && !observationsList.isEmpty()) {
-                            this$0.dataset = response.getObservationsList();
-                            this$0.adapter = new ObservationAdapter(response.getObservationsList(), this$0);
-                            RecyclerView recyclerView = this$0.binding.recyclerView;
-                            recyclerView.setAdapter(this$0.adapter);
+                            activity.dataset = response.getObservationsList();
+                            activity.adapter = new ObservationAdapter(response.getObservationsList(), activity);
+                            RecyclerView recyclerView = activity.binding.recyclerView;
+                            recyclerView.setAdapter(activity.adapter);
                         } else {
-                            this$0.binding.recyclerView.setAdapter(null);
-                            this$0.updateEmptyState();
+                            activity.binding.recyclerView.setAdapter(null);
+                            activity.updateEmptyState();
                         }
                         CharSequence newForm = response.getNewForm();
                         if (newForm != null && newForm.length() != 0) {
-                            this$0.createUrl = response.getNewForm();
+                            activity.createUrl = response.getNewForm();
                         }
                     }
                     // Runs for every success, including a null response, so the empty flag tracks
                     // whatever adapter is attached now.
-                    this$0.updateEmptyState();
+                    activity.updateEmptyState();
                     break;
                 }
                 case ERROR:
-                    Toast.makeText(this$0, resource.getMessage(), 1).show();
+                    Toast.makeText(activity, resource.getMessage(), 1).show();
                     break;
                 default:
                     break;
             }
             // Loading is cleared on every status that is not null, including ones other than
             // success and error, which set nothing else.
-            this$0.binding.setIsLoading(false);
+            activity.binding.setIsLoading(false);
         }
     }
 
