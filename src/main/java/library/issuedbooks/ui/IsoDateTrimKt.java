@@ -8,13 +8,13 @@ public final class IsoDateTrimKt {
      * Returns the text before the first "T". When there is no "T", the trailing null default
      * argument leaves the whole input as the result.
      */
-    public static final String stripTime(String $this$stripTime) {
-        return cutAtTimeMarker($this$stripTime);
+    public static final String stripTime(String dateTime) {
+        return cutAtTimeMarker(dateTime);
     }
     
     // keeps only the part before the first "T" of an ISO date-time
-    private static final String cutAtTimeMarker(String $this$cutAtTimeMarker) {
-        return StringsKt.substringBefore($this$cutAtTimeMarker, "T", $this$cutAtTimeMarker);
+    private static final String cutAtTimeMarker(String dateTime) {
+        return StringsKt.substringBefore(dateTime, "T", dateTime);
     }
     
     
