@@ -82,28 +82,28 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 studentUserId = stringExtra;
             }
             if (intent.hasExtra("conductor_id")) {
-                String stringExtra2 = getIntent().getStringExtra("conductor_id");
-                Intrinsics.checkNotNull(stringExtra2);
-                conductorId = stringExtra2;
+                String stringExtra = getIntent().getStringExtra("conductor_id");
+                Intrinsics.checkNotNull(stringExtra);
+                conductorId = stringExtra;
             }
             if (intent.hasExtra("driver_id")) {
-                String stringExtra3 = getIntent().getStringExtra("driver_id");
-                Intrinsics.checkNotNull(stringExtra3);
-                driverId = stringExtra3;
+                String stringExtra = getIntent().getStringExtra("driver_id");
+                Intrinsics.checkNotNull(stringExtra);
+                driverId = stringExtra;
             }
         }
         SessionPrefs sessionPrefs = new SessionPrefs(this);
         sessionManager = sessionPrefs;
-        String role2 = sessionPrefs.getUserRole();
-        Intrinsics.checkNotNullExpressionValue(role2, "sessionManager.userRole");
-        role = role2;
+        String userRole = sessionPrefs.getUserRole();
+        Intrinsics.checkNotNullExpressionValue(userRole, "sessionManager.userRole");
+        role = userRole;
         if (sessionManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
             throw null;
         }
-        String token2 = sessionManager.getAuthToken();
-        Intrinsics.checkNotNullExpressionValue(token2, "sessionManager.token");
-        token = token2;
+        String authToken = sessionManager.getAuthToken();
+        Intrinsics.checkNotNullExpressionValue(authToken, "sessionManager.token");
+        token = authToken;
         if (role == null) {
             Intrinsics.throwUninitializedPropertyAccessException("role");
         }
@@ -135,9 +135,9 @@ public final class ElRouteListActivity extends AppCompatActivity {
         // BillHistoryPage from the action icon.
         if (Intrinsics.areEqual(role, "Driver")) {
             if (sessionManager != null) {
-                String userId2 = sessionManager.getUserId();
-                Intrinsics.checkNotNullExpressionValue(userId2, "sessionManager.userId");
-                driverId = userId2;
+                String userId = sessionManager.getUserId();
+                Intrinsics.checkNotNullExpressionValue(userId, "sessionManager.userId");
+                driverId = userId;
                 binding.toolbar.rightIcon.setVisibility(0);
                 binding.searchEditText.setVisibility(8);
                 binding.toolbar.centerIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), 2131231851, null));
@@ -153,9 +153,9 @@ public final class ElRouteListActivity extends AppCompatActivity {
             binding.searchEditText.setVisibility(8);
         }
         if (sessionManager != null) {
-            String fmsToken2 = sessionManager.getFmsToken();
-            Intrinsics.checkNotNullExpressionValue(fmsToken2, "sessionManager.fmsToken");
-            fmsToken = fmsToken2;
+            String storedFmsToken = sessionManager.getFmsToken();
+            Intrinsics.checkNotNullExpressionValue(storedFmsToken, "sessionManager.fmsToken");
+            fmsToken = storedFmsToken;
             binding.toolbar.labelText.setText(getString(R.string.route_list));
             viewModel = ViewModelProviders.of(this).get(SchoolBusViewModel.class);
             // With no stored FMS token, the route list cannot be requested yet. The token is
@@ -164,9 +164,9 @@ public final class ElRouteListActivity extends AppCompatActivity {
             if (fmsToken == null || fmsToken.length() == 0) {
                 binding.setIsLoading(Boolean.TRUE);
                 if (viewModel != null) {
-                    String userId3 = sessionManager.getUserId();
-                    Intrinsics.checkNotNullExpressionValue(userId3, "sessionManager.userId");
-                    viewModel.fetchFmsToken(token, userId3);
+                    String userId = sessionManager.getUserId();
+                    Intrinsics.checkNotNullExpressionValue(userId, "sessionManager.userId");
+                    viewModel.fetchFmsToken(token, userId);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
