@@ -206,17 +206,17 @@ public final class GeoFenceAttendance extends AppCompatActivity {
                 Location lastLocation = locationResult.getLastLocation();
                 Intrinsics.checkNotNullExpressionValue(lastLocation, "locationResult.lastLocation");
                 GeoFenceAttendance geoFenceAttendance = GeoFenceAttendance.this;
-                if (GeoFenceAttendance.accessViewModel(geoFenceAttendance) == null) {
+                if (geoFenceAttendance.viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 }
-                if (GeoFenceAttendance.accessToken(geoFenceAttendance) == null) {
+                if (geoFenceAttendance.token == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("token");
                 }
-                GeoFenceAttendance.accessViewModel(geoFenceAttendance).fetchSchoolLocation(GeoFenceAttendance.accessToken(geoFenceAttendance));
-                if (GeoFenceAttendance.accessFusedLocationClient(geoFenceAttendance) == null) {
+                geoFenceAttendance.viewModel.fetchSchoolLocation(geoFenceAttendance.token);
+                if (geoFenceAttendance.fusedLocationClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                 }
-                GeoFenceAttendance.accessFusedLocationClient(geoFenceAttendance).removeLocationUpdates(this);
+                geoFenceAttendance.fusedLocationClient.removeLocationUpdates(this);
             }
         };
         if (this.fusedLocationClient == null) {
@@ -370,25 +370,6 @@ public final class GeoFenceAttendance extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();
         activity.finish();
-    }
-
-
-    /**
-     * Used by the anonymous callback in startLocationUpdates, together with accessToken and
-     * accessViewModel.
-     */
-    public static final FusedLocationProviderClient accessFusedLocationClient(GeoFenceAttendance activity) {
-        return activity.fusedLocationClient;
-    }
-
-
-    public static final String accessToken(GeoFenceAttendance activity) {
-        return activity.token;
-    }
-
-
-    public static final AttendanceViewModel accessViewModel(GeoFenceAttendance activity) {
-        return activity.viewModel;
     }
 
 
