@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -79,7 +78,7 @@ public final class SubstitutionsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         final FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        this.viewModel = (SubstitutionsViewModel)new ViewModelProvider(activity).get((Class)SubstitutionsViewModel.class);
+        this.viewModel = new ViewModelProvider(activity).get(SubstitutionsViewModel.class);
         this.resolveUserType();
         this.setDefaultDates();
         this.setClickListeners();
@@ -115,11 +114,11 @@ public final class SubstitutionsFragment extends Fragment {
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        this.binding.startDate.setText((CharSequence)("Start Date\n" + format));
+        this.binding.startDate.setText("Start Date\n" + format);
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        this.binding.endDate.setText((CharSequence)("End Date\n" + format));
+        this.binding.endDate.setText("End Date\n" + format);
     }
 
     private final void setClickListeners() {
@@ -144,8 +143,8 @@ public final class SubstitutionsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("startDateStr");
         }
         // An end date can only be picked once a start date is set.
-        if (((CharSequence)substitutionsFragment.startDateStr).length() == 0) {
-            Toast.makeText(substitutionsFragment.getContext(), (CharSequence)"Please select start date first", 1).show();
+        if (substitutionsFragment.startDateStr.length() == 0) {
+            Toast.makeText(substitutionsFragment.getContext(), "Please select start date first", 1).show();
         }
         else {
             substitutionsFragment.showDatePicker(false);
@@ -164,7 +163,7 @@ public final class SubstitutionsFragment extends Fragment {
         if (resource != null) {
             switch (resource.getStatus()) {
                 case ERROR: {
-                    Toast.makeText(substitutionsFragment.getContext(), (CharSequence)resource.getMessage(), 1).show();
+                    Toast.makeText(substitutionsFragment.getContext(), resource.getMessage(), 1).show();
                     if (substitutionsFragment.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
@@ -172,7 +171,7 @@ public final class SubstitutionsFragment extends Fragment {
                     if (substitutionsFragment.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    substitutionsFragment.binding.setIsEmpty((Boolean)true);
+                    substitutionsFragment.binding.setIsEmpty(true);
                     break;
                 }
                 case SUCCESS: {
@@ -180,8 +179,8 @@ public final class SubstitutionsFragment extends Fragment {
                     if (substitutionsMainResponse != null) {
                         // A list of period substitutions takes priority. The count list is shown
                         // only when there is no substitution list or it is empty.
-                        if (substitutionsMainResponse.getPeriodDetails() != null && substitutionsMainResponse.getPeriodDetails().getSubstitutions() != null && !((Collection)substitutionsMainResponse.getPeriodDetails().getSubstitutions()).isEmpty()) {
-                            final Iterable ungroupedList = (Iterable)substitutionsMainResponse.getPeriodDetails().getSubstitutions();
+                        if (substitutionsMainResponse.getPeriodDetails() != null && substitutionsMainResponse.getPeriodDetails().getSubstitutions() != null && !substitutionsMainResponse.getPeriodDetails().getSubstitutions().isEmpty()) {
+                            final Iterable ungroupedList = substitutionsMainResponse.getPeriodDetails().getSubstitutions();
                             // group the substitutions by date, keeping their order
                             final LinkedHashMap groupedBySubDate = new LinkedHashMap();
                             for (final Object next : ungroupedList) {
@@ -211,7 +210,7 @@ public final class SubstitutionsFragment extends Fragment {
                                 if (substitutionsFragment.binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 }
-                                substitutionsFragment.binding.setIsEmpty((Boolean)false);
+                                substitutionsFragment.binding.setIsEmpty(false);
                                 break;
                             }
                             if (substitutionsFragment.binding == null) {
@@ -221,10 +220,10 @@ public final class SubstitutionsFragment extends Fragment {
                             if (substitutionsFragment.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
-                            substitutionsFragment.binding.setIsEmpty((Boolean)true);
+                            substitutionsFragment.binding.setIsEmpty(true);
                             break;
                         }
-                        else if (substitutionsMainResponse.getCountDetails() != null && substitutionsMainResponse.getCountDetails().getSubstitutionsCountList() != null && !((Collection)substitutionsMainResponse.getCountDetails().getSubstitutionsCountList()).isEmpty()) {
+                        else if (substitutionsMainResponse.getCountDetails() != null && substitutionsMainResponse.getCountDetails().getSubstitutionsCountList() != null && !substitutionsMainResponse.getCountDetails().getSubstitutionsCountList().isEmpty()) {
                             final SubstitutionCountAdapter mAdapter2 = new SubstitutionCountAdapter(substitutionsMainResponse.getCountDetails().getSubstitutionsCountList());
                             if (substitutionsFragment.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -233,7 +232,7 @@ public final class SubstitutionsFragment extends Fragment {
                             if (substitutionsFragment.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
-                            substitutionsFragment.binding.setIsEmpty((Boolean)false);
+                            substitutionsFragment.binding.setIsEmpty(false);
                             break;
                         }
                         else {
@@ -244,7 +243,7 @@ public final class SubstitutionsFragment extends Fragment {
                             if (substitutionsFragment.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
-                            substitutionsFragment.binding.setIsEmpty((Boolean)true);
+                            substitutionsFragment.binding.setIsEmpty(true);
                             break;
                         }
                     }
@@ -263,7 +262,7 @@ public final class SubstitutionsFragment extends Fragment {
         if (substitutionsFragment.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        substitutionsFragment.binding.setIsLoading((Boolean)false);
+        substitutionsFragment.binding.setIsLoading(false);
     }
 
     private final void fetchSubstitutions() {
@@ -272,7 +271,7 @@ public final class SubstitutionsFragment extends Fragment {
         }
         // The loading flag is set before the request and cleared by the observer when a result
         // arrives.
-        this.binding.setIsLoading((Boolean)true);
+        this.binding.setIsLoading(true);
         if (this.endDateStr == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endDateStr");
         }
@@ -300,8 +299,8 @@ public final class SubstitutionsFragment extends Fragment {
 
     private final void showDatePicker(final boolean isStartDate) {
         final Context context = this.getContext();
-        Intrinsics.checkNotNull((Object)context);
-        final DatePickerDialog datePickerDialog = new DatePickerDialog(context, (DatePickerDialog.OnDateSetListener)new DatePickerDialog.OnDateSetListener() {
+        Intrinsics.checkNotNull(context);
+        final DatePickerDialog datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public final void onDateSet(final DatePicker datePicker, final int year, final int month, final int dayOfMonth) {
                 final Calendar instance = Calendar.getInstance();
@@ -310,11 +309,11 @@ public final class SubstitutionsFragment extends Fragment {
                 if (isStartDate) {
                     // A new start date clears the end date and does not fetch; a fetch only runs
                     // once a valid end date is chosen.
-                    SubstitutionsFragment.this.binding.startDate.setText((CharSequence)("Start Date\n" + format));
+                    SubstitutionsFragment.this.binding.startDate.setText("Start Date\n" + format);
                     Intrinsics.checkNotNullExpressionValue(format, "formattedDate");
                     SubstitutionsFragment.this.startDateStr = format;
                     SubstitutionsFragment.this.endDateStr = "";
-                    SubstitutionsFragment.this.binding.endDate.setText((CharSequence)"End Date\nDD-MM-YYYY");
+                    SubstitutionsFragment.this.binding.endDate.setText("End Date\nDD-MM-YYYY");
                 }
                 else {
                     Intrinsics.checkNotNullExpressionValue(format, "formattedDate");
@@ -326,11 +325,11 @@ public final class SubstitutionsFragment extends Fragment {
                     // date. On a parse failure compareDates returns 0, so the end date is
                     // accepted. An earlier end date shows a message and opens the picker again.
                     if (comparison != 0 && comparison != 1) {
-                        Toast.makeText(SubstitutionsFragment.this.getContext(), (CharSequence)"End date cannot be smaller than start date.", 1).show();
+                        Toast.makeText(SubstitutionsFragment.this.getContext(), "End date cannot be smaller than start date.", 1).show();
                         SubstitutionsFragment.this.showDatePicker(false);
                     }
                     else {
-                        SubstitutionsFragment.this.binding.endDate.setText((CharSequence)("End Date\n" + format));
+                        SubstitutionsFragment.this.binding.endDate.setText("End Date\n" + format);
                         SubstitutionsFragment.this.endDateStr = format;
                         SubstitutionsFragment.this.fetchSubstitutions();
                     }
@@ -348,9 +347,9 @@ public final class SubstitutionsFragment extends Fragment {
         int compareTo = 0;
         try {
             final Date parse2 = simpleDateFormat.parse(first);
-            Intrinsics.checkNotNull((Object)parse2);
+            Intrinsics.checkNotNull(parse2);
             final Date parse3 = simpleDateFormat.parse(second);
-            Intrinsics.checkNotNull((Object)parse3);
+            Intrinsics.checkNotNull(parse3);
             compareTo = parse2.compareTo(parse3);
             return compareTo;
         }
