@@ -143,7 +143,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      * session's.
      */
     private final void initData() {
-        this.viewModel = (AttendanceViewModel) ViewModelProviders.of(this).get(AttendanceViewModel.class);
+        this.viewModel = ViewModelProviders.of(this).get(AttendanceViewModel.class);
         this.sessionManager = new SessionPrefs(this);
         Intent intent = getIntent();
         if (intent != null) {
@@ -155,7 +155,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
             }
             this.token = stringExtra;
             String stringExtra2 = getIntent().getStringExtra("user_id");
-            this.userId = (String) (stringExtra2 == null ? "" : stringExtra2);
+            this.userId = stringExtra2 == null ? "" : stringExtra2;
         }
         if (SchoolUtils.isBlank(this.userId)) {
             if (this.sessionManager == null) {
@@ -269,13 +269,13 @@ public final class GeoFenceAttendance extends AppCompatActivity {
         if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        this.viewModel.getAttendanceResponse().observe(this, resource -> handleAttendanceResult(GeoFenceAttendance.this, (Resource) resource));
+        this.viewModel.getAttendanceResponse().observe(this, resource -> handleAttendanceResult(GeoFenceAttendance.this, resource));
         if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         // Each successful school-location result starts a fresh device-location read in
         // verifyPremisesLocation.
-        this.viewModel.getSchoolLocationResponse().observe(this, resource -> handleSchoolLocationResult(GeoFenceAttendance.this, (Resource) resource));
+        this.viewModel.getSchoolLocationResponse().observe(this, resource -> handleSchoolLocationResult(GeoFenceAttendance.this, resource));
     }
 
 
@@ -295,18 +295,18 @@ public final class GeoFenceAttendance extends AppCompatActivity {
                     defaultResponse = (DefaultResponseModel) resource.getData();
                     if (defaultResponse != null) {
                         if (defaultResponse.getStatus().equals("true")) {
-                            Toast.makeText(activity, (CharSequence) activity.getString(R.string.attendance_successfully_marked), 1).show();
+                            Toast.makeText(activity, activity.getString(R.string.attendance_successfully_marked), 1).show();
                             activity.finish();
                             break;
                         } else {
-                            Toast.makeText(activity, (CharSequence) activity.getString(R.string.something_went_wrong), 1).show();
+                            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 1).show();
                             break;
                         }
                     }
                     break;
                 case ERROR:
                     String message = resource.getMessage();
-                    Toast.makeText(activity, (CharSequence) message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                     break;
             }
             if (activity.binding == null) {
@@ -336,13 +336,13 @@ public final class GeoFenceAttendance extends AppCompatActivity {
                             Intrinsics.checkNotNull(schoolLocationResponse);
                             activity.verifyPremisesLocation(schoolLocationResponse);
                         } else {
-                            Toast.makeText(activity, (CharSequence) "Something went wrong, can't find premise location. Please try again later", 1).show();
+                            Toast.makeText(activity, "Something went wrong, can't find premise location. Please try again later", 1).show();
                         }
                     }
                     break;
                 case ERROR:
                     String message = resource.getMessage();
-                    Toast.makeText(activity, (CharSequence) message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                     break;
             }
             if (activity.binding == null) {
@@ -409,7 +409,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 activity.binding.setIsInsidePremises(false);
-                Toast.makeText(activity, (CharSequence) activity.getString(R.string.you_are_outside_of_the_premises_please_go_inside_the_premises_and_try_again), 1).show();
+                Toast.makeText(activity, activity.getString(R.string.you_are_outside_of_the_premises_please_go_inside_the_premises_and_try_again), 1).show();
                 activity.showOutOfBoundsDialog();
             }
         }
