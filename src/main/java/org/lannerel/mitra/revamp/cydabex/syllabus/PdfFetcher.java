@@ -29,11 +29,11 @@ final class PdfFetcher implements Function0<Unit> {
             // fully in memory; the stream is not closed here.
             final byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(input);
             // Rendering is posted to the view so the PDF view is touched only on the main thread.
-            this.activity.getBinding().recyclerView.post((Runnable)(new Runnable() {
+            this.activity.getBinding().recyclerView.post(new Runnable() {
                public final void run() {
                     renderBytes(activity, bytes);
                 }
-            }));
+            });
         }catch (Exception error){
             final android.view.View view = this.activity.getBinding().recyclerView;
             view.post(new Runnable() {
