@@ -144,7 +144,7 @@ public final class SubstitutionsFragment extends Fragment {
         }
         // An end date can only be picked once a start date is set.
         if (substitutionsFragment.startDateStr.length() == 0) {
-            Toast.makeText(substitutionsFragment.getContext(), "Please select start date first", 1).show();
+            Toast.makeText(substitutionsFragment.getContext(), "Please select start date first", Toast.LENGTH_LONG).show();
         }
         else {
             substitutionsFragment.showDatePicker(false);
@@ -163,7 +163,7 @@ public final class SubstitutionsFragment extends Fragment {
         if (resource != null) {
             switch (resource.getStatus()) {
                 case ERROR: {
-                    Toast.makeText(substitutionsFragment.getContext(), resource.getMessage(), 1).show();
+                    Toast.makeText(substitutionsFragment.getContext(), resource.getMessage(), Toast.LENGTH_LONG).show();
                     if (substitutionsFragment.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
@@ -325,7 +325,7 @@ public final class SubstitutionsFragment extends Fragment {
                     // date. On a parse failure compareDates returns 0, so the end date is
                     // accepted. An earlier end date shows a message and opens the picker again.
                     if (comparison != 0 && comparison != 1) {
-                        Toast.makeText(SubstitutionsFragment.this.getContext(), "End date cannot be smaller than start date.", 1).show();
+                        Toast.makeText(SubstitutionsFragment.this.getContext(), "End date cannot be smaller than start date.", Toast.LENGTH_LONG).show();
                         SubstitutionsFragment.this.showDatePicker(false);
                     }
                     else {
@@ -335,7 +335,7 @@ public final class SubstitutionsFragment extends Fragment {
                     }
                 }
             }
-        }, this.calendar.get(1), this.calendar.get(2), this.calendar.get(5));
+        }, this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();
     }
 
