@@ -130,8 +130,7 @@ public final class ExpenseHistoryAdapter extends RecyclerView.Adapter<ExpenseHis
             if (intent.resolveActivity(holder.itemView.getContext().getPackageManager()) != null) {
                 holder.itemView.getContext().startActivity(intent);
             } else {
-                // The value 1 passed to makeText is Toast.LENGTH_LONG.
-                Toast.makeText(holder.itemView.getContext(), "Something went wrong with the image", 1).show();
+                Toast.makeText(holder.itemView.getContext(), "Something went wrong with the image", Toast.LENGTH_LONG).show();
             }
         }
     }
