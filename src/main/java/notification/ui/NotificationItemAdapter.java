@@ -155,8 +155,7 @@ public final class NotificationItemAdapter extends RecyclerView.Adapter<Notifica
             this.itemView.setOnClickListener((view) -> {
                 openNotification(adapter, notificationItem, view);
             });
-            // 8 and 0 are View.GONE and View.VISIBLE, so the last row has no divider.
-            this.binding.dividerView.setVisibility(isLast ? 8 : 0);
+            this.binding.dividerView.setVisibility(isLast ? View.GONE : View.VISIBLE);
         }
 
         private static final void openNotification(NotificationItemAdapter adapter, ReadNotif item, View view) {
