@@ -1,10 +1,12 @@
 package org.lannerel.mitra.revamp.geofencing;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
@@ -187,7 +189,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      */
     private static final void onSettingsResult(GeoFenceAttendance activity, ActivityResult result) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             activity.startLocationCheck();
         }
     }
@@ -295,11 +297,11 @@ public final class GeoFenceAttendance extends AppCompatActivity {
                     defaultResponse = (DefaultResponseModel) resource.getData();
                     if (defaultResponse != null) {
                         if (defaultResponse.getStatus().equals("true")) {
-                            Toast.makeText(activity, activity.getString(R.string.attendance_successfully_marked), 1).show();
+                            Toast.makeText(activity, activity.getString(R.string.attendance_successfully_marked), Toast.LENGTH_LONG).show();
                             activity.finish();
                             break;
                         } else {
-                            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 1).show();
+                            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
                             break;
                         }
                     }
@@ -336,7 +338,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
                             Intrinsics.checkNotNull(schoolLocationResponse);
                             activity.verifyPremisesLocation(schoolLocationResponse);
                         } else {
-                            Toast.makeText(activity, "Something went wrong, can't find premise location. Please try again later", 1).show();
+                            Toast.makeText(activity, "Something went wrong, can't find premise location. Please try again later", Toast.LENGTH_LONG).show();
                         }
                     }
                     break;
@@ -409,7 +411,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 activity.binding.setIsInsidePremises(false);
-                Toast.makeText(activity, activity.getString(R.string.you_are_outside_of_the_premises_please_go_inside_the_premises_and_try_again), 1).show();
+                Toast.makeText(activity, activity.getString(R.string.you_are_outside_of_the_premises_please_go_inside_the_premises_and_try_again), Toast.LENGTH_LONG).show();
                 activity.showOutOfBoundsDialog();
             }
         }
@@ -434,7 +436,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
         this.fusedLocationClient = client;
         // 0 is PERMISSION_GRANTED. Without it, the request goes out and fetchLastLocation waits
         // for onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
         } else {
             fetchLastLocation();
@@ -493,7 +495,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
         // Request code 1 matches startLocationCheck. An empty result array, as when the request is
         // interrupted, is ignored, and so is a denial.
         if (requestCode == 1 && (!(grantResults.length == 0))) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 fetchLastLocation();
             }
         }
