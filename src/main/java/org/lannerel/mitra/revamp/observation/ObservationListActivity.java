@@ -87,8 +87,8 @@ public final class ObservationListActivity extends AppCompatActivity implements 
         }
         // Teachers can only view observations, not create them.
         if ("Teacher".equalsIgnoreCase(this.role)) {
-            binding.createButton.setVisibility(8);
-            binding.createLabel.setVisibility(8);
+            binding.createButton.setVisibility(View.GONE);
+            binding.createLabel.setVisibility(View.GONE);
         }
     }
 
@@ -152,7 +152,7 @@ public final class ObservationListActivity extends AppCompatActivity implements 
         } else {
             Toast.makeText(activity,
                     activity.getString(org.laxmi.school.R.string.this_feature_is_not_available_right_now_please_try_again_later),
-                    1).show();
+                    Toast.LENGTH_LONG).show();
         }
     }
 
@@ -189,7 +189,7 @@ public final class ObservationListActivity extends AppCompatActivity implements 
                     break;
                 }
                 case ERROR:
-                    Toast.makeText(activity, resource.getMessage(), 1).show();
+                    Toast.makeText(activity, resource.getMessage(), Toast.LENGTH_LONG).show();
                     break;
                 default:
                     break;
