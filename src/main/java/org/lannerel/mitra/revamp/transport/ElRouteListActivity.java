@@ -114,8 +114,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 String userId = sessionManager.getUserId();
                 Intrinsics.checkNotNullExpressionValue(userId, "sessionManager.userId");
                 conductorId = userId;
-                binding.toolbar.rightIcon.setVisibility(0);
-                binding.searchEditText.setVisibility(8);
+                binding.toolbar.rightIcon.setVisibility(View.VISIBLE);
+                binding.searchEditText.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                 throw null;
@@ -125,8 +125,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("role");
         }
         if (Intrinsics.areEqual(role, "School Principal") || Intrinsics.areEqual(role, "Director")) {
-            binding.toolbar.centerIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), 2131231851, null));
-            binding.toolbar.centerIcon.setVisibility(0);
+            binding.toolbar.centerIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.route_action_ic, null));
+            binding.toolbar.centerIcon.setVisibility(View.VISIBLE);
         }
         if (role == null) {
             Intrinsics.throwUninitializedPropertyAccessException("role");
@@ -138,10 +138,10 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 String userId = sessionManager.getUserId();
                 Intrinsics.checkNotNullExpressionValue(userId, "sessionManager.userId");
                 driverId = userId;
-                binding.toolbar.rightIcon.setVisibility(0);
-                binding.searchEditText.setVisibility(8);
-                binding.toolbar.centerIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), 2131231851, null));
-                binding.toolbar.centerIcon.setVisibility(0);
+                binding.toolbar.rightIcon.setVisibility(View.VISIBLE);
+                binding.searchEditText.setVisibility(View.GONE);
+                binding.toolbar.centerIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.route_action_ic, null));
+                binding.toolbar.centerIcon.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                 throw null;
@@ -150,7 +150,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
         // When a student id arrives through the intent, the search box is hidden whatever the
         // role.
         if (studentUserId != null && studentUserId.length() != 0) {
-            binding.searchEditText.setVisibility(8);
+            binding.searchEditText.setVisibility(View.GONE);
         }
         if (sessionManager != null) {
             String storedFmsToken = sessionManager.getFmsToken();
@@ -258,7 +258,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 // clear the loading state in that case, so it is cleared here.
                 case ERROR: {
                     activity.binding.setIsLoading(Boolean.FALSE);
-                    Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 1).show();
+                    Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
                     break;
                 }
                 default:
@@ -370,7 +370,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 break;
             }
             case ERROR:
-                Toast.makeText(activity, resource.getMessage(), 1).show();
+                Toast.makeText(activity, resource.getMessage(), Toast.LENGTH_LONG).show();
                 activity.binding.setIsEmpty(Boolean.TRUE);
                 break;
             default:
