@@ -1,10 +1,12 @@
 package org.lannerel.mitra.revamp.geofencing;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
@@ -85,14 +87,12 @@ public final class GeoFenceAttendance extends AppCompatActivity {
                 PendingIntent pendingIntent = ((ResolvableApiException) exception).getResolution();
                 Intrinsics.checkNotNullExpressionValue(pendingIntent, "exception.resolution");
                 IntentSenderRequest request = new IntentSenderRequest.Builder(pendingIntent).build();
-                ActivityResultLauncher<IntentSenderRequest> launcher = activity.locationSettingsLauncher;
-                if (launcher == null) {
+                if (activity.locationSettingsLauncher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("locationSettingsLauncher");
-                    launcher = null;
                 }
                 // A SendIntentException from here is caught and ignored, and the check is not
                 // started.
-                launcher.launch(request);
+                activity.locationSettingsLauncher.launch(request);
             } catch (IntentSender.SendIntentException e) {
             }
         } else {
@@ -113,12 +113,10 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      */
     @SuppressLint("MissingPermission")
     private final void fetchLastLocation() {
-        FusedLocationProviderClient fusedClient = this.fusedLocationClient;
-        if (fusedClient == null) {
+        if (this.fusedLocationClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
-            fusedClient = null;
         }
-        fusedClient.getLastLocation().addOnSuccessListener(location -> handleLastLocation(GeoFenceAttendance.this, location));
+        this.fusedLocationClient.getLastLocation().addOnSuccessListener(location -> handleLastLocation(GeoFenceAttendance.this, location));
     }
 
 
@@ -131,19 +129,13 @@ public final class GeoFenceAttendance extends AppCompatActivity {
         if (location == null) {
             activity.startLocationUpdates();
         } else {
-            AttendanceViewModel attendanceViewModel = activity.viewModel;
-            String token = null;
-            if (attendanceViewModel == null) {
+            if (activity.viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                attendanceViewModel = null;
             }
-            String str = activity.token;
-            if (str == null) {
+            if (activity.token == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("token");
-            } else {
-                token = str;
             }
-            attendanceViewModel.fetchSchoolLocation(token);
+            activity.viewModel.fetchSchoolLocation(activity.token);
         }
     }
 
@@ -153,7 +145,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      * session's.
      */
     private final void initData() {
-        this.viewModel = (AttendanceViewModel) ViewModelProviders.of(this).get(AttendanceViewModel.class);
+        this.viewModel = ViewModelProviders.of(this).get(AttendanceViewModel.class);
         this.sessionManager = new SessionPrefs(this);
         Intent intent = getIntent();
         if (intent != null) {
@@ -165,15 +157,13 @@ public final class GeoFenceAttendance extends AppCompatActivity {
             }
             this.token = stringExtra;
             String stringExtra2 = getIntent().getStringExtra("user_id");
-            this.userId = (String) (stringExtra2 == null ? "" : stringExtra2);
+            this.userId = stringExtra2 == null ? "" : stringExtra2;
         }
         if (SchoolUtils.isBlank(this.userId)) {
-            SessionPrefs sessionPrefs = this.sessionManager;
-            if (sessionPrefs == null) {
+            if (this.sessionManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
-                sessionPrefs = null;
             }
-            String userId = sessionPrefs.getUserId();
+            String userId = this.sessionManager.getUserId();
             Intrinsics.checkNotNullExpressionValue(userId, "sessionManager.userId");
             this.userId = userId;
         }
@@ -199,7 +189,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      */
     private static final void onSettingsResult(GeoFenceAttendance activity, ActivityResult result) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             activity.startLocationCheck();
         }
     }
@@ -218,55 +208,39 @@ public final class GeoFenceAttendance extends AppCompatActivity {
                 Location lastLocation = locationResult.getLastLocation();
                 Intrinsics.checkNotNullExpressionValue(lastLocation, "locationResult.lastLocation");
                 GeoFenceAttendance geoFenceAttendance = GeoFenceAttendance.this;
-                AttendanceViewModel attendanceViewModel = GeoFenceAttendance.accessViewModel(geoFenceAttendance);
-                FusedLocationProviderClient fusedClient = null;
-                if (attendanceViewModel == null) {
+                if (geoFenceAttendance.viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                    attendanceViewModel = null;
                 }
-                String str = GeoFenceAttendance.accessToken(geoFenceAttendance);
-                if (str == null) {
+                if (geoFenceAttendance.token == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("token");
-                    str = null;
                 }
-                attendanceViewModel.fetchSchoolLocation(str);
-                FusedLocationProviderClient fusedClient2 = GeoFenceAttendance.accessFusedLocationClient(geoFenceAttendance);
-                if (fusedClient2 == null) {
+                geoFenceAttendance.viewModel.fetchSchoolLocation(geoFenceAttendance.token);
+                if (geoFenceAttendance.fusedLocationClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
-                } else {
-                    fusedClient = fusedClient2;
                 }
-                fusedClient.removeLocationUpdates(this);
+                geoFenceAttendance.fusedLocationClient.removeLocationUpdates(this);
             }
         };
-        FusedLocationProviderClient fusedClient = this.fusedLocationClient;
-        if (fusedClient == null) {
+        if (this.fusedLocationClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
-            fusedClient = null;
         }
-        LocationRequest locationRequest = this.locationRequest;
-        if (locationRequest == null) {
+        if (this.locationRequest == null) {
             Intrinsics.throwUninitializedPropertyAccessException("locationRequest");
-            locationRequest = null;
         }
-        LocationCallback callback = this.locationCallback;
-        if (callback == null) {
+        if (this.locationCallback == null) {
             Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
-            callback = null;
         }
         // Callbacks are delivered on the main looper, so the view-model call inside them runs on
         // the main thread.
-        fusedClient.requestLocationUpdates(locationRequest, callback, getMainLooper());
+        this.fusedLocationClient.requestLocationUpdates(this.locationRequest, this.locationCallback, getMainLooper());
     }
 
 
     private final void setupClickListeners() {
-        GeoFenceAttendanceBinding binding = this.binding;
-        if (binding == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding = null;
         }
-        binding.markAttendanceButton.setOnClickListener(view -> onMarkAttendanceClick(GeoFenceAttendance.this, view));
+        this.binding.markAttendanceButton.setOnClickListener(view -> onMarkAttendanceClick(GeoFenceAttendance.this, view));
     }
 
 
@@ -276,50 +250,34 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      */
     private static final void onMarkAttendanceClick(GeoFenceAttendance activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        GeoFenceAttendanceBinding binding = activity.binding;
-        AttendanceViewModel attendanceViewModel = null;
-        if (binding == null) {
+        if (activity.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding = null;
         }
-        binding.setIsLoading(true);
-        AttendanceViewModel attendanceViewModel2 = activity.viewModel;
-        if (attendanceViewModel2 == null) {
+        activity.binding.setIsLoading(true);
+        if (activity.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-        } else {
-            attendanceViewModel = attendanceViewModel2;
         }
-        String str = activity.token;
-        if (str == null) {
+        if (activity.token == null) {
             Intrinsics.throwUninitializedPropertyAccessException("token");
-            str = null;
         }
-        String userId = activity.userId;
-        if (userId == null) {
+        if (activity.userId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userId");
-            userId = null;
         }
-        attendanceViewModel.markAttendance(str, userId, activity.latitude, activity.longitude);
+        activity.viewModel.markAttendance(activity.token, activity.userId, activity.latitude, activity.longitude);
     }
 
 
     private final void observeViewModel() {
-        AttendanceViewModel attendanceViewModel = this.viewModel;
-        AttendanceViewModel attendanceViewModel2 = null;
-        if (attendanceViewModel == null) {
+        if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            attendanceViewModel = null;
         }
-        attendanceViewModel.getAttendanceResponse().observe(this, resource -> handleAttendanceResult(GeoFenceAttendance.this, (Resource) resource));
-        AttendanceViewModel attendanceViewModel3 = this.viewModel;
-        if (attendanceViewModel3 == null) {
+        this.viewModel.getAttendanceResponse().observe(this, resource -> handleAttendanceResult(GeoFenceAttendance.this, resource));
+        if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-        } else {
-            attendanceViewModel2 = attendanceViewModel3;
         }
         // Each successful school-location result starts a fresh device-location read in
         // verifyPremisesLocation.
-        attendanceViewModel2.getSchoolLocationResponse().observe(this, resource -> handleSchoolLocationResult(GeoFenceAttendance.this, (Resource) resource));
+        this.viewModel.getSchoolLocationResponse().observe(this, resource -> handleSchoolLocationResult(GeoFenceAttendance.this, resource));
     }
 
 
@@ -330,7 +288,6 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      */
     private static final void handleAttendanceResult(GeoFenceAttendance activity, Resource resource) {
         DefaultResponseModel defaultResponse;
-        GeoFenceAttendanceBinding binding = null;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (resource != null) {
             switch (resource.getStatus()) {
@@ -340,27 +297,24 @@ public final class GeoFenceAttendance extends AppCompatActivity {
                     defaultResponse = (DefaultResponseModel) resource.getData();
                     if (defaultResponse != null) {
                         if (defaultResponse.getStatus().equals("true")) {
-                            Toast.makeText(activity, (CharSequence) activity.getString(R.string.attendance_successfully_marked), 1).show();
+                            Toast.makeText(activity, activity.getString(R.string.attendance_successfully_marked), Toast.LENGTH_LONG).show();
                             activity.finish();
                             break;
                         } else {
-                            Toast.makeText(activity, (CharSequence) activity.getString(R.string.something_went_wrong), 1).show();
+                            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
                             break;
                         }
                     }
                     break;
                 case ERROR:
                     String message = resource.getMessage();
-                    Toast.makeText(activity, (CharSequence) message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                     break;
             }
-            GeoFenceAttendanceBinding geoFenceAttendanceBinding = activity.binding;
-            if (geoFenceAttendanceBinding == null) {
+            if (activity.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                binding = geoFenceAttendanceBinding;
             }
-            binding.setIsLoading(false);
+            activity.binding.setIsLoading(false);
         }
     }
 
@@ -370,11 +324,9 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      * previous value.
      */
     private static final void handleSchoolLocationResult(GeoFenceAttendance activity, Resource resource) {
-        GeoFenceAttendanceBinding binding;
         SchoolLocationResponse defaultResponse;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (resource != null) {
-            GeoFenceAttendanceBinding geoFenceAttendanceBinding = null;
             switch (resource.getStatus()) {
                 default:
                     break;
@@ -386,22 +338,19 @@ public final class GeoFenceAttendance extends AppCompatActivity {
                             Intrinsics.checkNotNull(schoolLocationResponse);
                             activity.verifyPremisesLocation(schoolLocationResponse);
                         } else {
-                            Toast.makeText(activity, (CharSequence) "Something went wrong, can't find premise location. Please try again later", 1).show();
+                            Toast.makeText(activity, "Something went wrong, can't find premise location. Please try again later", Toast.LENGTH_LONG).show();
                         }
                     }
                     break;
                 case ERROR:
                     String message = resource.getMessage();
-                    Toast.makeText(activity, (CharSequence) message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                     break;
             }
-            binding = activity.binding;
-            if (binding == null) {
+            if (activity.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                geoFenceAttendanceBinding = binding;
             }
-            geoFenceAttendanceBinding.setIsLoading(false);
+            activity.binding.setIsLoading(false);
         }
     }
 
@@ -426,33 +375,12 @@ public final class GeoFenceAttendance extends AppCompatActivity {
     }
 
 
-    /**
-     * Used by the anonymous callback in startLocationUpdates, together with accessToken and
-     * accessViewModel.
-     */
-    public static final FusedLocationProviderClient accessFusedLocationClient(GeoFenceAttendance activity) {
-        return activity.fusedLocationClient;
-    }
-
-
-    public static final String accessToken(GeoFenceAttendance activity) {
-        return activity.token;
-    }
-
-
-    public static final AttendanceViewModel accessViewModel(GeoFenceAttendance activity) {
-        return activity.viewModel;
-    }
-
-
     @SuppressLint("MissingPermission")
     private final void verifyPremisesLocation(SchoolLocationResponse locationData) {
-        FusedLocationProviderClient fusedClient = this.fusedLocationClient;
-        if (fusedClient == null) {
+        if (this.fusedLocationClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
-            fusedClient = null;
         }
-        fusedClient.getLastLocation().addOnSuccessListener(location -> onCurrentLocationResult(GeoFenceAttendance.this, locationData, location));
+        this.fusedLocationClient.getLastLocation().addOnSuccessListener(location -> onCurrentLocationResult(GeoFenceAttendance.this, locationData, location));
     }
 
 
@@ -463,7 +391,6 @@ public final class GeoFenceAttendance extends AppCompatActivity {
     private static final void onCurrentLocationResult(GeoFenceAttendance activity, SchoolLocationResponse locationData, Location location) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(locationData, "$locationData");
-        GeoFenceAttendanceBinding binding = null;
         if (location != null) {
             float[] distance = new float[1];
             // These are stored before the comparison, so they hold the latest reading even when
@@ -475,28 +402,23 @@ public final class GeoFenceAttendance extends AppCompatActivity {
             // m against a range of 150 counts as inside, and 180 m is outside and shows the
             // dialog. A distance equal to the range counts as inside.
             if (((double) distance[0]) <= locationData.getSchoolDetail().getRange()) {
-                binding = activity.binding;
-                if (binding == null) {
+                if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    binding = null;
                 }
-                binding.setIsInsidePremises(true);
+                activity.binding.setIsInsidePremises(true);
             } else {
-                binding = activity.binding;
-                if (binding == null) {
+                if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    binding = null;
                 }
-                binding.setIsInsidePremises(false);
-                Toast.makeText(activity, (CharSequence) activity.getString(R.string.you_are_outside_of_the_premises_please_go_inside_the_premises_and_try_again), 1).show();
+                activity.binding.setIsInsidePremises(false);
+                Toast.makeText(activity, activity.getString(R.string.you_are_outside_of_the_premises_please_go_inside_the_premises_and_try_again), Toast.LENGTH_LONG).show();
                 activity.showOutOfBoundsDialog();
             }
         }
-        binding = activity.binding;
-        if (binding == null) {
+        if (activity.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        binding.setIsLoading(false);
+        activity.binding.setIsLoading(false);
     }
 
 
@@ -505,18 +427,16 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      * fetched on every call.
      */
     private final void startLocationCheck() {
-        GeoFenceAttendanceBinding binding = this.binding;
-        if (binding == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding = null;
         }
-        binding.setIsLoading(true);
+        this.binding.setIsLoading(true);
         FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(this);
         Intrinsics.checkNotNullExpressionValue(client, "getFusedLocationProviderClient(this)");
         this.fusedLocationClient = client;
         // 0 is PERMISSION_GRANTED. Without it, the request goes out and fetchLastLocation waits
         // for onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
         } else {
             fetchLastLocation();
@@ -529,27 +449,19 @@ public final class GeoFenceAttendance extends AppCompatActivity {
      */
     private final void buildLocationSettingsRequest() {
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
-        LocationRequest locationRequest = this.locationRequest;
-        LocationSettingsRequest settingsRequest = null;
-        if (locationRequest == null) {
+        if (this.locationRequest == null) {
             Intrinsics.throwUninitializedPropertyAccessException("locationRequest");
-            locationRequest = null;
         }
-        LocationSettingsRequest build = builder.addLocationRequest(locationRequest).build();
+        LocationSettingsRequest build = builder.addLocationRequest(this.locationRequest).build();
         Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .a\u2026est)\n            .build()");
         this.locationSettingsRequest = build;
-        SettingsClient settingsClient = this.settingsClient;
-        if (settingsClient == null) {
+        if (this.settingsClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("settingsClient");
-            settingsClient = null;
         }
-        LocationSettingsRequest settingsRequest2 = this.locationSettingsRequest;
-        if (settingsRequest2 == null) {
+        if (this.locationSettingsRequest == null) {
             Intrinsics.throwUninitializedPropertyAccessException("locationSettingsRequest");
-        } else {
-            settingsRequest = settingsRequest2;
         }
-        settingsClient.checkLocationSettings(settingsRequest).addOnSuccessListener(settingsResponse -> onLocationSettingsSuccess(GeoFenceAttendance.this, settingsResponse)).addOnFailureListener(exception -> handleLocationSettingsException(GeoFenceAttendance.this, exception));
+        this.settingsClient.checkLocationSettings(this.locationSettingsRequest).addOnSuccessListener(settingsResponse -> onLocationSettingsSuccess(GeoFenceAttendance.this, settingsResponse)).addOnFailureListener(exception -> handleLocationSettingsException(GeoFenceAttendance.this, exception));
     }
 
 
@@ -566,7 +478,6 @@ public final class GeoFenceAttendance extends AppCompatActivity {
         this.binding = inflate;
         if (inflate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflate = null;
         }
         setContentView(inflate.getRoot());
         initData();
@@ -584,7 +495,7 @@ public final class GeoFenceAttendance extends AppCompatActivity {
         // Request code 1 matches startLocationCheck. An empty result array, as when the request is
         // interrupted, is ignored, and so is a denial.
         if (requestCode == 1 && (!(grantResults.length == 0))) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 fetchLastLocation();
             }
         }

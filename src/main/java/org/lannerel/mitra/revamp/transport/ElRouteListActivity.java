@@ -82,42 +82,40 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 studentUserId = stringExtra;
             }
             if (intent.hasExtra("conductor_id")) {
-                String stringExtra2 = getIntent().getStringExtra("conductor_id");
-                Intrinsics.checkNotNull(stringExtra2);
-                conductorId = stringExtra2;
+                String stringExtra = getIntent().getStringExtra("conductor_id");
+                Intrinsics.checkNotNull(stringExtra);
+                conductorId = stringExtra;
             }
             if (intent.hasExtra("driver_id")) {
-                String stringExtra3 = getIntent().getStringExtra("driver_id");
-                Intrinsics.checkNotNull(stringExtra3);
-                driverId = stringExtra3;
+                String stringExtra = getIntent().getStringExtra("driver_id");
+                Intrinsics.checkNotNull(stringExtra);
+                driverId = stringExtra;
             }
         }
         SessionPrefs sessionPrefs = new SessionPrefs(this);
         sessionManager = sessionPrefs;
-        String role2 = sessionPrefs.getUserRole();
-        Intrinsics.checkNotNullExpressionValue(role2, "sessionManager.userRole");
-        role = role2;
-        SessionPrefs sessionPrefs2 = sessionManager;
-        if (sessionPrefs2 == null) {
+        String userRole = sessionPrefs.getUserRole();
+        Intrinsics.checkNotNullExpressionValue(userRole, "sessionManager.userRole");
+        role = userRole;
+        if (sessionManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
             throw null;
         }
-        String token2 = sessionPrefs2.getAuthToken();
-        Intrinsics.checkNotNullExpressionValue(token2, "sessionManager.token");
-        token = token2;
+        String authToken = sessionManager.getAuthToken();
+        Intrinsics.checkNotNullExpressionValue(authToken, "sessionManager.token");
+        token = authToken;
         if (role == null) {
             Intrinsics.throwUninitializedPropertyAccessException("role");
         }
         // For a conductor, the id from the session replaces any conductor_id extra. The session id
         // is the one passed to fetchRouteList.
         if (Intrinsics.areEqual(role, "Bus Conductor")) {
-            SessionPrefs sessionPrefs3 = sessionManager;
-            if (sessionPrefs3 != null) {
-                String userId = sessionPrefs3.getUserId();
+            if (sessionManager != null) {
+                String userId = sessionManager.getUserId();
                 Intrinsics.checkNotNullExpressionValue(userId, "sessionManager.userId");
                 conductorId = userId;
-                binding.toolbar.rightIcon.setVisibility(0);
-                binding.searchEditText.setVisibility(8);
+                binding.toolbar.rightIcon.setVisibility(View.VISIBLE);
+                binding.searchEditText.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                 throw null;
@@ -127,8 +125,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("role");
         }
         if (Intrinsics.areEqual(role, "School Principal") || Intrinsics.areEqual(role, "Director")) {
-            binding.toolbar.centerIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), 2131231851, null));
-            binding.toolbar.centerIcon.setVisibility(0);
+            binding.toolbar.centerIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.route_action_ic, null));
+            binding.toolbar.centerIcon.setVisibility(View.VISIBLE);
         }
         if (role == null) {
             Intrinsics.throwUninitializedPropertyAccessException("role");
@@ -136,15 +134,14 @@ public final class ElRouteListActivity extends AppCompatActivity {
         // For a driver, the session user id replaces any driver_id extra. The same id is sent to
         // BillHistoryPage from the action icon.
         if (Intrinsics.areEqual(role, "Driver")) {
-            SessionPrefs sessionPrefs4 = sessionManager;
-            if (sessionPrefs4 != null) {
-                String userId2 = sessionPrefs4.getUserId();
-                Intrinsics.checkNotNullExpressionValue(userId2, "sessionManager.userId");
-                driverId = userId2;
-                binding.toolbar.rightIcon.setVisibility(0);
-                binding.searchEditText.setVisibility(8);
-                binding.toolbar.centerIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), 2131231851, null));
-                binding.toolbar.centerIcon.setVisibility(0);
+            if (sessionManager != null) {
+                String userId = sessionManager.getUserId();
+                Intrinsics.checkNotNullExpressionValue(userId, "sessionManager.userId");
+                driverId = userId;
+                binding.toolbar.rightIcon.setVisibility(View.VISIBLE);
+                binding.searchEditText.setVisibility(View.GONE);
+                binding.toolbar.centerIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.route_action_ic, null));
+                binding.toolbar.centerIcon.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                 throw null;
@@ -153,13 +150,12 @@ public final class ElRouteListActivity extends AppCompatActivity {
         // When a student id arrives through the intent, the search box is hidden whatever the
         // role.
         if (studentUserId != null && studentUserId.length() != 0) {
-            binding.searchEditText.setVisibility(8);
+            binding.searchEditText.setVisibility(View.GONE);
         }
-        SessionPrefs sessionPrefs5 = sessionManager;
-        if (sessionPrefs5 != null) {
-            String fmsToken2 = sessionPrefs5.getFmsToken();
-            Intrinsics.checkNotNullExpressionValue(fmsToken2, "sessionManager.fmsToken");
-            fmsToken = fmsToken2;
+        if (sessionManager != null) {
+            String storedFmsToken = sessionManager.getFmsToken();
+            Intrinsics.checkNotNullExpressionValue(storedFmsToken, "sessionManager.fmsToken");
+            fmsToken = storedFmsToken;
             binding.toolbar.labelText.setText(getString(R.string.route_list));
             viewModel = ViewModelProviders.of(this).get(SchoolBusViewModel.class);
             // With no stored FMS token, the route list cannot be requested yet. The token is
@@ -167,11 +163,10 @@ public final class ElRouteListActivity extends AppCompatActivity {
             // returns without calling fetchRouteList.
             if (fmsToken == null || fmsToken.length() == 0) {
                 binding.setIsLoading(Boolean.TRUE);
-                SchoolBusViewModel schoolBusViewModel = viewModel;
-                if (schoolBusViewModel != null) {
-                    String userId3 = sessionPrefs5.getUserId();
-                    Intrinsics.checkNotNullExpressionValue(userId3, "sessionManager.userId");
-                    schoolBusViewModel.fetchFmsToken(token, userId3);
+                if (viewModel != null) {
+                    String userId = sessionManager.getUserId();
+                    Intrinsics.checkNotNullExpressionValue(userId, "sessionManager.userId");
+                    viewModel.fetchFmsToken(token, userId);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -179,9 +174,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 }
             } else {
                 binding.setIsLoading(Boolean.TRUE);
-                SchoolBusViewModel schoolBusViewModel2 = viewModel;
-                if (schoolBusViewModel2 != null) {
-                    schoolBusViewModel2.fetchRouteList(fmsToken, "https://transport.example/", studentUserId, conductorId, driverId);
+                if (viewModel != null) {
+                    viewModel.fetchRouteList(fmsToken, "https://transport.example/", studentUserId, conductorId, driverId);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -194,10 +188,9 @@ public final class ElRouteListActivity extends AppCompatActivity {
     }
 
     private final void setupListeners() {
-        SchoolBusViewModel schoolBusViewModel = viewModel;
-        if (schoolBusViewModel != null) {
-            schoolBusViewModel.getFmsToken().observe(this, resource -> setupListeners$lambda$2(this, resource));
-            binding.toolbar.centerIcon.setOnClickListener(view -> setupListeners$lambda$6(this, view));
+        if (viewModel != null) {
+            viewModel.getFmsToken().observe(this, resource -> onFmsTokenResult(this, resource));
+            binding.toolbar.centerIcon.setOnClickListener(view -> onBillHistoryClick(this, view));
             binding.searchEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
@@ -222,8 +215,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 }
             });
-            binding.toolbar.labelText.setOnClickListener(view -> setupListeners$lambda$5(this, view));
-            binding.toolbar.rightIcon.setOnClickListener(view -> setupListeners$lambda$3(this, view));
+            binding.toolbar.labelText.setOnClickListener(view -> onBackClick(this, view));
+            binding.toolbar.rightIcon.setOnClickListener(view -> onLogoutClick(this, view));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -234,7 +227,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
      * Handles the result of the FMS token fetch. A SUCCESS with no data or no token does nothing,
      * so the loading state stays on.
      */
-    private static final void setupListeners$lambda$2(ElRouteListActivity activity, Resource resource) {
+    private static final void onFmsTokenResult(ElRouteListActivity activity, Resource resource) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (resource != null) {
             switch (resource.getStatus()) {
@@ -247,18 +240,16 @@ public final class ElRouteListActivity extends AppCompatActivity {
                             // Later launches then find a non-empty token in initData and skip the
                             // token fetch.
                             activity.fmsToken = newFmsToken;
-                            SessionPrefs sessionPrefs = activity.sessionManager;
-                            if (sessionPrefs == null) {
+                            if (activity.sessionManager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                                 throw null;
                             }
-                            sessionPrefs.setFmsToken(newFmsToken);
-                            SchoolBusViewModel schoolBusViewModel = activity.viewModel;
-                            if (schoolBusViewModel == null) {
+                            activity.sessionManager.setFmsToken(newFmsToken);
+                            if (activity.viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            schoolBusViewModel.fetchRouteList(activity.fmsToken, "https://transport.example/", activity.studentUserId, activity.conductorId, activity.driverId);
+                            activity.viewModel.fetchRouteList(activity.fmsToken, "https://transport.example/", activity.studentUserId, activity.conductorId, activity.driverId);
                         }
                     }
                     break;
@@ -267,7 +258,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 // clear the loading state in that case, so it is cleared here.
                 case ERROR: {
                     activity.binding.setIsLoading(Boolean.FALSE);
-                    Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 1).show();
+                    Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
                     break;
                 }
                 default:
@@ -279,12 +270,12 @@ public final class ElRouteListActivity extends AppCompatActivity {
     /**
      * Asks for confirmation before logging out. Cancel only closes the dialog.
      */
-    private static final void setupListeners$lambda$3(ElRouteListActivity activity, View view) {
+    private static final void onLogoutClick(ElRouteListActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.ElAlertDialog);
         builder.setTitle(activity.getString(R.string.logout));
         builder.setMessage(activity.getString(R.string.logout_message));
-        builder.setPositiveButton(activity.getString(R.string.ok), (dialogInterface, i) -> setupListeners$lambda$3$lambda$0(activity, dialogInterface, i));
+        builder.setPositiveButton(activity.getString(R.string.ok), (dialogInterface, i) -> onLogoutConfirmed(activity, dialogInterface, i));
         builder.setNegativeButton(activity.getString(R.string.cancel), null);
         builder.create();
         builder.show();
@@ -293,11 +284,10 @@ public final class ElRouteListActivity extends AppCompatActivity {
     /**
      * Logout is delegated to SessionPrefs. This activity does not finish itself here.
      */
-    private static final void setupListeners$lambda$3$lambda$0(ElRouteListActivity activity, DialogInterface dialogInterface, int i) {
+    private static final void onLogoutConfirmed(ElRouteListActivity activity, DialogInterface dialogInterface, int i) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        SessionPrefs sessionPrefs = activity.sessionManager;
-        if (sessionPrefs != null) {
-            sessionPrefs.logout();
+        if (activity.sessionManager != null) {
+            activity.sessionManager.logout();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
             throw null;
@@ -307,7 +297,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
     /**
      * Tapping the title acts as back navigation.
      */
-    private static final void setupListeners$lambda$5(ElRouteListActivity activity, View view) {
+    private static final void onBackClick(ElRouteListActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
@@ -315,16 +305,15 @@ public final class ElRouteListActivity extends AppCompatActivity {
     /**
      * The driver id may be an empty string when the current user is not a driver.
      */
-    private static final void setupListeners$lambda$6(ElRouteListActivity activity, View view) {
+    private static final void onBillHistoryClick(ElRouteListActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent putExtra = new Intent(activity, BillHistoryPage.class).putExtra("driver_id", activity.driverId);
         activity.startActivity(putExtra);
     }
 
     private final void observeRouteList() {
-        SchoolBusViewModel schoolBusViewModel = viewModel;
-        if (schoolBusViewModel != null) {
-            schoolBusViewModel.getRouteList().observe(this, resource -> observeRouteList$lambda$12(this, resource));
+        if (viewModel != null) {
+            viewModel.getRouteList().observe(this, resource -> onRouteListResult(this, resource));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -335,7 +324,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
      * Fills the list from the route response. A SUCCESS with no data shows the empty state, and an
      * ERROR shows the response message.
      */
-    private static final void observeRouteList$lambda$12(ElRouteListActivity activity, Resource resource) {
+    private static final void onRouteListResult(ElRouteListActivity activity, Resource resource) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         switch (resource.getStatus()) {
             case SUCCESS: {
@@ -381,7 +370,7 @@ public final class ElRouteListActivity extends AppCompatActivity {
                 break;
             }
             case ERROR:
-                Toast.makeText(activity, resource.getMessage(), 1).show();
+                Toast.makeText(activity, resource.getMessage(), Toast.LENGTH_LONG).show();
                 activity.binding.setIsEmpty(Boolean.TRUE);
                 break;
             default:
@@ -420,12 +409,11 @@ public final class ElRouteListActivity extends AppCompatActivity {
     public final void filterRoutes(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
         ArrayList arrayList = new ArrayList();
-        List<RouteListResponse.Route> list = dataset;
-        if (list == null) {
+        if (dataset == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataset");
             throw null;
         }
-        for (RouteListResponse.Route route : list) {
+        for (RouteListResponse.Route route : dataset) {
             RouteListResponse.Route.Vehicle vehicle = route.getVehicle();
             if (vehicle != null) {
                 String registrationNumber = vehicle.getRegistrationNumber();
@@ -446,9 +434,8 @@ public final class ElRouteListActivity extends AppCompatActivity {
         }
         // The adapter is always set when dataset is set, because both are assigned together in the
         // route observer.
-        RouteAdapter routeAdapter = this.adapter;
-        if (routeAdapter != null) {
-            routeAdapter.setRoutes(CollectionsKt.toList(arrayList));
+        if (this.adapter != null) {
+            this.adapter.setRoutes(CollectionsKt.toList(arrayList));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

@@ -46,9 +46,9 @@ public final class PDFModeActivity extends AppCompatActivity implements Coroutin
         );
     }
     public PdfModeBinding getBinding() {
-        PdfModeBinding docum = this.binding;
-        if (docum != null) {
-            return docum;
+        PdfModeBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         return null;
     }
@@ -56,9 +56,8 @@ public final class PDFModeActivity extends AppCompatActivity implements Coroutin
         this.binding = value;
     }
     public String getPdfPath() {
-        String path = this.pdfPath;
-        if (path != null) {
-            return path;
+        if (this.pdfPath != null) {
+            return this.pdfPath;
         }
         return null;
     }
@@ -74,17 +73,16 @@ public final class PDFModeActivity extends AppCompatActivity implements Coroutin
         new ContentLoadTask(fetcher);
     }
     public PdfRenderer getRenderer() {
-        PdfRenderer rendering = this.renderer;
-        if (rendering != null) {
-            return rendering;
+        if (this.renderer != null) {
+            return this.renderer;
         }
         return null;
     }
     @Override
     protected void onCreate(Bundle instance) {
         super.onCreate(instance);
-        PdfModeBinding dummyobj = PdfModeBinding.inflate(getLayoutInflater());
-        this.setBinding(dummyobj);
+        PdfModeBinding binding = PdfModeBinding.inflate(getLayoutInflater());
+        this.setBinding(binding);
         this.setContentView(getBinding().getRoot());
         this.initViews();
     }
