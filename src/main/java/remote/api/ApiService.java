@@ -547,7 +547,7 @@ public interface ApiService {
 
     //    for teacher
     @GET("teachers/class_teacher_classes")
-    Call<TeacherClassesResponse2> getTeacherClassList(@Header("Authorization") String authKey,
+    Call<TeacherClassesResponse2> getClassTeacherClasses(@Header("Authorization") String authKey,
                                                       @Query("id") String id
     );
 
@@ -556,7 +556,7 @@ public interface ApiService {
      * which turns the request into the same one the overload sends.
      */
     @GET("teachers/class_teacher_classes")
-    Call<TeacherClassesResponse> getTeacherClassList(@Header("Authorization") String authKey,
+    Call<TeacherClassesResponse> getClassTeacherClasses(@Header("Authorization") String authKey,
                                                      @Query("id") String id,
                                                      @Query("isClasswork") Boolean isClasswork
     );
@@ -829,11 +829,11 @@ public interface ApiService {
     Call<SchoolDetailsResponse> getSchoolDetails(@Header("Authorization") String authKey);
 
     /**
-     * Differs from getTeacherClassList only in the path (teachers/classes); both return
+     * Differs from getClassTeacherClasses only in the path (teachers/classes); both return
      * TeacherClassesResponse.
      */
     @GET("teachers/classes")
-    Call<TeacherClassesResponse> getTeacherClassTeacherList(@Header("Authorization") String authKey,
+    Call<TeacherClassesResponse> getTeacherClasses(@Header("Authorization") String authKey,
                                                             @Query("id") String id,
                                                             @Query("isClasswork") Boolean isClasswork
     );

@@ -355,7 +355,7 @@ public class AlbumActivity extends AppCompatActivity implements SelectionListene
 
         loader.setVisibility(View.VISIBLE);
 
-        apiService.getTeacherClassTeacherList("Token token="+schoolToken,teacherId,false).enqueue(new Callback<TeacherClassesResponse>() {
+        apiService.getTeacherClasses("Token token="+schoolToken,teacherId,false).enqueue(new Callback<TeacherClassesResponse>() {
             @Override
             public void onResponse(Call<TeacherClassesResponse> call, retrofit2.Response<TeacherClassesResponse> response) {
                 loader.setVisibility(View.INVISIBLE);

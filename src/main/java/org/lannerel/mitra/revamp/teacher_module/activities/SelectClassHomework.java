@@ -80,7 +80,7 @@ public class SelectClassHomework extends AppCompatActivity {
     private void loadClasses(){
         progressBar.setVisibility(View.VISIBLE);
         // Default list of the teacher's classes, replaced below for the class-teacher style flows.
-        Call<TeacherClassesResponse> call = api.getTeacherClassTeacherList("Token token=" + schoolToken,
+        Call<TeacherClassesResponse> call = api.getTeacherClasses("Token token=" + schoolToken,
                 teacherId,classwork);
         // These five activity types use the class-teacher endpoint; the check ignores case, unlike
         // the title check.
@@ -89,7 +89,7 @@ public class SelectClassHomework extends AppCompatActivity {
                     activityType.equalsIgnoreCase("teacher_fee_defaulters")||
                     activityType.equalsIgnoreCase("gems")||
                     activityType.equalsIgnoreCase("student_leave"))){
-            call = api.getTeacherClassList("Token token=" + schoolToken,
+            call = api.getClassTeacherClasses("Token token=" + schoolToken,
                     teacherId, classwork);
         }
         call.enqueue(new Callback<TeacherClassesResponse>() {

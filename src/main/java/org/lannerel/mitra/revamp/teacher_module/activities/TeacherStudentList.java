@@ -76,7 +76,7 @@ public class TeacherStudentList extends AppCompatActivity {
 
     private void loadClasses() {
         refreshLayout.setRefreshing(true);
-        apiService.getTeacherClassList("Token token=" + schoolToken, teacherId).enqueue(new Callback<TeacherClassesResponse2>() {
+        apiService.getClassTeacherClasses("Token token=" + schoolToken, teacherId).enqueue(new Callback<TeacherClassesResponse2>() {
             @Override
             public void onResponse(Call<TeacherClassesResponse2> call, Response<TeacherClassesResponse2> response) {
                 refreshLayout.setRefreshing(false);

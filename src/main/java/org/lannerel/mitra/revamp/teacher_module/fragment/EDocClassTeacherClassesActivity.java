@@ -90,7 +90,7 @@ public class EDocClassTeacherClassesActivity extends AppCompatActivity {
 
         // The token goes in the Authorization-style header as "Token token=<schoolToken>"; a null
         // token is sent as the text "null".
-        apiService.getTeacherClassList("Token token=" + schoolToken, teacherId).enqueue(new Callback<TeacherClassesResponse2>() {
+        apiService.getClassTeacherClasses("Token token=" + schoolToken, teacherId).enqueue(new Callback<TeacherClassesResponse2>() {
             @Override
             public void onResponse(@NonNull Call<TeacherClassesResponse2> call, @NonNull Response<TeacherClassesResponse2> response) {
                 // stop refreshing
