@@ -26,6 +26,6 @@ public class NetworkReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        listener.onSelectionChanged(SchoolUtils.isNetworkAvailable(context));
+        listener.onConnectivityChanged(SchoolUtils.isNetworkAvailable(context));
     }
 }

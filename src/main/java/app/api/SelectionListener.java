@@ -4,5 +4,5 @@ package app.api;
  * Told by NetworkReceiver when the connection changes: true when the device is online again.
  */
 public interface SelectionListener {
-    void onSelectionChanged(boolean selected);
+    void onConnectivityChanged(boolean online);
 }

@@ -466,16 +466,16 @@ public class AlbumActivity extends AppCompatActivity implements SelectionListene
     }
 
     @Override
-    public void onSelectionChanged(boolean selected) {
+    public void onConnectivityChanged(boolean online) {
 
-        if (selected) {
-            SchoolUtils.showTimedSnackbar("We are back online",selected,noDataText);
+        if (online) {
+            SchoolUtils.showTimedSnackbar("We are back online",online,noDataText);
             // Albums reload on reconnect only when a school token is set.
             if (!SchoolUtils.isBlank(schoolToken)) {
                loadAlbums();
             }
         } else{
-            SchoolUtils.showTimedSnackbar("Oops! No internet Connection",selected,noDataText);
+            SchoolUtils.showTimedSnackbar("Oops! No internet Connection",online,noDataText);
         }
     }
 

@@ -436,7 +436,7 @@ public class BulletinBoardActivity extends AppCompatActivity implements Selectio
     }
 
     @Override
-    public void onSelectionChanged(boolean networkInfo) {
-        SchoolUtils.showTimedSnackbar(networkInfo ? "We are back online" : "Oops! No internet Connection", networkInfo, bulletinList);
+    public void onConnectivityChanged(boolean online) {
+        SchoolUtils.showTimedSnackbar(online ? "We are back online" : "Oops! No internet Connection", online, bulletinList);
     }
 }

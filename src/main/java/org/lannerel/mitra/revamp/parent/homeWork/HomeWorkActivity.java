@@ -517,8 +517,8 @@ public class HomeWorkActivity extends AppCompatActivity implements SelectionList
     }
 
     @Override
-    public void onSelectionChanged(boolean b) {
+    public void onConnectivityChanged(boolean online) {
         // Called by the network receiver; true means the connection is back.
-        SchoolUtils.showTimedSnackbar(b ? "We are back online" : "Oops! No internet Connection", b, calendarView);
+        SchoolUtils.showTimedSnackbar(online ? "We are back online" : "Oops! No internet Connection", online, calendarView);
     }
 }

@@ -74,8 +74,8 @@ public class PayFeesActivity extends AppCompatActivity implements SelectionListe
     private String amountText = "";
 
     @Override
-    public void onSelectionChanged(boolean show) {
-        SchoolUtils.showTimedSnackbar(show ? "We are back online" : "Oops! No internet Connection", show, webView);
+    public void onConnectivityChanged(boolean online) {
+        SchoolUtils.showTimedSnackbar(online ? "We are back online" : "Oops! No internet Connection", online, webView);
     }
 
     private void showPayFeeText() {
