@@ -286,7 +286,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void attachDashboard(ElTeacherDashboard dashboard) {
+        public void injectElTeacherDashboard(ElTeacherDashboard dashboard) {
         }
 
         @Override
@@ -294,11 +294,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void onDashboardReady(ElStaffDashboard dashboard) {
+        public void injectElStaffDashboard(ElStaffDashboard dashboard) {
         }
 
         @Override
-        public void onDashboardAttached(ElParentDashboard dashboard) {
+        public void injectElParentDashboard(ElParentDashboard dashboard) {
         }
 
         @Override

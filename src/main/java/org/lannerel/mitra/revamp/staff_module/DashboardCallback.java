@@ -5,5 +5,5 @@ package org.lannerel.mitra.revamp.staff_module;
  * this type and hands it the dashboard once a context is available.
  */
 public interface DashboardCallback {
-    void onDashboardReady(ElStaffDashboard dashboard);
+    void injectElStaffDashboard(ElStaffDashboard dashboard);
 }

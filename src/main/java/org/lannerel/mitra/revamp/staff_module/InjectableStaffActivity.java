@@ -57,7 +57,7 @@ public abstract class InjectableStaffActivity extends androidx.appcompat.app.App
         // The flag makes inject run its body at most once, even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((DashboardCallback) generatedComponent()).onDashboardReady((ElStaffDashboard) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((DashboardCallback) generatedComponent()).injectElStaffDashboard((ElStaffDashboard) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -84,7 +84,7 @@ public abstract class BaseTeacherActivity extends AppCompatActivity implements G
             // Throws ClassCastException if the concrete subclass is not an ElTeacherDashboard.
             ElTeacherDashboard teacherManager = (ElTeacherDashboard) UnsafeCasts.unsafeCast ( this );
             // Injection
-            injectedDashboard.attachDashboard ( teacherManager );
+            injectedDashboard.injectElTeacherDashboard ( teacherManager );
         }
     }
 

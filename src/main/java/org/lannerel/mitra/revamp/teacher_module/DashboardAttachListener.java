@@ -5,5 +5,5 @@ package org.lannerel.mitra.revamp.teacher_module;
  * type and hands it the dashboard once a context is available.
  */
 public interface DashboardAttachListener {
-    void attachDashboard(ElTeacherDashboard dashboard);
+    void injectElTeacherDashboard(ElTeacherDashboard dashboard);
 }

@@ -5,5 +5,5 @@ package org.lannerel.mitra.revamp.parent.activities;
  * this type and hands it the dashboard once a context is available.
  */
 public interface DashboardListener {
-    void onDashboardAttached(ElParentDashboard dashboard);
+    void injectElParentDashboard(ElParentDashboard dashboard);
 }

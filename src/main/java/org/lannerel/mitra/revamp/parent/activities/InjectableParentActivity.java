@@ -71,7 +71,7 @@ public abstract class InjectableParentActivity  extends AppCompatActivity implem
             // The generated component must implement DashboardListener, or this cast throws
             // ClassCastException at injection time.
             DashboardListener dashboardListener = (DashboardListener) generatedComponent();
-            dashboardListener.onDashboardAttached(UnsafeCasts.unsafeCast(this));
+            dashboardListener.injectElParentDashboard(UnsafeCasts.unsafeCast(this));
         }
     }
 
