@@ -8,7 +8,7 @@ public final class AnswerKeyDaoImpl implements AnswerKeyDao {
     /**
      * Returns an empty list: this DAO needs no type converters.
      */
-    public static List<Class<?>> getRequiredAutoMigrationSpecs() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

@@ -6,9 +6,9 @@ import java.util.List;
 public final class EmptyAutoMigrationSpecsD implements AutoMigrationSpecSourceD {
 
     /**
-     * Returns an empty list, so no auto-migration spec classes are required from this source.
+     * Returns an empty list, so no type converters are required from this source.
      */
-    public static List<Class<?>> getRequiredAutoMigrationSpecs() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

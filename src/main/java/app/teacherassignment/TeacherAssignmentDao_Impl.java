@@ -31,7 +31,7 @@ public final class TeacherAssignmentDao_Impl implements TeacherAssignmentDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<TeacherAssignment> insertionAdapter;
 
-    public static List<Class<?>> getRequiredAutoMigrationSpecs() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 

@@ -451,14 +451,14 @@ public final class SyllabusDatabase_Impl extends SyllabusDatabase {
     // Room checks that each class listed as a key here has the listed type converters supplied
     // when the database is built.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AutoMigrationSpecSourceD.class, EmptyAutoMigrationSpecsD.getRequiredAutoMigrationSpecs());
-    _typeConvertersMap.put(AnswerKeyDao.class, AnswerKeyDaoImpl.getRequiredAutoMigrationSpecs());
-    _typeConvertersMap.put(SessionLessonDao.class, SessionLessonDaoImpl.getRequiredAutoMigrationSpecs());
-    _typeConvertersMap.put(AutoMigrationSpecSourceA.class, EmptyAutoMigrationSpecsA.getRequiredAutoMigrationSpecs());
-    _typeConvertersMap.put(AutoMigrationSpecSourceB.class, EmptyAutoMigrationSpecsB.getRequiredAutoMigrationSpecs());
-    _typeConvertersMap.put(AutoMigrationSpecSourceC.class, EmptyAutoMigrationSpecsC.getRequiredAutoMigrationSpecs());
-    _typeConvertersMap.put(TeacherAssignmentDao.class, TeacherAssignmentDao_Impl.getRequiredAutoMigrationSpecs());
-    _typeConvertersMap.put(SessionDocumentsDao.class, SessionDocumentsDaoImpl.getRequiredAutoMigrationSpecs());
+    _typeConvertersMap.put(AutoMigrationSpecSourceD.class, EmptyAutoMigrationSpecsD.getRequiredConverters());
+    _typeConvertersMap.put(AnswerKeyDao.class, AnswerKeyDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(SessionLessonDao.class, SessionLessonDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(AutoMigrationSpecSourceA.class, EmptyAutoMigrationSpecsA.getRequiredConverters());
+    _typeConvertersMap.put(AutoMigrationSpecSourceB.class, EmptyAutoMigrationSpecsB.getRequiredConverters());
+    _typeConvertersMap.put(AutoMigrationSpecSourceC.class, EmptyAutoMigrationSpecsC.getRequiredConverters());
+    _typeConvertersMap.put(TeacherAssignmentDao.class, TeacherAssignmentDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SessionDocumentsDao.class, SessionDocumentsDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
