@@ -54,7 +54,7 @@ data class RewardListResponse(
         @SerializedName("logo")
         var logo: String? = null,
         @SerializedName("maxValue")
-        var maxvarue: Int? = 0,
+        var maxValue: Int? = 0,
         @SerializedName("merchantId")
         var merchantId: String? = null,
         @SerializedName("merchantName")
@@ -88,8 +88,8 @@ data class RewardListResponse(
         @SerializedName("__v")
         var v: Int? = 0,
         @SerializedName("valueAmount")
-        var varueAmount: Int? = 0,
+        var valueAmount: Int? = 0,
         @SerializedName("valueType")
-        var varueType: String? = null
+        var valueType: String? = null
     ) : Serializable
 }
