@@ -68,12 +68,12 @@ public class BellNotificationAdapter extends RecyclerView.Adapter<BellNotificati
      * The fourth argument is stored in userId and is used as the school id in the read and delete
      * calls; the second key argument is stored as authToken.
      */
-    public BellNotificationAdapter(Context context, List<ReadNotif> notifications, String userKey, String schoolId, boolean ureadOnly) {
+    public BellNotificationAdapter(Context context, List<ReadNotif> notifications, String userKey, String schoolId, boolean readOnly) {
         this.context = context;
         this.notifications = notifications;
         this.authToken = userKey;
         this.userId = schoolId;
-        this.readOnly = ureadOnly;
+        this.readOnly = readOnly;
 
         // One service instance is shared by all rows for the read and delete calls.
         apiService = ApiClient.getClient().create(ApiService.class);
