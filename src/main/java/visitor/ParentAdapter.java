@@ -338,7 +338,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
         } else if (position == 1) {
             mobile = holder.parent.getMotherMobileNo();
         } else if (position == 2) {
-            mobile = holder.parent.getGuardinaMobileNo();
+            mobile = holder.parent.getGuardianMobileNo();
         }
         selectedMobile = mobile;
         listener.verifyMobile(selectedMobile, "parent", holder.parent.getParentId(), true, false);

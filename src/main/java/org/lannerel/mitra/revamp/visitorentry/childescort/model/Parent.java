@@ -52,7 +52,7 @@ public class Parent {
 
     @Expose
     @SerializedName("guardian_mobile_no")
-    private String guardinaMobileNo;
+    private String guardianMobileNo;
 
     @Expose
     @SerializedName("wards")
@@ -94,8 +94,8 @@ public class Parent {
         return motherMobileNo;
     }
 
-    public String getGuardinaMobileNo() {
-        return guardinaMobileNo;
+    public String getGuardianMobileNo() {
+        return guardianMobileNo;
     }
 
     public List<Wards> getWards() {
