@@ -348,7 +348,7 @@ public class SessionPrefs {
         prefsEditor.commit();
     }
 
-    public String getCkStandrd() {
+    public String getCkStandard() {
         return prefs.getString("ck_standard", "");
     }
 

@@ -83,7 +83,7 @@ class PlannedWorkTrackerActivity : AppCompatActivity(),PlannedWorkListener {
             }
         }
 
-        ckStandard = sessionManager.ckStandrd
+        ckStandard = sessionManager.ckStandard
         ckSection = sessionManager.ckSection
         ckSubject = sessionManager.ckSubject
         token = sessionManager.token
