@@ -71,7 +71,7 @@ public final class ApiRepository {
     private final ApiService secondaryApi;
 
     // Services below are rebuilt against their own base URL on every call
-    private ApiService retrofitv3Api;
+    private ApiService retrofitObservations;
     /**
      * Reassigned by every FMS, bus and driver method using the base URL passed in, so its value
      * after a call depends only on the most recent method that ran.
@@ -81,7 +81,7 @@ public final class ApiRepository {
      * Shared by every method that targets the v4 erps host; each one rebuilds it before use, so
      * none relies on an earlier assignment.
      */
-    private ApiService retrofitRor6;
+    private ApiService retrofitErps;
     /**
      * Holds the service for the library base URL passed to getBooksIssued; it is replaced on each
      * call.
@@ -268,8 +268,8 @@ public final class ApiRepository {
      * even though the prefixed token format is the same.
      */
     public Object getObservations(String token, Continuation<? super Response<ObservationListResponse>> continuation) {
-        retrofitv3Api = ApiService.factory.create("https://api-v1.edu-portal.example/v3/");
-        return retrofitv3Api.getObservationList("Token token=" + token, continuation);
+        retrofitObservations = ApiService.factory.create("https://api-v1.edu-portal.example/v3/");
+        return retrofitObservations.getObservationList("Token token=" + token, continuation);
     }
 
     public Object submitRequest(String token, String deliveredId,
@@ -325,8 +325,8 @@ public final class ApiRepository {
      * all fields null instead of an exception here.
      */
     public Object createLessonPlan(String token, CreateLessonPlanParams lesson_plan, Continuation<? super Response<DefaultResponseModel>> continuation) {
-        retrofitRor6 = ApiService.factory.create("https://erps.edu-portal.example/v4/");
-        return retrofitRor6.createLessonPlan("Token token=" + token, lesson_plan != null ? lesson_plan.getTeacherId() : null, lesson_plan != null ? lesson_plan.getSectionId() : null, lesson_plan != null ? lesson_plan.getSubjectId() : null, lesson_plan != null ? lesson_plan.getTitle() : null, lesson_plan != null ? lesson_plan.getChapterId() : null, lesson_plan != null ? lesson_plan.getDescription() : null, lesson_plan != null ? lesson_plan.getCompletionDays() : null, lesson_plan != null ? lesson_plan.getAudioLink1() : null, lesson_plan != null ? lesson_plan.getAudioLink2() : null, lesson_plan != null ? lesson_plan.getAudioLink3() : null, lesson_plan != null ? lesson_plan.getVideoLink1() : null, lesson_plan != null ? lesson_plan.getVideoLink2() : null, lesson_plan != null ? lesson_plan.getVideoLink3() : null, lesson_plan != null ? lesson_plan.getAttachment1() : null, lesson_plan != null ? lesson_plan.getAttachment2() : null, lesson_plan != null ? lesson_plan.getPeriod_name() : null, lesson_plan != null ? lesson_plan.getClasswork() : null, lesson_plan != null ? lesson_plan.getHomework() : null, continuation);
+        retrofitErps = ApiService.factory.create("https://erps.edu-portal.example/v4/");
+        return retrofitErps.createLessonPlan("Token token=" + token, lesson_plan != null ? lesson_plan.getTeacherId() : null, lesson_plan != null ? lesson_plan.getSectionId() : null, lesson_plan != null ? lesson_plan.getSubjectId() : null, lesson_plan != null ? lesson_plan.getTitle() : null, lesson_plan != null ? lesson_plan.getChapterId() : null, lesson_plan != null ? lesson_plan.getDescription() : null, lesson_plan != null ? lesson_plan.getCompletionDays() : null, lesson_plan != null ? lesson_plan.getAudioLink1() : null, lesson_plan != null ? lesson_plan.getAudioLink2() : null, lesson_plan != null ? lesson_plan.getAudioLink3() : null, lesson_plan != null ? lesson_plan.getVideoLink1() : null, lesson_plan != null ? lesson_plan.getVideoLink2() : null, lesson_plan != null ? lesson_plan.getVideoLink3() : null, lesson_plan != null ? lesson_plan.getAttachment1() : null, lesson_plan != null ? lesson_plan.getAttachment2() : null, lesson_plan != null ? lesson_plan.getPeriod_name() : null, lesson_plan != null ? lesson_plan.getClasswork() : null, lesson_plan != null ? lesson_plan.getHomework() : null, continuation);
     }
 
     /**
@@ -334,8 +334,8 @@ public final class ApiRepository {
      * completion days and period name are not part of an update.
      */
     public Object updateLessonPlan(String token, CreateLessonPlanParams lesson_plan, Continuation<? super Response<DefaultResponseModel>> continuation) {
-        retrofitRor6 = ApiService.factory.create("https://erps.edu-portal.example/v4/");
-        return retrofitRor6.updateLessonPlan("Token token=" + token, lesson_plan != null ? lesson_plan.getId() : null, lesson_plan != null ? lesson_plan.getTitle() : null, lesson_plan != null ? lesson_plan.getDescription() : null, lesson_plan != null ? lesson_plan.getAudioLink1() : null, lesson_plan != null ? lesson_plan.getAudioLink2() : null, lesson_plan != null ? lesson_plan.getAudioLink3() : null, lesson_plan != null ? lesson_plan.getVideoLink1() : null, lesson_plan != null ? lesson_plan.getVideoLink2() : null, lesson_plan != null ? lesson_plan.getVideoLink3() : null, lesson_plan != null ? lesson_plan.getAttachment1() : null, lesson_plan != null ? lesson_plan.getAttachment2() : null, lesson_plan != null ? lesson_plan.getClasswork() : null, lesson_plan != null ? lesson_plan.getHomework() : null, continuation);
+        retrofitErps = ApiService.factory.create("https://erps.edu-portal.example/v4/");
+        return retrofitErps.updateLessonPlan("Token token=" + token, lesson_plan != null ? lesson_plan.getId() : null, lesson_plan != null ? lesson_plan.getTitle() : null, lesson_plan != null ? lesson_plan.getDescription() : null, lesson_plan != null ? lesson_plan.getAudioLink1() : null, lesson_plan != null ? lesson_plan.getAudioLink2() : null, lesson_plan != null ? lesson_plan.getAudioLink3() : null, lesson_plan != null ? lesson_plan.getVideoLink1() : null, lesson_plan != null ? lesson_plan.getVideoLink2() : null, lesson_plan != null ? lesson_plan.getVideoLink3() : null, lesson_plan != null ? lesson_plan.getAttachment1() : null, lesson_plan != null ? lesson_plan.getAttachment2() : null, lesson_plan != null ? lesson_plan.getClasswork() : null, lesson_plan != null ? lesson_plan.getHomework() : null, continuation);
     }
 
     /**
@@ -343,8 +343,8 @@ public final class ApiRepository {
      */
     public Object submitStatus(String token, String lessonStatus, String lessonId,
                                Continuation<? super Response<DefaultResponseModel>> continuation) {
-        retrofitRor6 = ApiService.factory.create("https://erps.edu-portal.example/v4/");
-        return retrofitRor6.deleteAttachment("Token token=" + token, lessonStatus, lessonId, continuation);
+        retrofitErps = ApiService.factory.create("https://erps.edu-portal.example/v4/");
+        return retrofitErps.deleteAttachment("Token token=" + token, lessonStatus, lessonId, continuation);
     }
 
     public Object getSchoolLocation(String token, Continuation<? super Response<SchoolLocationResponse>> continuation) {
@@ -385,8 +385,8 @@ public final class ApiRepository {
      */
     public Object submitRecord(String userToken, String session_id, String session_no, String session_period, String session_topic, String start_time, String profile_name, String profile_image, String timestamp,
                                Continuation<? super Response<DefaultResponseModel>> continuation) {
-        retrofitRor6 = ApiService.factory.create("https://erps.edu-portal.example/v4/");
-        return retrofitRor6.updateLessonPlanStartDate("Token token=" + userToken, session_id, session_no, session_period, session_topic, start_time, profile_name, profile_image, timestamp, continuation);
+        retrofitErps = ApiService.factory.create("https://erps.edu-portal.example/v4/");
+        return retrofitErps.updateLessonPlanStartDate("Token token=" + userToken, session_id, session_no, session_period, session_topic, start_time, profile_name, profile_image, timestamp, continuation);
     }
 
     public Object getMarkedAttendance(String userToken, String busId,
@@ -408,8 +408,8 @@ public final class ApiRepository {
                                  String classworkUrl,
                                  String homeworkUrl,
                                  Continuation<? super Response<DefaultResponseModel>> continuation) {
-        retrofitRor6 = ApiService.factory.create("https://erps.edu-portal.example/v4/");
-        return retrofitRor6.markLessonPlanComplete("Token token=" + authToken, adminId, adminName, "true", schoolCode, classId, sectionId, studentId, classworkUrl, homeworkUrl, continuation);
+        retrofitErps = ApiService.factory.create("https://erps.edu-portal.example/v4/");
+        return retrofitErps.markLessonPlanComplete("Token token=" + authToken, adminId, adminName, "true", schoolCode, classId, sectionId, studentId, classworkUrl, homeworkUrl, continuation);
     }
 
     /**
