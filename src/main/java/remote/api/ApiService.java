@@ -1035,11 +1035,11 @@ public interface ApiService {
                                                     @Query("student_id") String student_id);
 
     /**
-     * Carries four file keys; uploadreviewResponse2 sends the same request with only two. Null
+     * Carries four file keys; uploadReviewResponseTwoKeys sends the same request with only two. Null
      * keys are omitted from the query.
      */
     @POST("students/upload_homework_res")
-    Call<DefaultResponseModel> uploadreviewResponse(@Header("Authorization") String authKey,
+    Call<DefaultResponseModel> uploadReviewResponse(@Header("Authorization") String authKey,
                                                     @Query("homework_id") String homeworkId,
                                                     @Query("student_id") String studentId,
                                                     @Query("teacher_note") String teacherNote,
@@ -1050,10 +1050,10 @@ public interface ApiService {
                                                     @Query("s3_key4") String s3key4);
 
     /**
-     * Two-key form of uploadreviewResponse on the same path.
+     * Two-key form of uploadReviewResponse on the same path.
      */
     @POST("students/upload_homework_res")
-    Call<DefaultResponseModel> uploadreviewResponse2(@Header("Authorization") String authKey,
+    Call<DefaultResponseModel> uploadReviewResponseTwoKeys(@Header("Authorization") String authKey,
                                                      @Query("homework_id") String homeworkId,
                                                      @Query("student_id") String studentId,
                                                      @Query("teacher_note") String teacherNote,
@@ -1067,7 +1067,7 @@ public interface ApiService {
     @GET("schools/all_class_details")
     Call<StudentsStandarsResponse> getAllClassDetails(@Header("Authorization") String authKey,
                                                       @Query("id") String school_id,
-                                                      @Query("isClasswork") Boolean isClasseWork);
+                                                      @Query("isClasswork") Boolean isClasswork);
 
     /**
      * Returns the SMS balance for one school.
@@ -1215,7 +1215,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("teachers/upload_individual_classwork_homework")
-    Call<DefaultResponseModel> uploadIndivdualClasswork(@Header("Authorization") String authKey,
+    Call<DefaultResponseModel> uploadIndividualClasswork(@Header("Authorization") String authKey,
                                                         @Field("teacher_id") String teacher_id,
                                                         @Field("subject_text") CharSequence subject_text,
                                                         @Field("subject_file_name") String subject_file_name,

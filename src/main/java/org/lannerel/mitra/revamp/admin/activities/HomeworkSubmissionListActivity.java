@@ -95,7 +95,7 @@ public class HomeworkSubmissionListActivity extends AppCompatActivity implements
     @Override
     public void onUploadSubmit(String studentId, String remarks, int position) {
         HomeworkSubmissionListModel.HomeworkRe homework = responses.get(position);
-        apiService.uploadreviewResponse(schoolToken, homeworkId, studentId, remarks, teacherId,
+        apiService.uploadReviewResponse(schoolToken, homeworkId, studentId, remarks, teacherId,
                 homework.getS3Key1(), homework.getS3Key2(), homework.getS3Key3(), homework.getS3Key4()).enqueue(new Callback<DefaultResponseModel>() {
             @Override
             public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {

@@ -305,7 +305,7 @@ public class AwsWebView extends AppCompatActivity {
         saveProgressDialog.show();
         // Only s3Key1 and s3Key2 are sent with the homework response; s3Key3 and s3Key4 are not
         // part of this call.
-        Call<DefaultResponseModel> saveHomeworkCall = apiService.uploadreviewResponse2(schoolToken, homeworkId, studentId, comment, userId, s3Key1, s3Key2);
+        Call<DefaultResponseModel> saveHomeworkCall = apiService.uploadReviewResponseTwoKeys(schoolToken, homeworkId, studentId, comment, userId, s3Key1, s3Key2);
         saveHomeworkCall.enqueue(new retrofit2.Callback<DefaultResponseModel>() {
             @Override
             public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {

@@ -291,9 +291,9 @@ public class HomeworkSubmission extends AppCompatActivity {
     private void submitHomework() {
         binding.progressBar.setVisibility(View.VISIBLE);
         saveDialog.show();
-        // Argument order must match ApiService.uploadreviewResponse. For students teacherId is
+        // Argument order must match ApiService.uploadReviewResponse. For students teacherId is
         // still "", and for teachers the last two keys stay as set in initState.
-        apiService.uploadreviewResponse(authToken, homeworkId, studentId, description, teacherId, uploadKey1,
+        apiService.uploadReviewResponse(authToken, homeworkId, studentId, description, teacherId, uploadKey1,
                 uploadKey2, uploadKey3, uploadKey4).enqueue(new retrofit2.Callback<DefaultResponseModel>() {
 
             @Override

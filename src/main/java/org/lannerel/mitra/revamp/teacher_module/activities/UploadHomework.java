@@ -1286,7 +1286,7 @@ public class UploadHomework extends AppCompatActivity {
         // Classwork passes isClasswork (true), while homework passes null for that argument.
         if (isClasswork) {
             if (selectedStudentIds != null && selectedStudentIds.size() > 0) {
-                dailyHomeworkUpload = apiService.uploadIndivdualClasswork("Token token=" + schoolToken, teacherId, descriptionEditText.getText(), imageName1, subjectId, mediaType1, userRole, teacherId, base64Image1, link, isClasswork, selectedStudentIdsText);
+                dailyHomeworkUpload = apiService.uploadIndividualClasswork("Token token=" + schoolToken, teacherId, descriptionEditText.getText(), imageName1, subjectId, mediaType1, userRole, teacherId, base64Image1, link, isClasswork, selectedStudentIdsText);
             } else {
                 if (!isEdit) {
                     dailyHomeworkUpload = apiService.uploadHomework("Token token=" + schoolToken, teacherId, sectionId, descriptionEditText.getText(), imageName1, imageName2, imageName3, subjectId, mediaType1, mediaType2, mediaType3, userRole, teacherId, base64Image1, base64Image2, base64Image3, link, isClasswork);
@@ -1296,7 +1296,7 @@ public class UploadHomework extends AppCompatActivity {
             }
         } else {
             if (selectedStudentIds != null && selectedStudentIds.size() > 0) {
-                dailyHomeworkUpload = apiService.uploadIndivdualClasswork("Token token=" + schoolToken, teacherId, descriptionEditText.getText(), imageName1, subjectId, mediaType1, userRole, teacherId, base64Image1, link, null, selectedStudentIdsText);
+                dailyHomeworkUpload = apiService.uploadIndividualClasswork("Token token=" + schoolToken, teacherId, descriptionEditText.getText(), imageName1, subjectId, mediaType1, userRole, teacherId, base64Image1, link, null, selectedStudentIdsText);
             }
             else {
                 if (!isEdit) {
