@@ -85,10 +85,10 @@ public final class IssuedBooksFragment extends Fragment {
 
                             // The returned-books list follows the same null-or-empty rule and
                             // drives the loader flag.
-                            if (data.getReturnBookXES() == null || data.getReturnBookXES().isEmpty()) {
+                            if (data.getReturnedBooks() == null || data.getReturnedBooks().isEmpty()) {
                                 binding.setShowLoader(true);
                             } else {
-                                binding.categoryRecycler.setAdapter(new ReturnBookAdapter(data.getReturnBookXES()));
+                                binding.categoryRecycler.setAdapter(new ReturnBookAdapter(data.getReturnedBooks()));
                                 binding.setShowLoader(false);
 
                                 binding.emptyText.setVisibility(View.VISIBLE);

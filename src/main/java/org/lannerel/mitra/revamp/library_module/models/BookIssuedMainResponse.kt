@@ -16,7 +16,7 @@ data class BookIssuedMainResponse(
     @SerializedName("message")
     val message: String,
     @SerializedName("return")
-    val returnBookXES: List<ReturnBook>,
+    val returnedBooks: List<ReturnBook>,
     @SerializedName("status")
     val status: Boolean,
     @SerializedName("book")
