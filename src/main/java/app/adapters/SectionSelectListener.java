@@ -13,11 +13,11 @@ public final class SectionSelectListener {
    */
   private final Function1<String,Unit> listener;
 
-  public SectionSelectListener(Function1<? super String,Unit> checkboxListner ) {
-    Intrinsics.checkNotNullParameter(checkboxListner, "checkboxListner");
+  public SectionSelectListener(Function1<? super String,Unit> checkboxListener ) {
+    Intrinsics.checkNotNullParameter(checkboxListener, "checkboxListner");
 
     // Unchecked cast is sound because the callback only ever receives String values.
-    this.listener = (Function1<String, Unit>) checkboxListner;
+    this.listener = (Function1<String, Unit>) checkboxListener;
   }
 
   public final void notifySectionSelected(String sectionString) {

@@ -39,13 +39,13 @@ public final class StandardAdapter extends ListAdapter<StandardBaseModel, Standa
     public static final StandardDiffCallback FACTORY = new StandardDiffCallback();
     private final SectionSelectListener listener;
 
-    public StandardAdapter(SectionSelectListener checkboxListner, ArrayList<String> alreadySelectedSections) {
+    public StandardAdapter(SectionSelectListener checkboxListener, ArrayList<String> alreadySelectedSections) {
         // Items are diffed by id, and contents are equal only for the same instance, so any new
         // model object rebinds its row.
         super(FACTORY);
-        Intrinsics.checkNotNullParameter(checkboxListner, "checkboxListner");
+        Intrinsics.checkNotNullParameter(checkboxListener, "checkboxListner");
         Intrinsics.checkNotNullParameter(alreadySelectedSections, "alreadySelectedSections");
-        this.listener = checkboxListner;
+        this.listener = checkboxListener;
         this.alreadySelectedSections = alreadySelectedSections;
     }
 

@@ -34,13 +34,13 @@ public final class ConceptAdapter
     public ConceptAdapter(
             Map<Pair<String, String>, ? extends List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.PlannedWorkResponse>> dataset,
             AllBooks allBooks,
-            PlannedWorkAdapter.PlannedWorkListener listner
+            PlannedWorkAdapter.PlannedWorkListener listener
     ) {
         super();
 
         this.groups = dataset;
         this.allBooks = allBooks;
-        this.listener = listner;
+        this.listener = listener;
     }
 
 

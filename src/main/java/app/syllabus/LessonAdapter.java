@@ -33,29 +33,29 @@ public final class LessonAdapter
 
    public LessonAdapter(
       List<SyllabusResponse> dataset,
-      SectionSubjectAdapter.SubjectSelectListener listner,
+      SectionSubjectAdapter.SubjectSelectListener listener,
       String lessonDisplayName,
       AllBooks allBooks,
       List<DocumentResponse> documents,
-      SessionAdapter.SessionListener lessonlistner
+      SessionAdapter.SessionListener lessonListener
    ) {
       super();
       this.syllabusResponses = dataset;
-      this.listener = listner;
+      this.listener = listener;
       this.lessonDisplayName = lessonDisplayName;
       this.allBooks = allBooks;
       this.documents = documents;
-      this.lessonListener = lessonlistner;
+      this.lessonListener = lessonListener;
    }
 
    // With bit 16 set in the mask, the documents are left out.
    public LessonAdapter(
-      List dataset, SectionSubjectAdapter.SubjectSelectListener listner, String lessonDisplayName, AllBooks allBooks, List documents,
-      SessionAdapter.SessionListener lessonlistner, int mask, DefaultConstructorMarker marker
+      List dataset, SectionSubjectAdapter.SubjectSelectListener listener, String lessonDisplayName, AllBooks allBooks, List documents,
+      SessionAdapter.SessionListener lessonListener, int mask, DefaultConstructorMarker marker
    ) {
       // Bit 16 set in the mask drops the documents, so row 0 is then bound as an ordinary
       // syllabus.
-      this(dataset, listner, lessonDisplayName, allBooks, (mask & 16) != 0 ? null : documents, lessonlistner);
+      this(dataset, listener, lessonDisplayName, allBooks, (mask & 16) != 0 ? null : documents, lessonListener);
    }
 
    @Override
@@ -148,10 +148,10 @@ public final class LessonAdapter
          SyllabusResponse syllabus,
          List<SyllabusResponse> dataset,
          LessonAdapter sectionSubjectAdapter,
-         SectionSubjectAdapter.SubjectSelectListener listner,
+         SectionSubjectAdapter.SubjectSelectListener listener,
          String lessonDisplayName,
          AllBooks allBooks,
-         SessionAdapter.SessionListener lessonlistner
+         SessionAdapter.SessionListener lessonListener
       ) {
          // The header shows only while the syllabus is expanded.
          this.binding.setHeaderVisible(syllabus.isExpanded());
@@ -169,7 +169,7 @@ public final class LessonAdapter
             // expansion state survives the rebuild.
             this.binding
                .conceptList
-               .setAdapter(new SectionSubjectAdapter2(conceptResponses, lessonDisplayName, allBooks, lessonlistner));
+               .setAdapter(new SectionSubjectAdapter2(conceptResponses, lessonDisplayName, allBooks, lessonListener));
          } else {
             this.binding.conceptList.setAdapter(null);
          }

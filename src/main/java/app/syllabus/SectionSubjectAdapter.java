@@ -25,9 +25,9 @@ public final class SectionSubjectAdapter extends RecyclerView.Adapter<SectionSub
         void onSubjectSelected(CkTeacherSubjectsResponse.TeacherAssignment subject);
     }
 
-    public SectionSubjectAdapter(List<CkTeacherSubjectsResponse.TeacherAssignment> dataset, SubjectSelectListener listner) {
+    public SectionSubjectAdapter(List<CkTeacherSubjectsResponse.TeacherAssignment> dataset, SubjectSelectListener listener) {
         this.subjects = dataset;
-        this.listener = listner;
+        this.listener = listener;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class SectionSubjectAdapter extends RecyclerView.Adapter<SectionSub
          * Every item is cleared before the clicked one is marked, which keeps the selection
          * single.
          */
-        private static void onSubjectClick(List<CkTeacherSubjectsResponse.TeacherAssignment> dataset, CkTeacherSubjectsResponse.TeacherAssignment subject, SectionSubjectAdapter sectionSubjectAdapter, SubjectSelectListener listner, View view) {
+        private static void onSubjectClick(List<CkTeacherSubjectsResponse.TeacherAssignment> dataset, CkTeacherSubjectsResponse.TeacherAssignment subject, SectionSubjectAdapter sectionSubjectAdapter, SubjectSelectListener listener, View view) {
             for (CkTeacherSubjectsResponse.TeacherAssignment assignment : dataset) {
                 assignment.setSelected(false);
             }
@@ -67,10 +67,10 @@ public final class SectionSubjectAdapter extends RecyclerView.Adapter<SectionSub
             // its selection.
             sectionSubjectAdapter.notifyDataSetChanged();
             // The listener is called after the flags change, so it sees the updated selection.
-            listner.onSubjectSelected(subject);
+            listener.onSubjectSelected(subject);
         }
 
-        public final void bind(final CkTeacherSubjectsResponse.TeacherAssignment subject, final List<CkTeacherSubjectsResponse.TeacherAssignment> dataset, final SectionSubjectAdapter sectionSubjectAdapter, final SubjectSelectListener listner) {
+        public final void bind(final CkTeacherSubjectsResponse.TeacherAssignment subject, final List<CkTeacherSubjectsResponse.TeacherAssignment> dataset, final SectionSubjectAdapter sectionSubjectAdapter, final SubjectSelectListener listener) {
             if (subject.isSelected()) {
                 this.binding.columnText.setBackgroundResource(R.drawable.round_corner_bg);
                 this.binding.columnText.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.white));
@@ -84,7 +84,7 @@ public final class SectionSubjectAdapter extends RecyclerView.Adapter<SectionSub
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    onSubjectClick(dataset, subject, sectionSubjectAdapter, listner, view);
+                    onSubjectClick(dataset, subject, sectionSubjectAdapter, listener, view);
                 }
             });
         }

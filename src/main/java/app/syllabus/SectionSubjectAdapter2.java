@@ -39,13 +39,13 @@ public final class SectionSubjectAdapter2
    private final SessionAdapter.SessionListener listener;
 
    public SectionSubjectAdapter2(
-      List<ConceptResponse> dataset, String lessonDisplayName, AllBooks allBooks, SessionAdapter.SessionListener listner
+      List<ConceptResponse> dataset, String lessonDisplayName, AllBooks allBooks, SessionAdapter.SessionListener listener
    ) {
       super();
       this.concepts = dataset;
       this.lessonDisplayName = lessonDisplayName;
       this.allBooks = allBooks;
-      this.listener = listner;
+      this.listener = listener;
    }
 
    @Override
@@ -97,7 +97,7 @@ public final class SectionSubjectAdapter2
          SectionSubjectAdapter2 sectionSubjectAdapter,
          String lessonDisplayName,
          AllBooks allBooks,
-         SessionAdapter.SessionListener listner
+         SessionAdapter.SessionListener listener
       ) {
          // Every colour below is set on both branches. Rows are recycled, so a branch that left a
          // colour alone would keep the previous concept's.
@@ -258,13 +258,13 @@ public final class SectionSubjectAdapter2
                this.binding
                   .topicList
                   .setAdapter(
-                     new SessionAdapter(sortedSessions, lessonDisplayName, heading, allBooks, syllabus.getPlannedWorkResponses(), listner)
+                     new SessionAdapter(sortedSessions, lessonDisplayName, heading, allBooks, syllabus.getPlannedWorkResponses(), listener)
                   );
             } else {
                this.binding
                   .topicList
                   .setAdapter(
-                     new SessionAdapter(sessionResponses, lessonDisplayName, heading, allBooks, null, listner)
+                     new SessionAdapter(sessionResponses, lessonDisplayName, heading, allBooks, null, listener)
                   );
             }
          }

@@ -48,7 +48,7 @@ public final class SessionAdapter
             String conceptDisplay,
             AllBooks allBooks,
             List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.PlannedWorkResponse> plannedWorks,
-            SessionListener listner
+            SessionListener listener
     ) {
         super();
 
@@ -57,7 +57,7 @@ public final class SessionAdapter
         this.conceptName = conceptDisplay;
         this.allBooks = allBooks;
         this.plannedWorks = plannedWorks;
-        this.listener = listner;
+        this.listener = listener;
     }
 
     public interface SessionListener {
@@ -107,7 +107,7 @@ public final class SessionAdapter
                 String lessonName,
                 String conceptName,
                 AllBooks allBooks,
-                SessionListener listner
+                SessionListener listener
         ) {
             // Every visual state is set on both branches because holders are recycled and would
             // otherwise keep the previous row's look.
@@ -167,7 +167,7 @@ public final class SessionAdapter
                     // The flag is mutated in the shared model object, and this row is refreshed at
                     // the holder's current position.
                     sessionAdapter.notifyItemChanged(this.getAdapterPosition());
-                    listner.onSessionToggled(syllabus);
+                    listener.onSessionToggled(syllabus);
                 } else {
                     // Unmarking a completed session asks for confirmation first
                     AlertDialog.Builder builder = new AlertDialog.Builder(binding.getRoot().getContext());
@@ -176,7 +176,7 @@ public final class SessionAdapter
                             .setPositiveButton("Mark Incomplete", (dialog1, which) -> {
                                 syllabus.setCompleted(!syllabus.getCompleted());
                                 sessionAdapter.notifyItemChanged(this.getAdapterPosition());
-                                listner.onSessionToggled(syllabus);
+                                listener.onSessionToggled(syllabus);
                             })
                             .setNegativeButton("No", (dialog1, which) -> {
                             })

@@ -119,11 +119,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
      * The dataset is held by reference. Later changes to it appear only after the adapter is
      * notified.
      */
-    public CategoryAdapter(ArrayList<ModuleCategories> dataset, Context mContext, ModuleTileAdapter.ModuleSelectListener listner) {
+    public CategoryAdapter(ArrayList<ModuleCategories> dataset, Context mContext, ModuleTileAdapter.ModuleSelectListener listener) {
         super();
         this.categories = dataset;
         this.context = mContext;
-        this.listener = listner;
+        this.listener = listener;
         this.expandedPosition = -1;
         this.expandable = true;
     }

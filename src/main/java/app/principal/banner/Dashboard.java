@@ -32,16 +32,16 @@ public final class Dashboard extends RecyclerView.Adapter<Dashboard.ModuleViewHo
     private final int textColor;
     private final String category;
 
-    public Dashboard(int tileColor, @NotNull ArrayList<ModuleBaseModel> dataset, @NotNull Context mContext, @NotNull ModuleClickListener listner, int textColor, @NotNull String category) {
+    public Dashboard(int tileColor, @NotNull ArrayList<ModuleBaseModel> dataset, @NotNull Context mContext, @NotNull ModuleClickListener clickListener, int textColor, @NotNull String category) {
         super();
         Intrinsics.checkNotNullParameter(dataset, "dataset");
         Intrinsics.checkNotNullParameter(mContext, "mContext");
-        Intrinsics.checkNotNullParameter(listner, "listner");
+        Intrinsics.checkNotNullParameter(clickListener, "listner");
         Intrinsics.checkNotNullParameter(category, "category");
         this.tileColor = tileColor;
         modules = dataset;
         context = mContext;
-        listener = listner;
+        listener = clickListener;
         this.textColor = textColor;
         this.category = category;
 

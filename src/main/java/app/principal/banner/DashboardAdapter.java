@@ -52,13 +52,13 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
     private int expandedPosition = -1;
     private boolean expandable = true;
 
-    public DashboardAdapter(@NotNull ArrayList<ModuleCategories> dataset, @NotNull Context mContext, @NotNull Dashboard.ModuleClickListener listner) {
+    public DashboardAdapter(@NotNull ArrayList<ModuleCategories> dataset, @NotNull Context mContext, @NotNull Dashboard.ModuleClickListener listener) {
         Intrinsics.checkNotNullParameter(dataset, "dataset");
         Intrinsics.checkNotNullParameter(mContext, "mContext");
-        Intrinsics.checkNotNullParameter(listner, "listner");
+        Intrinsics.checkNotNullParameter(listener, "listner");
         categories = dataset;
         this.context = mContext;
-        this.listener = listner;
+        this.listener = listener;
         expandable = true;
         expandedPosition = -1;
     }

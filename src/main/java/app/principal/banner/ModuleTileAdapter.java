@@ -83,12 +83,12 @@ public final class ModuleTileAdapter extends RecyclerView.Adapter<ModuleTileAdap
         adapter.listener.onModuleSelected(moduleBaseModel);
     }
 
-    public ModuleTileAdapter(int backgroundColor, ArrayList<ModuleBaseModel> dataset, Context mContext, ModuleSelectListener listner, int textColor) {
+    public ModuleTileAdapter(int backgroundColor, ArrayList<ModuleBaseModel> dataset, Context mContext, ModuleSelectListener listener, int textColor) {
         super();
         this.backgroundColor = backgroundColor;
         this.models = dataset;
         this.context = mContext;
-        this.listener = listner;
+        this.listener = listener;
         this.textColor = textColor;
     }
 
