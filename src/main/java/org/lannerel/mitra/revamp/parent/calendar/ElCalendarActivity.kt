@@ -124,8 +124,8 @@ class ElCalendarActivity : AppCompatActivity() {
                                 dataset = holidays
                             }
 
-                            data.calendar?.let { it1 ->
-                                it1.forEach { calendar ->
+                            data.calendar?.let { calendars ->
+                                calendars.forEach { calendar ->
                                     var year: Int = 0
                                     var month: Int = 0
                                     var day: Int = 0
@@ -150,7 +150,7 @@ class ElCalendarActivity : AppCompatActivity() {
 
                                 // Holidays come first in dataset, so adapter positions list
                                 // holidays before regular events of the same month.
-                                dataset.addAll(it1)
+                                dataset.addAll(calendars)
                                 dataset.reversed()
                                 val adapter = EventCardAdapter(
                                     dataset, schoolId, token, isEditable
@@ -345,8 +345,8 @@ class ElCalendarActivity : AppCompatActivity() {
 
                 if (calendar != null && date.day == calendar.day) {
 
-                    val adapterr = binding.recyclerView.adapter as EventCardAdapter
-                    adapterr.setSelectedPosition(i)
+                    val eventAdapter = binding.recyclerView.adapter as EventCardAdapter
+                    eventAdapter.setSelectedPosition(i)
                 }
                 i++
             }
@@ -433,8 +433,8 @@ class ElCalendarActivity : AppCompatActivity() {
             }
         }
         if (binding.recyclerView.adapter != null) {
-            val adapterr = binding.recyclerView.adapter as EventCardAdapter
-            adapterr.setEvents(filteredCalendars)
+            val eventAdapter = binding.recyclerView.adapter as EventCardAdapter
+            eventAdapter.setEvents(filteredCalendars)
             val adapter = binding.recyclerView.adapter!! as EventCardAdapter
             // Shows the empty-events state when no entry falls in the month.
             binding.setShowEvents(adapter.itemCount <= 0)
