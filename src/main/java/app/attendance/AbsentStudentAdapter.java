@@ -134,7 +134,7 @@ public class AbsentStudentAdapter extends RecyclerView.Adapter<AbsentStudentAdap
      * Reached from the dialog opened when this box became checked. setChecked(true) then changes
      * nothing, so the listener does not fire again.
      */
-    private void markPresent(AbsentStudentViewHolder holder, AbsentStudent_ student, DialogInterface arg0, int arg1) {
+    private void markPresent(AbsentStudentViewHolder holder, AbsentStudent_ student, DialogInterface dialog, int which) {
         holder.absentCheckBox.setChecked(true);
         JSONArray jsonArray = new JSONArray();
         JSONObject jsonObject = new JSONObject();
@@ -153,7 +153,7 @@ public class AbsentStudentAdapter extends RecyclerView.Adapter<AbsentStudentAdap
      * Unchecking fires the checkbox listeners with false. Those branches only clear
      * absentCheckBox, so no dialog reopens.
      */
-    private void onCancelPresent(AbsentStudentViewHolder holder, DialogInterface arg0, int arg1) {
+    private void onCancelPresent(AbsentStudentViewHolder holder, DialogInterface dialog, int which) {
         holder.editButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_edit_absentstudent));
         holder.absentCheckBox.setChecked(false);
         holder.sendSmsCheckBox.setChecked(false);
@@ -167,9 +167,9 @@ public class AbsentStudentAdapter extends RecyclerView.Adapter<AbsentStudentAdap
             alertDialog.setTitle(R.string.confirm_present_students);
             alertDialog.setMessage(student.getName());
             alertDialog.setPositiveButton(holder.itemView.getContext().getString(R.string.confirm),
-                    (arg0, arg1) -> markPresent(holder, student, arg0, arg1));
+                    (dialog, which) -> markPresent(holder, student, dialog, which));
             alertDialog.setNegativeButton(holder.itemView.getContext().getString(R.string.cancel),
-                    (arg0, arg1) -> onCancelPresent(holder, arg0, arg1));
+                    (dialog, which) -> onCancelPresent(holder, dialog, which));
             alertDialog.create();
             alertDialog.show();
         } else {
@@ -182,7 +182,7 @@ public class AbsentStudentAdapter extends RecyclerView.Adapter<AbsentStudentAdap
     /**
      * Same request as markPresent, plus send_sms set to "Y".
      */
-    private void markPresentWithSms(AbsentStudentViewHolder holder, AbsentStudent_ student, DialogInterface arg0, int arg1) {
+    private void markPresentWithSms(AbsentStudentViewHolder holder, AbsentStudent_ student, DialogInterface dialog, int which) {
         holder.sendSmsCheckBox.setChecked(true);
         JSONArray jsonArray = new JSONArray();
         JSONObject jsonObject = new JSONObject();
@@ -197,7 +197,7 @@ public class AbsentStudentAdapter extends RecyclerView.Adapter<AbsentStudentAdap
         submitAttendance(jsonArray);
     }
 
-    private void onCancelPresentWithSms(AbsentStudentViewHolder holder, DialogInterface arg0, int arg1) {
+    private void onCancelPresentWithSms(AbsentStudentViewHolder holder, DialogInterface dialog, int which) {
         holder.absentCheckBox.setChecked(false);
         holder.sendSmsCheckBox.setChecked(false);
         editMode = false;
@@ -212,9 +212,9 @@ public class AbsentStudentAdapter extends RecyclerView.Adapter<AbsentStudentAdap
             alertDialog.setTitle(R.string.confirm_present_student_send_sms);
             alertDialog.setMessage(student.getName());
             alertDialog.setPositiveButton(holder.itemView.getContext().getString(R.string.confirm),
-                    (arg0, arg1) -> markPresentWithSms(holder, student, arg0, arg1));
+                    (dialog, which) -> markPresentWithSms(holder, student, dialog, which));
             alertDialog.setNegativeButton(holder.itemView.getContext().getString(R.string.cancel),
-                    (arg0, arg1) -> onCancelPresentWithSms(holder, arg0, arg1));
+                    (dialog, which) -> onCancelPresentWithSms(holder, dialog, which));
             alertDialog.create();
             alertDialog.show();
         } else {
@@ -226,7 +226,7 @@ public class AbsentStudentAdapter extends RecyclerView.Adapter<AbsentStudentAdap
     /**
      * Requires the adapter's context to be an Activity; any other context fails the cast.
      */
-    private void onOkFinish(DialogInterface arg0, int arg1) {
+    private void onOkFinish(DialogInterface dialog, int which) {
         ((Activity) context).finish();
     }
 
