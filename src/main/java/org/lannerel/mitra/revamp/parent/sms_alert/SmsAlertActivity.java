@@ -157,22 +157,22 @@ public class SmsAlertActivity extends AppCompatActivity {
                             // Results are appended, not replaced, so calling this twice would
                             // duplicate every message.
                             if (allArr.length() > 0) {
-                                for (int p2 = 0; p2 < allArr.length(); p2++) {
-                                    JSONObject jsonobject = allArr.getJSONObject(p2);
+                                for (int i = 0; i < allArr.length(); i++) {
+                                    JSONObject jsonobject = allArr.getJSONObject(i);
                                     SmsAlertModel alert = new SmsAlertModel(jsonobject.getString("msg"), jsonobject.getString("created_at"), jsonobject.getBoolean("is_notification"));
                                     allMessages.add(alert);
                                 }
                             }
                             if (groupArr.length() > 0) {
-                                for (int p2 = 0; p2 < groupArr.length(); p2++) {
-                                    JSONObject jsonobject = groupArr.getJSONObject(p2);
+                                for (int i = 0; i < groupArr.length(); i++) {
+                                    JSONObject jsonobject = groupArr.getJSONObject(i);
                                     SmsAlertModel alert = new SmsAlertModel(jsonobject.getString("msg"), jsonobject.getString("created_at"), jsonobject.getBoolean("is_notification"));
                                     groupMessages.add(alert);
                                 }
                             }
                             if (indiArr.length() > 0) {
-                                for (int p2 = 0; p2 < indiArr.length(); p2++) {
-                                    JSONObject jsonobject = indiArr.getJSONObject(p2);
+                                for (int i = 0; i < indiArr.length(); i++) {
+                                    JSONObject jsonobject = indiArr.getJSONObject(i);
                                     SmsAlertModel alert = new SmsAlertModel(jsonobject.getString("msg"), jsonobject.getString("created_at"), jsonobject.getBoolean("is_notification"));
                                     individualMessages.add(alert);
                                 }
