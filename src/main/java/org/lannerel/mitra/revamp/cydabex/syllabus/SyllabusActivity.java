@@ -40,8 +40,8 @@ public final class SyllabusActivity extends AppCompatActivity implements Section
 	private List<SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.ProductPage> fullTextBook, fullworkBook, fullTextBookAnswerKey, fullworkBookAnswerKey; // Explained: Separated lists for different types of book pages.
 	private SessionPrefs sessionManager; // Explained: Reads the session values and saves the teacher's selected class, section and subject.
 
-	@Override protected void onCreate(Bundle s) { // Explained: The entry point of the screen lifecycle.
-		super.onCreate(s);
+	@Override protected void onCreate(Bundle savedInstanceState) { // Explained: The entry point of the screen lifecycle.
+		super.onCreate(savedInstanceState);
 		binding = SyllabusBinding.inflate(getLayoutInflater()); // Explained: Inflating the view.
 		setContentView(binding.getRoot()); // Explained: Setting the root view as the content.
 		initData(); // Explained: Fetching necessary input data and preferences.
@@ -51,13 +51,13 @@ public final class SyllabusActivity extends AppCompatActivity implements Section
 
 	private void initData() { // Explained: Retrieves the teacher's data and fetches the initial list of subjects.
 		sessionManager = new SessionPrefs(this); // Explained: Instantiate SessionPrefs for local data access.
-		Intent it = getIntent(); // Explained: Gets the intent passed to this activity.
-		if (it != null) { // Explained: Checks that an intent is present.
-			ckToken = it.getStringExtra("school_token"); // Explained: Extracts the security token.
+		Intent intent = getIntent(); // Explained: Gets the intent passed to this activity.
+		if (intent != null) { // Explained: Checks that an intent is present.
+			ckToken = intent.getStringExtra("school_token"); // Explained: Extracts the security token.
 			if (ckToken == null) ckToken = ""; // Explained: Prevents null token string.
-			schoolCode = it.getStringExtra("school_id"); // Explained: Extracts the school ID.
+			schoolCode = intent.getStringExtra("school_id"); // Explained: Extracts the school ID.
 			if (schoolCode == null) schoolCode = ""; // Explained: Prevents null school code.
-			teacherId = it.getStringExtra("ck_teacher_id"); // Explained: Extracts the teacher's ID.
+			teacherId = intent.getStringExtra("ck_teacher_id"); // Explained: Extracts the teacher's ID.
 			if (teacherId == null) teacherId = ""; // Explained: Prevents null teacher ID.
 		}
 		phoneNumber = sessionManager.getCkPhoneNumber(); // Explained: Reads the phone number from preferences.
@@ -79,48 +79,48 @@ public final class SyllabusActivity extends AppCompatActivity implements Section
 	}
 
 	private void observeViewModel() { // Explained: Sets up all LiveData observations for API responses.
-		viewModel.getTeacherSubjects().observe(this, r -> { // Explained: Observes the result of fetching the teacher's subjects.
-			switch (r.getStatus()) { // Explained: Branches execution based on what the API returned.
-				case SUCCESS: CkTeacherSubjectsResponse x = r.getData(); // Explained: Gets the actual data object.
-					if (x != null) { // Explained: Verifies the data object is not null.
-						binding.chapterList.setAdapter(new SectionSubjectAdapter(x.getTeacherAssignments(), SyllabusActivity.this)); // Explained: Attaches adapter to display the list.
+		viewModel.getTeacherSubjects().observe(this, resource -> { // Explained: Observes the result of fetching the teacher's subjects.
+			switch (resource.getStatus()) { // Explained: Branches execution based on what the API returned.
+				case SUCCESS: CkTeacherSubjectsResponse response = resource.getData(); // Explained: Gets the actual data object.
+					if (response != null) { // Explained: Verifies the data object is not null.
+						binding.chapterList.setAdapter(new SectionSubjectAdapter(response.getTeacherAssignments(), SyllabusActivity.this)); // Explained: Attaches adapter to display the list.
 						binding.chapterList.post(() -> { // Explained: Waits for the list to be drawn.
 							// findViewHolderForAdapterPosition(0) returns null when the first row is not yet laid out, so the
 							// click is posted to run after the adapter has been attached and the
 							// list has had a layout pass.
-							RecyclerView.ViewHolder f = binding.chapterList.findViewHolderForAdapterPosition(0); // Explained: Targets the first view holder.
+							RecyclerView.ViewHolder firstRow = binding.chapterList.findViewHolderForAdapterPosition(0); // Explained: Targets the first view holder.
 							// Clicking the first card calls onSubjectSelected, so the syllabus for
 							// the first subject loads without the teacher choosing one.
-							if (f != null && f.itemView != null) f.itemView.performClick(); // Explained: Simulates clicking the first item automatically.
+							if (firstRow != null && firstRow.itemView != null) firstRow.itemView.performClick(); // Explained: Simulates clicking the first item automatically.
 						});
 					} break; default: break; } // Explained: Handles other cases by doing nothing.
 			// Loading is turned off for every status, including an empty or failed result.
 			binding.setLoading(false); // Explained: Turns off the progress indicator.
 		});
 
-		viewModel.getSyllabus().observe(this, r -> { // Explained: Observes the result of fetching a subject's syllabus details.
-			switch (r.getStatus()) { // Explained: Branches execution based on the API status.
-				case SUCCESS: SubjectSyllabusResponse x = r.getData(); // Explained: Gets the data object containing syllabus.
-					if (x != null) { // Explained: Ensures the object exists.
+		viewModel.getSyllabus().observe(this, resource -> { // Explained: Observes the result of fetching a subject's syllabus details.
+			switch (resource.getStatus()) { // Explained: Branches execution based on the API status.
+				case SUCCESS: SubjectSyllabusResponse response = resource.getData(); // Explained: Gets the data object containing syllabus.
+					if (response != null) { // Explained: Ensures the object exists.
 						// Cleared on every successful response so documents from a previously
 						// selected subject are not shown with the new syllabus.
 						documents = null; // Explained: Resets previous documents.
 						// Only the first teacher assignment and its section subject are used; any
 						// later assignments in the response are ignored.
-						if (x.getTeacherAssignments() != null && !x.getTeacherAssignments().isEmpty() && x.getTeacherAssignments().get(0).getSectionSubjectResponse() != null && x.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses() != null && !x.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().isEmpty()) { // Explained: Complex check ensuring nested data is valid.
+						if (response.getTeacherAssignments() != null && !response.getTeacherAssignments().isEmpty() && response.getTeacherAssignments().get(0).getSectionSubjectResponse() != null && response.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses() != null && !response.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().isEmpty()) { // Explained: Complex check ensuring nested data is valid.
 							dataSetExam = new ArrayList<>(); // Explained: Resets the local list.
 							// The book lists must be rebuilt before the adapter is created,
 							// because allBooks is handed to the adapter and would otherwise hold
 							// the previous subject's pages.
-							buildBookLists(x); // Explained: Processes the book pages into categorized lists.
-							if (x.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(0).getDocumentResponses() != null && x.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(0).getDocumentResponses().size() > 0) { // Explained: Checks if the first lesson has attached docs.
-								documents = x.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(0).getDocumentResponses(); // Explained: Assigns the docs.
+							buildBookLists(response); // Explained: Processes the book pages into categorized lists.
+							if (response.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(0).getDocumentResponses() != null && response.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(0).getDocumentResponses().size() > 0) { // Explained: Checks if the first lesson has attached docs.
+								documents = response.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(0).getDocumentResponses(); // Explained: Assigns the docs.
 								// This all-null row is added only when the first lesson has
 								// documents, so the lessons shift down by one position in that
 								// case and the adapter is built with the documents list.
 								dataSetExam.add(new SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse(null, null, null, null, null, null, null, null, null, null, false, null)); // Explained: Inserts an empty placeholder item before the lessons.
 							}
-							dataSetExam.addAll(x.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses()); // Explained: Adds all lessons to the local list.
+							dataSetExam.addAll(response.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses()); // Explained: Adds all lessons to the local list.
 							// The name is set in onSubjectSelected, so it can still be null only
 							// if a syllabus result arrives before any subject was selected.
 							if (lessonDisplayName == null) lessonDisplayName = ""; // Explained: Defaults the display name to an empty string.
@@ -135,12 +135,12 @@ public final class SyllabusActivity extends AppCompatActivity implements Section
 			binding.setLoading(false); // Explained: Turns off the progress indicator.
 		});
 
-		viewModel.getLessonPlan().observe(this, r -> { // Explained: Observes the result of submitting a lesson plan update.
-			switch (r.getStatus()) { // Explained: Branches based on API status.
-				case SUCCESS: DefaultCKReponse x = r.getData(); // Explained: Gets the raw success object.
+		viewModel.getLessonPlan().observe(this, resource -> { // Explained: Observes the result of submitting a lesson plan update.
+			switch (resource.getStatus()) { // Explained: Branches based on API status.
+				case SUCCESS: DefaultCKReponse response = resource.getData(); // Explained: Gets the raw success object.
 					// Only this exact message counts as success; any other text on SUCCESS gives
 					// no feedback.
-					if (x != null && x.getMessage() != null && !x.getMessage().isEmpty() && x.getMessage().equals("Successfully Updated!")) { // Explained: Checks for the specific success string.
+					if (response != null && response.getMessage() != null && !response.getMessage().isEmpty() && response.getMessage().equals("Successfully Updated!")) { // Explained: Checks for the specific success string.
 						Toast.makeText(SyllabusActivity.this, "Lesson Plan Updated", Toast.LENGTH_LONG).show(); // Explained: Shows a confirmation toast.
 					} break; default: break; } // Explained: Does nothing on error or loading.
 			binding.setLoading(false); // Explained: Hides the progress indicator.
@@ -171,10 +171,10 @@ public final class SyllabusActivity extends AppCompatActivity implements Section
 	 */
 	@Override public void onSessionToggled(SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.SessionResponse session) { // Explained: Handles toggling the completion of a lesson session.
 		binding.setLoading(true); // Explained: Shows the progress indicator.
-		Date d = Calendar.getInstance().getTime(); // Explained: Gets current time/date.
+		Date today = Calendar.getInstance().getTime(); // Explained: Gets current time/date.
 		// The pattern gives a day-month-year string such as "07-03-2024" in the device's default
 		// locale and time zone.
-		String current = new SimpleDateFormat("dd-MM-yyyy").format(d); // Explained: Formats the date to a standard string.
+		String current = new SimpleDateFormat("dd-MM-yyyy").format(today); // Explained: Formats the date to a standard string.
 		if (session.getCompleted()) { // Explained: Checks the new toggled state.
 			// A completed session sends today's date in both date fields.
 			viewModel.updateLessonPlan(ckToken, "https://api.learning-portal.example/", current, current, teacherId, String.valueOf(session.getSessionId())); // Explained: Posts completion.
@@ -185,17 +185,17 @@ public final class SyllabusActivity extends AppCompatActivity implements Section
 	 * Answer keys are split by a prefix match on the book type, while session pages need an exact
 	 * "TEXTBOOK" or "WORKBOOK" value; pages of any other type are dropped.
 	 */
-	private void buildBookLists(SubjectSyllabusResponse r) { // Explained: Splits the book pages into separate distinct lists.
+	private void buildBookLists(SubjectSyllabusResponse response) { // Explained: Splits the book pages into separate distinct lists.
 		// All four lists are recreated on each call, so pages never carry over between subjects,
 		// and they stay empty when the response has no matching data.
 		fullTextBook = new ArrayList<>(); // Explained: Initializes text book list.
 		fullworkBook = new ArrayList<>(); // Explained: Initializes workbook list.
 		fullTextBookAnswerKey = new ArrayList<>(); // Explained: Initializes text book answers list.
 		fullworkBookAnswerKey = new ArrayList<>(); // Explained: Initializes workbook answers list.
-		if (r.getTeacherAssignments() != null && !r.getTeacherAssignments().isEmpty()) { // Explained: Checks data exists.
-			if (r.getTeacherAssignments().get(0) != null && r.getTeacherAssignments().get(0).getSectionSubjectResponse() != null && r.getTeacherAssignments().get(0).getSectionSubjectResponse().getAnswerKeys() != null) { // Explained: Checks nested structure.
-				for (int l = 0; l < r.getTeacherAssignments().get(0).getSectionSubjectResponse().getAnswerKeys().size(); l++) { // Explained: Loops through all answer key pages.
-					SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.ProductPage productPage = r.getTeacherAssignments().get(0).getSectionSubjectResponse().getAnswerKeys().get(l); // Explained: Retrieves the current item.
+		if (response.getTeacherAssignments() != null && !response.getTeacherAssignments().isEmpty()) { // Explained: Checks data exists.
+			if (response.getTeacherAssignments().get(0) != null && response.getTeacherAssignments().get(0).getSectionSubjectResponse() != null && response.getTeacherAssignments().get(0).getSectionSubjectResponse().getAnswerKeys() != null) { // Explained: Checks nested structure.
+				for (int index = 0; index < response.getTeacherAssignments().get(0).getSectionSubjectResponse().getAnswerKeys().size(); index++) { // Explained: Loops through all answer key pages.
+					SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.ProductPage productPage = response.getTeacherAssignments().get(0).getSectionSubjectResponse().getAnswerKeys().get(index); // Explained: Retrieves the current item.
 					// A null book type on an answer key page throws here, since startsWith is
 					// called on it directly.
 					if (productPage.getBookType().startsWith("TEXTBOOK")) { // Explained: Checks if it belongs to textbook.
@@ -205,21 +205,21 @@ public final class SyllabusActivity extends AppCompatActivity implements Section
 					}
 				}
 			}
-			if (r.getTeacherAssignments().get(0) != null && r.getTeacherAssignments().get(0).getSectionSubjectResponse() != null && r.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses() != null) { // Explained: Checks nested structure again.
-				for (int da = 0; da < r.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().size(); da++) { // Explained: Loops through main lessons.
+			if (response.getTeacherAssignments().get(0) != null && response.getTeacherAssignments().get(0).getSectionSubjectResponse() != null && response.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses() != null) { // Explained: Checks nested structure again.
+				for (int lessonIndex = 0; lessonIndex < response.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().size(); lessonIndex++) { // Explained: Loops through main lessons.
 					// Null concept, session and page lists are skipped, so a lesson with missing
 					// nested data adds nothing instead of failing.
-					if (r.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(da).getConceptResponses() == null) continue; // Explained: Skips lessons without concepts.
-					for (int conceptIndex = 0; conceptIndex < r.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(da).getConceptResponses().size(); conceptIndex++) { // Explained: Loops through concepts.
-						if (r.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(da).getConceptResponses().get(conceptIndex).getSessionResponses() == null) continue; // Explained: Skips concepts without sessions.
-						for (int i = 0; i < r.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(da).getConceptResponses().get(conceptIndex).getSessionResponses().size(); i++) { // Explained: Loops through sessions.
-							if (r.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(da).getConceptResponses().get(conceptIndex).getSessionResponses().get(i).getSessionPageResponses() == null) continue; // Explained: Skips sessions without pages.
-							for (int j = 0; j < r.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(da).getConceptResponses().get(conceptIndex).getSessionResponses().get(i).getSessionPageResponses().size(); j++) { // Explained: Loops through session specific pages.
-								SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.SessionResponse.SessionPageResponse s = r.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(da).getConceptResponses().get(conceptIndex).getSessionResponses().get(i).getSessionPageResponses().get(j); // Explained: Retrieves the session page.
-								if ("TEXTBOOK".equals(s.getBookType())) { // Explained: Sorts to text book.
-									fullTextBook.add(new SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.ProductPage("", "", "", "", s.getBookType(), s.getBookImageUrl(), s.getPageId(), s.getBookPageNo(), s.getPart(), s.getProductId())); // Explained: Builds and adds the object.
-								} else if ("WORKBOOK".equals(s.getBookType())) { // Explained: Sorts to workbook.
-									fullworkBook.add(new SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.ProductPage("", "", "", "", s.getBookType(), s.getBookImageUrl(), s.getPageId(), s.getBookPageNo(), s.getPart(), s.getProductId())); // Explained: Builds and adds the object.
+					if (response.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(lessonIndex).getConceptResponses() == null) continue; // Explained: Skips lessons without concepts.
+					for (int conceptIndex = 0; conceptIndex < response.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(lessonIndex).getConceptResponses().size(); conceptIndex++) { // Explained: Loops through concepts.
+						if (response.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(lessonIndex).getConceptResponses().get(conceptIndex).getSessionResponses() == null) continue; // Explained: Skips concepts without sessions.
+						for (int i = 0; i < response.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(lessonIndex).getConceptResponses().get(conceptIndex).getSessionResponses().size(); i++) { // Explained: Loops through sessions.
+							if (response.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(lessonIndex).getConceptResponses().get(conceptIndex).getSessionResponses().get(i).getSessionPageResponses() == null) continue; // Explained: Skips sessions without pages.
+							for (int j = 0; j < response.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(lessonIndex).getConceptResponses().get(conceptIndex).getSessionResponses().get(i).getSessionPageResponses().size(); j++) { // Explained: Loops through session specific pages.
+								SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.SyllabusResponse.ConceptResponse.SessionResponse.SessionPageResponse sessionPage = response.getTeacherAssignments().get(0).getSectionSubjectResponse().getSyllabusResponses().get(lessonIndex).getConceptResponses().get(conceptIndex).getSessionResponses().get(i).getSessionPageResponses().get(j); // Explained: Retrieves the session page.
+								if ("TEXTBOOK".equals(sessionPage.getBookType())) { // Explained: Sorts to text book.
+									fullTextBook.add(new SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.ProductPage("", "", "", "", sessionPage.getBookType(), sessionPage.getBookImageUrl(), sessionPage.getPageId(), sessionPage.getBookPageNo(), sessionPage.getPart(), sessionPage.getProductId())); // Explained: Builds and adds the object.
+								} else if ("WORKBOOK".equals(sessionPage.getBookType())) { // Explained: Sorts to workbook.
+									fullworkBook.add(new SubjectSyllabusResponse.TeacherAssignment.SectionSubjectResponse.ProductPage("", "", "", "", sessionPage.getBookType(), sessionPage.getBookImageUrl(), sessionPage.getPageId(), sessionPage.getBookPageNo(), sessionPage.getPart(), sessionPage.getProductId())); // Explained: Builds and adds the object.
 								}
 							}
 						}
