@@ -452,7 +452,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
     /**
      * Throws NullPointerException if showOtherChildDialog has not run yet.
      */
-    public void setProgressVisible(boolean b) {
-        dialogBinding.progressBar.setVisibility(b ? View.VISIBLE : View.GONE);
+    public void setProgressVisible(boolean visible) {
+        dialogBinding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

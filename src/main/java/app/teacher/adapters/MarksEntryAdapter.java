@@ -114,8 +114,8 @@ public class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.Ma
         // mark; an unchanged field sends nothing.
         holder.marksInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     // Comparison is against the mark loaded from the server, not the last value
                     // sent, so each change away from it submits again.
                     if (!holder.leaveCheckBox.isChecked() && !holder.absentCheckBox.isChecked()
@@ -130,8 +130,8 @@ public class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.Ma
         // field and sends nothing.
         holder.leaveCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     // Unchecking Absent here fires its listener, which clears and re-enables the
                     // field before "Leave" is written below.
                     holder.absentCheckBox.setChecked(false);
@@ -154,8 +154,8 @@ public class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.Ma
         // "Ab".
         holder.absentCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     holder.leaveCheckBox.setChecked(false);
                     holder.marksInput.setTextColor(context.getResources().getColor(R.color.orange));
                     holder.marksInput.setText("Absent");

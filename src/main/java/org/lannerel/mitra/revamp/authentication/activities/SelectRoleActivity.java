@@ -81,11 +81,11 @@ public class SelectRoleActivity extends AppCompatActivity implements RoleWardAda
     }
 
     @Override
-    public void setLoading(Boolean b) {
+    public void setLoading(Boolean loading) {
         // Guards calls from the adapter that could arrive before the binding is inflated in
         // onCreate.
         if (binding != null) {
-            binding.loadingAnimation.setVisibility(b ? View.VISIBLE : View.GONE);
+            binding.loadingAnimation.setVisibility(loading ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -99,8 +99,8 @@ public class VerifyOtpActivity extends AppCompatActivity {
 
     }
 
-    private void setVerifyEnabled(boolean z) {
-        verifyButton.setEnabled(z);
+    private void setVerifyEnabled(boolean enabled) {
+        verifyButton.setEnabled(enabled);
     }
 
     private void setupListeners() {

@@ -141,8 +141,8 @@ public class AwsWebView extends AppCompatActivity {
             // cannot start before a file name has been recorded in uploadedFileName.
             FileDownloader.downloadFinished.observe(AwsWebView.this, new Observer<Boolean>() {
                 @Override
-                public void onChanged(Boolean s) {
-                    if (s) {
+                public void onChanged(Boolean finished) {
+                    if (finished) {
                         if (action.equalsIgnoreCase("teacherAssessment")) {
                             if(!SchoolUtils.isEmpty(tempDir.getPath()+name)){
                                 binding.reloadButton.setVisibility(View.VISIBLE);

@@ -248,8 +248,8 @@ public class UploadHomework extends AppCompatActivity {
     private PreviousHomeworkResponse.HomeWorkClassObject.SubjectHomeworkBase existingHomework = null;
 
     @Override
-    protected void onCreate(Bundle b) {
-        super.onCreate(b);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Inflate layout using data binding
         binding = DataBindingUtil.setContentView(this, R.layout.activity_upload_homework);
 
