@@ -42,15 +42,15 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
     private EditText currentPasswordEdit, newPasswordEdit, confirmPasswordEdit;
 
-    private TextInputLayout currTl_ed, newTl_ed, confirmTl_ed;
+    private TextInputLayout currentPasswordLayout, newPasswordLayout, confirmPasswordLayout;
 
-    private Button bt_changepassword;
+    private Button changePasswordButton;
 
     private ProgressDialog progressDialog;
 
     private SessionPrefs sessionPrefs;
 
-    private String current_password_value, confirm_password_value, auth_token, str_userId;
+    private String currentPasswordValue, confirmPasswordValue, authToken, userId;
 
     private ApiService apiService;
 
@@ -66,10 +66,10 @@ public class ChangePasswordActivity extends AppCompatActivity {
             newPasswordEdit = (EditText) findViewById(R.id.newPassword);
             confirmPasswordEdit = (EditText) findViewById(R.id.confirmPassword);
 
-            newTl_ed = (TextInputLayout) findViewById(R.id.newTl_Ed);
-            currTl_ed = (TextInputLayout) findViewById(R.id.currentTl_Ed);
-            confirmTl_ed = (TextInputLayout) findViewById(R.id.confirmTL_Ed);
-            bt_changepassword = (Button) findViewById(R.id.bt_changePassword);
+            newPasswordLayout = (TextInputLayout) findViewById(R.id.newTl_Ed);
+            currentPasswordLayout = (TextInputLayout) findViewById(R.id.currentTl_Ed);
+            confirmPasswordLayout = (TextInputLayout) findViewById(R.id.confirmTL_Ed);
+            changePasswordButton = (Button) findViewById(R.id.bt_changePassword);
 
             sessionPrefs = new SessionPrefs(this);
 
@@ -79,11 +79,11 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
             apiService = ApiClient.getInstance().create(ApiService.class);
 
-            // A missing "school_token" extra yields just the "Token token=" prefix; auth_token is
+            // A missing "school_token" extra yields just the "Token token=" prefix; authToken is
             // built but not passed to the changePassword call below.
-            auth_token = "Token token=" + UiUtils.emptyIfBlank(getIntent().getStringExtra("school_token"));
+            authToken = "Token token=" + UiUtils.emptyIfBlank(getIntent().getStringExtra("school_token"));
             HashMap<String, String> user = sessionPrefs.getUserDetails();
-            str_userId = user.get("user_id");
+            userId = user.get("user_id");
 
 
         } catch (Exception e) {
@@ -95,11 +95,11 @@ public class ChangePasswordActivity extends AppCompatActivity {
      * Shows a non-cancelable progress dialog; both callbacks dismiss it, so every path out of the
      * request must go through one of them.
      */
-    private void changePassword(String oldpassword, String newpassword) {
+    private void changePassword(String oldPassword, String newPassword) {
         progressDialog.show();
 
         Call<DefaultResponseModel> call = apiService.changePassword(
-                str_userId, oldpassword, newpassword);
+                userId, oldPassword, newPassword);
 
         call.enqueue(new Callback<DefaultResponseModel>() {
             @Override
@@ -163,12 +163,12 @@ public class ChangePasswordActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() == 0) {
-                    currTl_ed.setError("mandatory field");
+                    currentPasswordLayout.setError("mandatory field");
                 } else {
-                    currTl_ed.setError("");
+                    currentPasswordLayout.setError("");
                     // Clearing the field to empty does not reset this value, so the last non-empty
                     // text stays and can still be submitted.
-                    current_password_value = currentPasswordEdit.getText().toString().trim();
+                    currentPasswordValue = currentPasswordEdit.getText().toString().trim();
                 }
             }
         });
@@ -190,11 +190,11 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 // Length is checked before trimming, so eight spaces pass this test; exactly eight
                 // characters also pass despite the wording.
                 if (s.length() < 8) {
-                    newTl_ed.setError("Password should be more than 8 character");
+                    newPasswordLayout.setError("Password should be more than 8 character");
                 } else if (currentPasswordEdit.getText().toString().trim().equalsIgnoreCase(s.toString().trim())) {
-                    newTl_ed.setError("new password could not be same as current password");
+                    newPasswordLayout.setError("new password could not be same as current password");
                 } else {
-                    newTl_ed.setError("");
+                    newPasswordLayout.setError("");
                     newPasswordEdit.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.green)));
                 }
 
@@ -216,38 +216,38 @@ public class ChangePasswordActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() < 8) {
-                    confirmTl_ed.setError("Password should be more than 8 character");
+                    confirmPasswordLayout.setError("Password should be more than 8 character");
                 } else if (currentPasswordEdit.getText().toString().trim().equalsIgnoreCase(s.toString().trim())) {
-                    confirmTl_ed.setError("Confirm password could not be same as current password");
+                    confirmPasswordLayout.setError("Confirm password could not be same as current password");
                 } else if (newPasswordEdit.getText().toString().trim().equals(s.toString().trim())) {
-                    confirmTl_ed.setError("");
+                    confirmPasswordLayout.setError("");
                     confirmPasswordEdit.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.green)));
                     // Set only when confirm matches the new password exactly; this is
                     // the value sent as the new password.
-                    confirm_password_value = confirmPasswordEdit.getText().toString().trim();
+                    confirmPasswordValue = confirmPasswordEdit.getText().toString().trim();
                 } else {
-                    confirmTl_ed.setError("confirm password is not same as new password");
+                    confirmPasswordLayout.setError("confirm password is not same as new password");
                 }
 
             }
         });
 
 
-        bt_changepassword.setOnClickListener(new View.OnClickListener() {
+        changePasswordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The current value and a confirm value that matches the shown new password are
                 // required.
-                if (SchoolUtils.isBlank(current_password_value) || SchoolUtils.isBlank(confirm_password_value)) {
-                    if (SchoolUtils.isBlank(current_password_value)) {
-                        currTl_ed.setError("mandatory field");
-                    } else if (SchoolUtils.isBlank(confirm_password_value)) {
-                        confirmTl_ed.setError("mandatory field");
+                if (SchoolUtils.isBlank(currentPasswordValue) || SchoolUtils.isBlank(confirmPasswordValue)) {
+                    if (SchoolUtils.isBlank(currentPasswordValue)) {
+                        currentPasswordLayout.setError("mandatory field");
+                    } else if (SchoolUtils.isBlank(confirmPasswordValue)) {
+                        confirmPasswordLayout.setError("mandatory field");
                     }
-                } else if (!confirm_password_value.equals(newPasswordEdit.getText().toString().trim())) {
-                    confirmTl_ed.setError("confirm password is not same as new password");
+                } else if (!confirmPasswordValue.equals(newPasswordEdit.getText().toString().trim())) {
+                    confirmPasswordLayout.setError("confirm password is not same as new password");
                 } else {
-                    changePassword(current_password_value, confirm_password_value);
+                    changePassword(currentPasswordValue, confirmPasswordValue);
                 }
             }
         });
