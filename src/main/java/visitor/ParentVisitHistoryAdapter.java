@@ -202,7 +202,7 @@ public class ParentVisitHistoryAdapter extends RecyclerView.Adapter<ParentVisitH
                 if (filterText.isEmpty()) {
                     filtered = allVisits;
                 } else {
-                    List<ParentVisitHistory.VisitList> filterdNames = new ArrayList<>();
+                    List<ParentVisitHistory.VisitList> filteredNames = new ArrayList<>();
 
                     for (ParentVisitHistory.VisitList visit : allVisits) {
                         if (visit == null) continue;
@@ -218,7 +218,7 @@ public class ParentVisitHistoryAdapter extends RecyclerView.Adapter<ParentVisitH
                                 (visit.getGuest() != null &&
                                         visit.getGuest().getName() != null &&
                                         visit.getGuest().getName().toLowerCase().contains(filterText.toLowerCase()))){
-                            filterdNames.add(visit);
+                            filteredNames.add(visit);
                         }else if (visit.getChildList() != null){
                             if(visit.getChildList().size() > 0){
                                 for(ParentVisitHistory.Child child: visit.getChildList()){
@@ -226,7 +226,7 @@ public class ParentVisitHistoryAdapter extends RecyclerView.Adapter<ParentVisitH
                                         if(child.getName() != null){
                                             if (child.getName() != null && child.getName().toLowerCase()
                                                     .contains(filterText.toLowerCase())) {
-                                                filterdNames.add(visit);
+                                                filteredNames.add(visit);
                                                 // Stops after the first matching child so a visit is
                                                 // added only once.
                                                 break;
@@ -238,7 +238,7 @@ public class ParentVisitHistoryAdapter extends RecyclerView.Adapter<ParentVisitH
                         }
                     }
 
-                    filtered = filterdNames;
+                    filtered = filteredNames;
 
                 }
                 results.count = filtered.size();

@@ -110,9 +110,9 @@ public class HomeworkAdapter2  extends RecyclerView.Adapter<HomeworkAdapter2.Hom
                 cardView.setLayoutParams(linearLayoutParam);
 
                 RelativeLayout homeworkItemLayout = new RelativeLayout(context);
-                RelativeLayout.LayoutParams relativeLayKoyout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                RelativeLayout.LayoutParams subjectLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 TextView subject = new TextView(context);
-                relativeLayKoyout.setMargins(0,0,0,10);
+                subjectLayoutParams.setMargins(0,0,0,10);
                 // View ids are formed by appending a digit to the homework id: 1 subject, 2
                 // description, 3 download, 4 redo or upload, 5 submissions, 6 link block. For
                 // example homework id "57" gives ids 571 to 576. Integer.parseInt throws
@@ -121,7 +121,7 @@ public class HomeworkAdapter2  extends RecyclerView.Adapter<HomeworkAdapter2.Hom
                 subject.setId(Integer.parseInt(classObject.getSubjects().get(i1).getHomework_id()+"1"));
                 subject.setText(classObject.getSubjects().get(i1).getSubject());
                 subject.setTextColor(context.getResources().getColor(R.color.primary_text));
-                subject.setLayoutParams(relativeLayKoyout);
+                subject.setLayoutParams(subjectLayoutParams);
 
                 TextView description = new TextView(context);
                 RelativeLayout.LayoutParams descriptionLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

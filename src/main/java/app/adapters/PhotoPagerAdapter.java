@@ -82,12 +82,12 @@ public class PhotoPagerAdapter extends PagerAdapter {
                 int desiredWidth = photoView.getWidth();
 
                 double aspectRatio = (double) source.getHeight() / (double) source.getWidth();
-                int desireHeight = (int) (desiredWidth * aspectRatio);
+                int desiredHeight = (int) (desiredWidth * aspectRatio);
 
                 // Fall back to a fixed size when the view has not been measured yet
                 Bitmap result = Bitmap.createScaledBitmap(source,
                         desiredWidth <= 0 ? 600 : desiredWidth,
-                        desireHeight <= 0 ? 350 : desireHeight, false);
+                        desiredHeight <= 0 ? 350 : desiredHeight, false);
                 // The source is recycled only when a new bitmap was made; createScaledBitmap may
                 // return the source itself.
                 if (result != source) {

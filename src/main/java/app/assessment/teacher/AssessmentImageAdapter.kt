@@ -28,7 +28,7 @@ import app.api.UiUtils
 import com.droidninja.imageeditengine.ImageEditor
 
 class AssessmentImageAdapter(
-    studentAssessmentFIle: MutableList<StudentAssessmentFile>,
+    assessmentFiles: MutableList<StudentAssessmentFile>,
     checkedSubjectiveSol: MutableList<CheckedSubjectiveSolXX>,
     private val onEdit: AssessmentImageAdapter.OnEditListener,
     private val s3Client: AmazonS3Client,
@@ -347,7 +347,7 @@ class AssessmentImageAdapter(
      * appear on the next bind.
      */
     init {
-        studentAssessmentFiles = studentAssessmentFIle
+        studentAssessmentFiles = assessmentFiles
         checkedSubjectiveSolutions = checkedSubjectiveSol
     }
 }

@@ -105,12 +105,12 @@ public final class BusAttendanceActivity extends AppCompatActivity implements At
         viewModel.getMarkResponse().observe(this, stringResource -> {
             switch (stringResource.getStatus()) {
                 case SUCCESS:
-                    DefaultResponseModel deafaultResponse = stringResource.getData();
-                    if (deafaultResponse != null) {
+                    DefaultResponseModel defaultResponse = stringResource.getData();
+                    if (defaultResponse != null) {
                         // Only a status string exactly equal to "true" counts as success. On
                         // success the pending marks are dropped and the students are reloaded.
-                        if (!TextUtils.isEmpty(deafaultResponse.getStatus()) && deafaultResponse.getStatus().equals("true")) {
-                            Toast.makeText(this, deafaultResponse.getMessage(), Toast.LENGTH_LONG).show();
+                        if (!TextUtils.isEmpty(defaultResponse.getStatus()) && defaultResponse.getStatus().equals("true")) {
+                            Toast.makeText(this, defaultResponse.getMessage(), Toast.LENGTH_LONG).show();
                             studentList.clear();
                             loadStudents();
                         } else {

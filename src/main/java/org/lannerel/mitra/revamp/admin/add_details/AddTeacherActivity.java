@@ -415,11 +415,11 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
         switch (v.getId()){
             case R.id.add_teachers_blood_group:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                final String[] bloddGroups = new String[]{"A+","A-","B+","B-","O+","O-","AB+","AB-",};
+                final String[] bloodGroups = new String[]{"A+","A-","B+","B-","O+","O-","AB+","AB-",};
                 builder.create();
 
                 // A checked index of -1 means no blood group is preselected in the list.
-                builder.setSingleChoiceItems(bloddGroups, -1, (di, which) -> onBloodGroupSelected(bloddGroups, di, which));
+                builder.setSingleChoiceItems(bloodGroups, -1, (di, which) -> onBloodGroupSelected(bloodGroups, di, which));
                 builder.show();
                 break;
 
@@ -502,10 +502,10 @@ public class AddTeacherActivity extends AppCompatActivity implements View.OnClic
 
 
 
-    private void onBloodGroupSelected(String[] bloddGroups, DialogInterface di, int which) {
+    private void onBloodGroupSelected(String[] bloodGroups, DialogInterface di, int which) {
         // which is the index into the same array shown in the dialog, so it always falls within
         // range.
-        bloodGroupValue = bloddGroups[which];
+        bloodGroupValue = bloodGroups[which];
         bloodGroupButton.setText(bloodGroupValue);
         di.dismiss();
     }

@@ -639,15 +639,15 @@ class LessonPlanListActivity : AppCompatActivity(), LessonPlanAdapter.LessonPlan
         dialog.dismiss()
     }
 
-    private fun submitApproval(remark: EditText, lessonPlan: LessonPlanListResponse.LessonPlan, aprove: Boolean, dialog: Dialog, view: View) {
+    private fun submitApproval(remark: EditText, lessonPlan: LessonPlanListResponse.LessonPlan, approve: Boolean, dialog: Dialog, view: View) {
         val remarkText = remark.text.toString()
         // The remark is sent as typed and may be empty.
         binding.load = true
-        viewModel.approveRejectLessonPlan(token, lessonPlan.id, aprove, remarkText)
+        viewModel.approveRejectLessonPlan(token, lessonPlan.id, approve, remarkText)
         // Stored after the request is started; onApproveResult reads it to choose between the
         // approved and rejected messages, so it must hold this call's choice before a result is
         // delivered.
-        isApproving = aprove
+        isApproving = approve
         dialog.dismiss()
     }
 }

@@ -144,10 +144,10 @@ public class FeedbackCommitActivity extends AppCompatActivity {
                         case 404:
                         case 406:
                             String respString = new String(error.networkResponse.data);
-                            JSONObject jErr = new JSONObject(respString);
+                            JSONObject errorJson = new JSONObject(respString);
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(FeedbackCommitActivity.this);
-                            builder.setMessage(jErr.getString("message") + "");
+                            builder.setMessage(errorJson.getString("message") + "");
 
                             builder.create();
                             final AlertDialog dialog = builder.show();
@@ -248,10 +248,10 @@ public class FeedbackCommitActivity extends AppCompatActivity {
                         case 404:
                         case 406:
                             String respString = new String(error.networkResponse.data);
-                            JSONObject jErr = new JSONObject(respString);
+                            JSONObject errorJson = new JSONObject(respString);
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(FeedbackCommitActivity.this);
-                            builder.setMessage(jErr.getString("message") + "");
+                            builder.setMessage(errorJson.getString("message") + "");
 
                             builder.create();
                             final AlertDialog dialog = builder.show();

@@ -176,8 +176,8 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapR
         refreshIntervalMs = 10000;
     }
 
-    private void fetchBusLocation(String gpsDeviceId, String schooldId) {
-        Request<String> stringRequest = new com.android.volley.toolbox.StringRequest(0, "https://api-v1.campus-portal.example/v3/vehicles/events?device_id=" + gpsDeviceId + "&school_id=" + schooldId,
+    private void fetchBusLocation(String gpsDeviceId, String schoolId) {
+        Request<String> stringRequest = new com.android.volley.toolbox.StringRequest(0, "https://api-v1.campus-portal.example/v3/vehicles/events?device_id=" + gpsDeviceId + "&school_id=" + schoolId,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String result) {
@@ -248,11 +248,11 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapR
             initialDistance = Float.parseFloat(distance.split(" ")[0]);
         }
         remainingDistance = Float.parseFloat(distance.split(" ")[0]);
-        float traveDistance = initialDistance - remainingDistance;
+        float travelledDistance = initialDistance - remainingDistance;
         travelTimeView.setText(response.getRoutes().get(0).getLegs().get(0).getDuration().getText());
         totalDistanceView.setText(response.getRoutes().get(0).getLegs().get(0).getDistance().getText());
-        if (traveDistance != 0) {
-            remainingDistanceView.setText(traveDistance + "");
+        if (travelledDistance != 0) {
+            remainingDistanceView.setText(travelledDistance + "");
         } else {
             remainingDistanceView.setText(initialDistance + "");
         }
