@@ -338,7 +338,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
         } else if (position == 1) {
             mobile = holder.parent.getMotherMobileNo();
         } else if (position == 2) {
-            mobile = holder.parent.getGuardinaMobileNo();
+            mobile = holder.parent.getGuardianMobileNo();
         }
         selectedMobile = mobile;
         listener.verifyMobile(selectedMobile, "parent", holder.parent.getParentId(), true, false);
@@ -452,7 +452,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
     /**
      * Throws NullPointerException if showOtherChildDialog has not run yet.
      */
-    public void setProgressVisible(boolean b) {
-        dialogBinding.progressBar.setVisibility(b ? View.VISIBLE : View.GONE);
+    public void setProgressVisible(boolean visible) {
+        dialogBinding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

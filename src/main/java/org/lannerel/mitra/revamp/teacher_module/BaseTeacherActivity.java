@@ -84,7 +84,7 @@ public abstract class BaseTeacherActivity extends AppCompatActivity implements G
             // Throws ClassCastException if the concrete subclass is not an ElTeacherDashboard.
             ElTeacherDashboard dashboard = (ElTeacherDashboard) UnsafeCasts.unsafeCast ( this );
             // Injection
-            injector.attachDashboard ( dashboard );
+            injector.injectElTeacherDashboard ( dashboard );
         }
     }
 
