@@ -94,16 +94,16 @@ public class CelebrationAlbumAdapter extends RecyclerView.Adapter<CelebrationAlb
         if (!SchoolUtils.isBlank(album.getThumbnail())) {
             Picasso.get()
                     .load(album.getThumbnail())
-                    .placeholder(2131230826)
+                    .placeholder(R.drawable.album_celebration_placeholder)
                     .resize(300, 0)
-                    .error(2131230826)
+                    .error(R.drawable.album_celebration_placeholder)
                     .into(holder.photo);
         } else if (!SchoolUtils.isBlank(album.getCoverImage())) {
             Picasso.get()
                     .load(album.getCoverImage())
-                    .placeholder(2131230826)
+                    .placeholder(R.drawable.album_celebration_placeholder)
                     .resize(300, 0)
-                    .error(2131230826)
+                    .error(R.drawable.album_celebration_placeholder)
                     .into(holder.photo);
         }
         // Blank fields leave the text untouched, so recycled rows may keep values from a previous

@@ -59,9 +59,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         // Uses the thumbnail when present, otherwise the full URL; if both are blank, the view
         // keeps whatever it showed before.
         if(!SchoolUtils.isBlank(photo.getThumbnail()))
-            Picasso.get().load(photo.getThumbnail()).resize(300, 0).error(2131231583).placeholder(2131231580).into(holder.photoView);
+            Picasso.get().load(photo.getThumbnail()).resize(300, 0).error(R.drawable.photo_error).placeholder(R.drawable.photo_placeholder).into(holder.photoView);
         else if (!SchoolUtils.isBlank(photo.getUrl()))
-            Picasso.get().load(photo.getUrl()).resize(300, 0).error(2131231583).placeholder(2131231580).into(holder.photoView);
+            Picasso.get().load(photo.getUrl()).resize(300, 0).error(R.drawable.photo_error).placeholder(R.drawable.photo_placeholder).into(holder.photoView);
 
 
         // The metrics are filled but not read; the cast requires the context to be an Activity, or

@@ -46,11 +46,11 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamViewHolder
         if(exam.getColorCode() != null) {
             // drawable resource ids
             if(position ==1)
-                holder.icon.setImageResource(2131231240);
+                holder.icon.setImageResource(R.drawable.exam_second_ic);
             else if(position ==0)
-                holder.icon.setImageResource(2131231926);
+                holder.icon.setImageResource(R.drawable.exam_first_ic);
             else
-                holder.icon.setImageResource(2131231241);
+                holder.icon.setImageResource(R.drawable.exam_other_ic);
         }
         // A null name leaves the previous text of a recycled row in place.
         if(exam.getExamName() != null){

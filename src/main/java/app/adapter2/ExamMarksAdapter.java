@@ -39,15 +39,15 @@ public class ExamMarksAdapter extends RecyclerView.Adapter<ExamMarksAdapter.Mark
         if(mark.getColorCode() != null){
             // subject icon by subject code (drawable resource ids)
             if (mark.getSubjectCode().equals("ENGLISH"))
-                holder.subjectIcon.setImageDrawable(context.getResources().getDrawable(2131231234));
+                holder.subjectIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.subject_english_ic));
             else if (mark.getSubjectCode().equals("Math"))
-                holder.subjectIcon.setImageDrawable(context.getResources().getDrawable(2131231662));
+                holder.subjectIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.subject_math_ic));
             else if (mark.getSubjectCode().equals("COMP. SCI."))
-                holder.subjectIcon.setImageDrawable(context.getResources().getDrawable(2131230948));
+                holder.subjectIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.subject_computer_ic));
             else if (mark.getSubjectCode().equals("SCIENCE"))
-                holder.subjectIcon.setImageDrawable(context.getResources().getDrawable(2131231848));
+                holder.subjectIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.subject_science_ic));
             else
-                holder.subjectIcon.setImageDrawable(context.getResources().getDrawable(2131231342));
+                holder.subjectIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.subject_default_ic));
         }
         // Blank fields are skipped, not cleared, so a reused row can keep old text;
         // getItemViewType below gives every position its own type, which limits reuse.

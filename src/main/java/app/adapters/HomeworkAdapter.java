@@ -422,7 +422,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
                     ImageView redoIcon2 = new ImageView(context);
                     // Raw resource id; it only matches a drawable in the resource table it was
                     // generated for.
-                    redoIcon2.setImageResource(2131231967);
+                    redoIcon2.setImageResource(R.drawable.homework_redo_ic);
                     redoIcon2.setPadding(5, 5, 5, 5);
                     redoIcon2.setId(Integer.parseInt(object.getHomeworks().get(i).getHomework_id() + "4"));
                     redoIcon2.setLayoutParams(redoIconParams2);

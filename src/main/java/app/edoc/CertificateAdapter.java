@@ -60,14 +60,14 @@ public class CertificateAdapter extends RecyclerView.Adapter<CertificateAdapter.
                     || certificate.getCertificate_type().equalsIgnoreCase("image/png")
                     || certificate.getCertificate_type().equalsIgnoreCase("image/jpg")) {
                 Picasso.get().load(certificate.getCertificate_url())
-                        .placeholder(2131231583)
-                        .error(2131231580)
+                        .placeholder(R.drawable.photo_error)
+                        .error(R.drawable.photo_placeholder)
                         .resize(300,300)
                         .into(holder.icon);
             } else if (certificate.getCertificate_type().equalsIgnoreCase("application/pdf")) {
-                holder.icon.setImageDrawable(context.getResources().getDrawable(2131231698));
+                holder.icon.setImageDrawable(context.getResources().getDrawable(R.drawable.certificate_pdf_ic));
             } else if (certificate.getCertificate_type().equalsIgnoreCase("application/msword")) {
-                holder.icon.setImageDrawable(context.getResources().getDrawable(2131230994));
+                holder.icon.setImageDrawable(context.getResources().getDrawable(R.drawable.certificate_doc_ic));
             }
         }
 

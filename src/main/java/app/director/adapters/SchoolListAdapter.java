@@ -51,12 +51,12 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.Sc
         if (!SchoolUtils.isBlank(school.getLogo()))
         Picasso.get()
                 .load(school.getLogo())
-                .error(2131231845)
-                .placeholder(2131231845)
+                .error(R.drawable.school_placeholder)
+                .placeholder(R.drawable.school_placeholder)
                 .into(holder.logo);
         else {
             Picasso.get().cancelRequest(holder.logo);
-            holder.logo.setImageResource(2131231845);
+            holder.logo.setImageResource(R.drawable.school_placeholder);
         }
 
         // The listener captures this row's school, so each rebind replaces it with the current

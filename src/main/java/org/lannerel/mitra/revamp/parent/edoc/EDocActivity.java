@@ -97,11 +97,11 @@ public class EDocActivity extends AppCompatActivity {
                                     if (i == 0) {
                                         // Counts come from top-level fields of the response, not
                                         // from the lengths of the arrays parsed below.
-                                        list.add(new DocumentModel(getResources().getDrawable(2131230903), "Certificate", jStudent.getString("certificates_count")));
+                                        list.add(new DocumentModel(getResources().getDrawable(R.drawable.edoc_certificate_ic), "Certificate", jStudent.getString("certificates_count")));
                                     } else if (i == 1) {
-                                        list.add(new DocumentModel(getResources().getDrawable(2131231815), "Report Card", jStudent.getString("report_cards_count")));
+                                        list.add(new DocumentModel(getResources().getDrawable(R.drawable.edoc_report_card_ic), "Report Card", jStudent.getString("report_cards_count")));
                                     } else {
-                                        list.add(new DocumentModel(getResources().getDrawable(2131231671), "Misc", jStudent.getString("others_count")));
+                                        list.add(new DocumentModel(getResources().getDrawable(R.drawable.edoc_misc_ic), "Misc", jStudent.getString("others_count")));
                                     }
                                 }
 
@@ -190,11 +190,11 @@ public class EDocActivity extends AppCompatActivity {
         List<DocumentModel> list = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             if (i == 0) {
-                list.add(new DocumentModel(getResources().getDrawable(2131230903), "Certificate", "0"));
+                list.add(new DocumentModel(getResources().getDrawable(R.drawable.edoc_certificate_ic), "Certificate", "0"));
             } else if (i == 1) {
-                list.add(new DocumentModel(getResources().getDrawable(2131231815), "Report Card", "0"));
+                list.add(new DocumentModel(getResources().getDrawable(R.drawable.edoc_report_card_ic), "Report Card", "0"));
             } else {
-                list.add(new DocumentModel(getResources().getDrawable(2131231671), "Misc", "0"));
+                list.add(new DocumentModel(getResources().getDrawable(R.drawable.edoc_misc_ic), "Misc", "0"));
             }
         }
         documentAdapter = new DocumentGridAdapter(EDocActivity.this, list, certificates);

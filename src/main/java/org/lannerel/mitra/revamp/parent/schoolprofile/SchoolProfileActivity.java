@@ -175,8 +175,8 @@ public class SchoolProfileActivity extends AppCompatActivity implements OnMapRea
                             if (!SchoolUtils.isBlank(school.getLogo())) {
                                 Picasso.get()
                                         .load(school.getLogo())
-                                        .placeholder(2131231845)
-                                        .error(2131231845)
+                                        .placeholder(R.drawable.school_placeholder)
+                                        .error(R.drawable.school_placeholder)
                                         .resize(300, 300)
                                         .into(profileImage);
                             }
