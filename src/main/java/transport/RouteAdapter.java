@@ -132,27 +132,27 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
                 if (!noConductor) {
                     // The values 0 and 4 are View.VISIBLE and View.INVISIBLE. INVISIBLE keeps the
                     // layout space, so the other fields do not shift.
-                    this.binding.statusText.setVisibility(0);
+                    this.binding.statusText.setVisibility(View.VISIBLE);
                     this.binding.statusText.setOnClickListener(view -> callConductor(vehicle, this, view));
                 } else {
-                    this.binding.statusText.setVisibility(4);
+                    this.binding.statusText.setVisibility(View.INVISIBLE);
                 }
                 CharSequence driverNumber = vehicle.getDriverNumber();
                 boolean noDriver = driverNumber == null || driverNumber.length() == 0;
                 if (!noDriver) {
-                    this.binding.etaText.setVisibility(0);
+                    this.binding.etaText.setVisibility(View.VISIBLE);
                     this.binding.etaText.setOnClickListener(view -> callDriver(vehicle, this, view));
                 } else {
-                    this.binding.etaText.setVisibility(4);
+                    this.binding.etaText.setVisibility(View.INVISIBLE);
                 }
                 this.binding.nameText.setOnClickListener(view -> openMapFromName(vehicle, this, studentId, route, view));
                 this.binding.capacityText.setOnClickListener(view -> openMapFromCapacity(vehicle, this, studentId, route, view));
                 this.binding.stopText.setOnClickListener(view -> openAttendance(this, route, view));
                 this.binding.busNumberText.setOnClickListener(view -> openBillUpload(this, route, view));
             } else {
-                this.binding.statusText.setVisibility(4);
+                this.binding.statusText.setVisibility(View.INVISIBLE);
                 this.binding.statusText.setOnClickListener(null);
-                this.binding.etaText.setVisibility(4);
+                this.binding.etaText.setVisibility(View.INVISIBLE);
                 this.binding.etaText.setOnClickListener(null);
                 this.binding.nameText.setOnClickListener(null);
                 this.binding.capacityText.setOnClickListener(null);

@@ -217,10 +217,10 @@ public final class LessonAdapter
          // the first syllabus that the document row covers.
          if (dataset.get(this.getAdapterPosition()).isExpanded()) {
             documentList = this.binding.documentList;
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
             documentList = this.binding.documentList;
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          documentList.setVisibility(visibility);

@@ -242,12 +242,12 @@ public final class SectionSubjectAdapter2
 
             if (!vocabularyWords.isEmpty()) {
                // The container is shown here and hidden when there are no words.
-               this.binding.conceptsContainer.setVisibility(0);
+               this.binding.conceptsContainer.setVisibility(View.VISIBLE);
                this.binding
                   .conceptsContainer
                   .setOnClickListener(v -> openVocabulary(this, vocabularyWords, v));
             } else {
-               this.binding.conceptsContainer.setVisibility(8);
+               this.binding.conceptsContainer.setVisibility(View.GONE);
             }
 
             Collection<?> plannedWork = syllabus.getPlannedWorkResponses();
@@ -276,12 +276,12 @@ public final class SectionSubjectAdapter2
             if (!documentResponses.isEmpty()) {
                documentAdapter = new DocumentAdapter(documentResponses);
                this.binding.conceptList.setAdapter(documentAdapter);
-               this.binding.conceptList.setVisibility(0);
+               this.binding.conceptList.setVisibility(View.VISIBLE);
             } else {
-               this.binding.conceptList.setVisibility(8);
+               this.binding.conceptList.setVisibility(View.GONE);
             }
          } else {
-            this.binding.conceptList.setVisibility(8);
+            this.binding.conceptList.setVisibility(View.GONE);
          }
 
          this.binding.countText.setText(syllabus.getNumber());
@@ -312,19 +312,19 @@ public final class SectionSubjectAdapter2
          // The size check repeats the emptiness test above. The panel appears only when the full
          // workbook list has at least one entry.
          if (!isEmpty && allBooks.getFullworkBook().size() > 0) {
-            this.binding.headerPanel.setVisibility(0);
+            this.binding.headerPanel.setVisibility(View.VISIBLE);
             this.binding.headerPanel.setOnClickListener(v -> openWorkbook(this, allBooks, v));
          } else {
-            this.binding.headerPanel.setVisibility(8);
+            this.binding.headerPanel.setVisibility(View.GONE);
          }
 
          CharSequence resources = syllabus.getResources();
          // The resource row is shown when resources exist and hidden otherwise.
          if (resources != null && resources.length() > 0) {
-            this.binding.actionRow.setVisibility(0);
+            this.binding.actionRow.setVisibility(View.VISIBLE);
             this.binding.actionRow.setOnClickListener(v -> openResources(this, syllabus, v));
          } else {
-            this.binding.actionRow.setVisibility(8);
+            this.binding.actionRow.setVisibility(View.GONE);
          }
       }
 

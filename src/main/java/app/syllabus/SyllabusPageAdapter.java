@@ -86,11 +86,11 @@ public final class SyllabusPageAdapter extends RecyclerView.Adapter<SyllabusPage
             // values 0 and 8 are View.VISIBLE and View.GONE.
             Unit unit = null;
             if (syllabus.getAnswerKeyImageUrl() != null) {
-                this.binding.container.setVisibility(0);
+                this.binding.container.setVisibility(View.VISIBLE);
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
-                this.binding.container.setVisibility(8);
+                this.binding.container.setVisibility(View.GONE);
             }
             // The page label is one-based against the total; for example, position 0 of 12 pages
             // reads "PAGE 1 OF 12".
