@@ -69,7 +69,7 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
                 holder.itemView.getContext().startActivity(intent);
                 return;
             }
-            Toast.makeText(holder.itemView.getContext(), "No Vehicle found on this Route", 1).show();
+            Toast.makeText(holder.itemView.getContext(), "No Vehicle found on this Route", Toast.LENGTH_LONG).show();
         }
 
         /**
@@ -88,7 +88,7 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
                 holder.itemView.getContext().startActivity(intent);
                 return;
             }
-            Toast.makeText(holder.itemView.getContext(), "No Vehicle found on this Route", 1).show();
+            Toast.makeText(holder.itemView.getContext(), "No Vehicle found on this Route", Toast.LENGTH_LONG).show();
         }
 
         private static final void openAttendance(RouteViewHolder holder, RouteListResponse.Route route, View view) {

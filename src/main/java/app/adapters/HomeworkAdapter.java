@@ -149,7 +149,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
                         }
                     }
 
-                    Snackbar.make(view, context.getString(R.string.dowloading_starting_in_a_while), -1).show();
+                    Snackbar.make(view, context.getString(R.string.dowloading_starting_in_a_while), Snackbar.LENGTH_SHORT).show();
                     // Receives the relative basePath, not the resolved homeworkRoot, so the
                     // directory picked above is not passed on.
                     new FileDownloader(context, homework.getAttachment_name(), basePath).download(homework.getAttachment_location());
@@ -207,10 +207,10 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
                 context.startActivity(intent);
             } else {
-                Toast.makeText(context, context.getString(R.string.internet_connection), 0).show();
+                Toast.makeText(context, context.getString(R.string.internet_connection), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Toast.makeText(context, context.getString(R.string.error_opening_url), 0).show();
+            Toast.makeText(context, context.getString(R.string.error_opening_url), Toast.LENGTH_SHORT).show();
         }
     }
     @Override

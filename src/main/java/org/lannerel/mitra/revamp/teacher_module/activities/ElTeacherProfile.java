@@ -241,7 +241,7 @@ public final class ElTeacherProfile extends AppCompatActivity {
                 break;
             case ERROR:
                 // The literal 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity, results.getMessage(), 1).show();
+                Toast.makeText(activity, results.getMessage(), Toast.LENGTH_LONG).show();
                 break;
         }
         activity.binding.setIsLoading(false);
@@ -286,7 +286,7 @@ public final class ElTeacherProfile extends AppCompatActivity {
                 }
                 break;
             case ERROR:
-                Toast.makeText(activity, results.getMessage(), 1).show();
+                Toast.makeText(activity, results.getMessage(), Toast.LENGTH_LONG).show();
                 break;
         }
         activity.binding.setIsLoading(false);
@@ -340,7 +340,7 @@ public final class ElTeacherProfile extends AppCompatActivity {
                 }
                 break;
             case ERROR:
-                Toast.makeText(activity, results.getMessage(), 1).show();
+                Toast.makeText(activity, results.getMessage(), Toast.LENGTH_LONG).show();
                 break;
         }
         activity.binding.setIsLoading(false);
