@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -247,12 +248,12 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
                 PreviousHomeworkResponse.HomeWorkClassObject.SubjectHomeworkBase homeworkData = object.getHomeworks().get(i);
                 // Value 2 is column direction, so cards stack vertically.
                 flexLayout.setFlexDirection(2);
-                LinearLayout.LayoutParams cardLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams cardLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 cardLayoutParams.setMargins(10, 10, 10, 10);
                 CardView card = new CardView(context);
                 card.setLayoutParams(cardLayoutParams);
                 RelativeLayout layout = new RelativeLayout(context);
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 TextView subject = new TextView(context);
                 layoutParams.setMargins(0, 0, 0, 10);
                 // The id digits are 1 subject, 2 description, 3 download icon, 4 redo icon, 5
@@ -263,9 +264,9 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
                 subject.setTextColor(context.getResources().getColor(R.color.primary_text));
                 subject.setLayoutParams(layoutParams);
                 TextView description = new TextView(context);
-                RelativeLayout.LayoutParams descParams = new RelativeLayout.LayoutParams(-1, -2);
+                RelativeLayout.LayoutParams descParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 if (!SchoolUtils.isBlank(object.getHomeworks().get(i).getDescription())) {
-                    RelativeLayout.LayoutParams descTextParams = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams descTextParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     descTextParams.setMargins(0, 20, 0, 0);
                     // Rule 3 places the description below the subject; rule 20 aligns it to the
                     // parent start.
@@ -288,13 +289,13 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
                 if (!SchoolUtils.isBlank(object.getHomeworks().get(i).getHomeworkLink()) && object.getHomeworks().get(i).getHomeworkLink().contains("ckmultiplelink")) {
                     LinearLayout attachmentlayout = new LinearLayout(context);
                     attachmentlayout.setOrientation(LinearLayout.VERTICAL);
-                    RelativeLayout.LayoutParams attachmentParams = new RelativeLayout.LayoutParams(-1, -2);
+                    RelativeLayout.LayoutParams attachmentParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     String[] attachments = object.getHomeworks().get(i).getHomeworkLink().split("ckmultiplelink");
                     if (attachments != null && attachments.length > 0) {
                         // Only the first button gets a larger top margin, which separates the
                         // group from the text above.
                         for (int a = 0; a < attachments.length; a++) {
-                            RelativeLayout.LayoutParams btnParams = new RelativeLayout.LayoutParams(-1, -2);
+                            RelativeLayout.LayoutParams btnParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                             Button btn = new Button(context);
                             btn.setTextColor(context.getResources().getColor(R.color.white));
                             btn.setText(R.string.attachment_link);
@@ -324,8 +325,8 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
                 } else if (!SchoolUtils.isBlank(object.getHomeworks().get(i).getHomeworkLink())) {
                     LinearLayout attachmentlayout2 = new LinearLayout(context);
                     attachmentlayout2.setOrientation(LinearLayout.VERTICAL);
-                    RelativeLayout.LayoutParams attachmentParams2 = new RelativeLayout.LayoutParams(-1, -2);
-                    RelativeLayout.LayoutParams btnParams2 = new RelativeLayout.LayoutParams(-1, -2);
+                    RelativeLayout.LayoutParams attachmentParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                    RelativeLayout.LayoutParams btnParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     Button btn2 = new Button(context);
                     btn2.setTextColor(context.getResources().getColor(R.color.white));
                     btn2.setText(R.string.attachment_link);
@@ -348,12 +349,12 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
                 if (showSubmitButton && homeworkData.isHomeworkSubmittedByStudent()) {
                     RelativeLayout.LayoutParams viewSubmissionIconParams;
                     View submissions;
-                    viewSubmissionIconParams = new RelativeLayout.LayoutParams(-2, -2);
+                    viewSubmissionIconParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     viewSubmissionIconParams.setMargins(0, 0, 15, 5);
                     submissions = new Button(context);
                     ((Button) submissions).setTextColor(context.getResources().getColor(R.color.white));
                     ((Button) submissions).setBackgroundTintList(context.getResources().getColorStateList(R.color.colorPrimary));
-                    ((Button) submissions).setTextSize(2, 10.0f);
+                    ((Button) submissions).setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
                     ((Button) submissions).setText("H/W");
                     ((Button) submissions).setPadding(5, 5, 5, 5);
                     submissions.setId(Integer.parseInt(object.getHomeworks().get(i).getHomework_id() + "5"));
@@ -372,7 +373,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
 
                 ImageView downloadIcon = null;
                 if (!SchoolUtils.isBlank(object.getHomeworks().get(i).getAttachment_name())) {
-                    RelativeLayout.LayoutParams downloadIconParams = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams downloadIconParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     downloadIcon = new ImageView(context);
                     downloadIcon.setImageResource(R.drawable.ic_file_download);
                     downloadIcon.setId(Integer.parseInt(object.getHomeworks().get(i).getHomework_id() + "3"));
@@ -393,7 +394,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
 
                 // Redo is offered only for today's homework that has an attachment or description.
                 if (homeworkDate.equalsIgnoreCase(today) && (!SchoolUtils.isBlank(object.getHomeworks().get(i).getAttachment_name()) || !SchoolUtils.isBlank(object.getHomeworks().get(i).getDescription()))) {
-                    RelativeLayout.LayoutParams redoIconParams = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams redoIconParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     redoIconParams.setMargins(0, 0, 10, 5);
                     ImageView redoIcon = new ImageView(context);
                     redoIcon.setImageResource(R.drawable.el_redo_ic);
@@ -417,7 +418,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
                 // Uses the same id suffix 4 as the icon above, so both icons can share one id in
                 // the same card.
                 if (homeworkDate.equalsIgnoreCase(today) && !SchoolUtils.isBlank(object.getHomeworks().get(i).getHomework_given()) && object.getHomeworks().get(i).getHomework_given().equalsIgnoreCase("false")) {
-                    RelativeLayout.LayoutParams redoIconParams2 = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams redoIconParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     redoIconParams2.setMargins(0, 0, 10, 5);
                     ImageView redoIcon2 = new ImageView(context);
                     // Raw resource id; it only matches a drawable in the resource table it was
