@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -65,7 +66,7 @@ public class StudentAbsentActivity extends AppCompatActivity implements SwipeRef
     private void loadAbsentees() {
         refreshLayout.setRefreshing(true);
         String today = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
-        StringRequest request = new StringRequest(0, "https://api.campus-portal.example/v3/schools/absent_students?id=" + sectionId + "&date=" + today,
+        StringRequest request = new StringRequest(Request.Method.GET, "https://api.campus-portal.example/v3/schools/absent_students?id=" + sectionId + "&date=" + today,
                 this::onAbsentees, this::onError) {
             @Override
             public Map<String, String> getHeaders() {

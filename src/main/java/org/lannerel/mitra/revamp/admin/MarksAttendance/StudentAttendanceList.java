@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -102,7 +103,7 @@ public class StudentAttendanceList extends AppCompatActivity implements SwipeRef
     private void loadRegister() {
         refreshLayout.setRefreshing(true);
         absentStudents = new ArrayList<>();
-        StringRequest request = new StringRequest(0, "https://api.campus-portal.example/v3/schools/attendance_register?section_id=" + sectionId + "&date",
+        StringRequest request = new StringRequest(Request.Method.GET, "https://api.campus-portal.example/v3/schools/attendance_register?section_id=" + sectionId + "&date",
                 this::onRegister, this::onRegisterError) {
             @Override
             public Map<String, String> getHeaders() {

@@ -306,7 +306,7 @@ public class AddEventActivity extends AppCompatActivity {
         String url = "https://api.eventhub.example/v4/schools/add_event";
 
         // 1 = POST
-        Request<String> request = new StringRequest(1, url, new Response.Listener<String>() {
+        Request<String> request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -386,7 +386,7 @@ public class AddEventActivity extends AppCompatActivity {
 
         String url = "https://api.eventhub.example/v3/schools/all_class_details?id=" + schoolId;
         // 0 = GET
-        Request<String> request = new StringRequest(0, url, this::parseStandards, this::showRequestError) {
+        Request<String> request = new StringRequest(Request.Method.GET, url, this::parseStandards, this::showRequestError) {
             @Override
             public Map<String, String> getHeaders() {
                 HashMap<String, String> headers = new HashMap<>();

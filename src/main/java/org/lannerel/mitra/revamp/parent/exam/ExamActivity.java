@@ -122,7 +122,7 @@ public class ExamActivity extends AppCompatActivity {
         progressCardView.setVisibility(View.VISIBLE);
 
         Request<String> rq = new StringRequest(
-                0,
+                Request.Method.GET,
                 "https://api.portal.example/v3/students/exams?id=" + student + "&exam_session=" + selectedSession,
                 response -> onExamsResponse(student, response),
                 error -> onExamsError(error)) {

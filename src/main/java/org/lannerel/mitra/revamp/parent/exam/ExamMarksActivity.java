@@ -115,7 +115,7 @@ public class ExamMarksActivity extends AppCompatActivity {
 
     private void loadMarks(String student, String exam) {
          Request<String> rq = new StringRequest(
-                0,
+                Request.Method.GET,
                 "https://api.portal.example/v3/students/marks?id=" + student + "&exam=" + exam,
                 new Response.Listener<String>() {
 					@Override

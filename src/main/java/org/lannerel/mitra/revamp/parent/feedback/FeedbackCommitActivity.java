@@ -96,7 +96,7 @@ public class FeedbackCommitActivity extends AppCompatActivity {
     private void loadComments(String feedbackCommentUrl) {
 
         swipeRefresh.setRefreshing(true);
-        Request<String> stringRequest = new StringRequest(0 /* GET */, feedbackCommentUrl, new Response.Listener<String>() {
+        Request<String> stringRequest = new StringRequest(Request.Method.GET, feedbackCommentUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -195,7 +195,7 @@ public class FeedbackCommitActivity extends AppCompatActivity {
      */
     private void postComment(String feedbackId, String body, String userId) {
         swipeRefresh.setRefreshing(true);
-        Request<String> stringRequest = new StringRequest(1 /* POST */, "https://api-v1.parentportal.example/v3/schools/post_comments",
+        Request<String> stringRequest = new StringRequest(Request.Method.POST, "https://api-v1.parentportal.example/v3/schools/post_comments",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -177,7 +177,7 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapR
     }
 
     private void fetchBusLocation(String gpsDeviceId, String schooldId) {
-        Request<String> stringRequest = new com.android.volley.toolbox.StringRequest(0, "https://api-v1.campus-portal.example/v3/vehicles/events?device_id=" + gpsDeviceId + "&school_id=" + schooldId,
+        Request<String> stringRequest = new com.android.volley.toolbox.StringRequest(Request.Method.GET, "https://api-v1.campus-portal.example/v3/vehicles/events?device_id=" + gpsDeviceId + "&school_id=" + schooldId,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String result) {
@@ -260,7 +260,7 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapR
     }
 
     private void fetchTransportDetails(String studentId) {
-        Request<String> stringRequest = new com.android.volley.toolbox.StringRequest(0, "https://api-v1.campus-portal.example/v3/students/transport_details?id=" + studentId,
+        Request<String> stringRequest = new com.android.volley.toolbox.StringRequest(Request.Method.GET, "https://api-v1.campus-portal.example/v3/students/transport_details?id=" + studentId,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

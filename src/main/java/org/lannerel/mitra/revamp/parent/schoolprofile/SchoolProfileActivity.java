@@ -258,7 +258,7 @@ public class SchoolProfileActivity extends AppCompatActivity implements OnMapRea
         // load.
         final ProgressDialog progressDialog = UiUtils.createLoadingDialog(this);
         progressDialog.show();
-        Request<String> request = new StringRequest(1, "https://api-v1.campusapp.example/v3/students/give_feedback",
+        Request<String> request = new StringRequest(Request.Method.POST, "https://api-v1.campusapp.example/v3/students/give_feedback",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
