@@ -51,7 +51,7 @@ public final class PreHandlerExceptionHandler extends kotlin.coroutines.Abstract
             CoroutineContext context,
             Throwable exception) {
         // Only on Android 8.0 and 8.1 (API 26 and 27)
-        if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Object thisPreHandler = null;
             Method preHandler = getPreHandler();
             if (preHandler != null) {

@@ -127,7 +127,7 @@ public final class SessionAdapter
             }
             // The flags form of fromHtml exists only from API 24; older devices use the
             // single-argument overload.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.classOutcome.setText(Html.
                         fromHtml(
                                 SchoolUtils.cleanHtml(syllabus.getClassOutcome()),

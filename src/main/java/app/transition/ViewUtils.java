@@ -20,7 +20,7 @@ class ViewUtils {
 
    static {
       ViewUtilsImpl impl;
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          impl = new ViewUtilsApi29();
       } else {
          impl = new ViewUtilsBase();

@@ -45,7 +45,7 @@ public final class NotificationGroupAdapter extends RecyclerView.Adapter<Notific
     private final boolean checkDateIsToday(String dateString) {
         boolean isToday = false;
         // Level 26 itself also returns false here, so "Today" only ever shows from API 27 up.
-        if (Build.VERSION.SDK_INT <= 26) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
             return false;
         } else {
             LocalDate parsedDate;

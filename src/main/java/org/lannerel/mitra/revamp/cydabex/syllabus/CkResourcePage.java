@@ -28,7 +28,7 @@ public final class CkResourcePage extends AppCompatActivity {
 
     private Spanned formatHtml(String str) {
         // API 24 added the flags overload; older versions fall back to the single-argument form.
-        return Build.VERSION.SDK_INT >= 24
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT)
                 : Html.fromHtml(str);
     }

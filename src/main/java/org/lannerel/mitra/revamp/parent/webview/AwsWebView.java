@@ -82,7 +82,7 @@ public class AwsWebView extends AppCompatActivity {
            File file;
             // From API 29 on, files go under the app's own external Downloads folder, which needs
             // no storage permission; older versions use the shared external storage root instead.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 tempDir = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + tempPath);
                 if (action.equalsIgnoreCase("teacherAssessment")) {
                     file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + tempPath);
@@ -167,7 +167,7 @@ public class AwsWebView extends AppCompatActivity {
      * requested. Older versions go through UiUtils.checkPermission with request code 4.
      */
     private Boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return true;
         } else {
             return UiUtils.checkPermission(AwsWebView.this, 4, "storage", Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -184,7 +184,7 @@ public class AwsWebView extends AppCompatActivity {
             public void onClick(View v) {
                 if (checkStoragePermission()) {
                     File file;
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + tempPath);
                     } else {
                         file = new File(Environment.getExternalStorageDirectory() + tempPath);
@@ -238,7 +238,7 @@ public class AwsWebView extends AppCompatActivity {
                 // On API 29+ the path reported by the downloader's URI is preferred. Without that
                 // URI, and on older versions, the path is rebuilt from the temp folder and the
                 // recorded file name.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (editedImageUri != null) {
                         path = SchoolUtils.getPathFromUri(AwsWebView.this, editedImageUri);
                     } else {
