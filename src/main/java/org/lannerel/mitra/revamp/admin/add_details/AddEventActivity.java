@@ -1,5 +1,6 @@
 package org.lannerel.mitra.revamp.admin.add_details;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -479,7 +480,7 @@ public class AddEventActivity extends AppCompatActivity {
         // change together. A resultCode of -1 is Activity.RESULT_OK, so a cancelled picker leaves
         // sectionList and visibleTo as they were.
         if (requestCode == 3010) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 Intent intent = data;
                 this.sectionList = intent.getStringArrayListExtra("section_list");
                 String className = intent.getStringExtra("class_string");

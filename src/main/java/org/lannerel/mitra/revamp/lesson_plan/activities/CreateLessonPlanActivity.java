@@ -1,5 +1,6 @@
 package org.lannerel.mitra.revamp.lesson_plan.activities;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -109,7 +110,7 @@ public final class CreateLessonPlanActivity extends AppCompatActivity {
         this.pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             // -1 is Activity.RESULT_OK. A cancelled pick, or one that returns no URI, is ignored
             // without any message.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent intent = result.getData();
                 Uri uri = intent != null ? intent.getData() : null;
                 if (uri != null) {
@@ -126,7 +127,7 @@ public final class CreateLessonPlanActivity extends AppCompatActivity {
         });
         // Same flow as the image picker. The part is tagged application/pdf.
         this.pickPdfLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent intent = result.getData();
                 Uri uri = intent != null ? intent.getData() : null;
                 if (uri != null) {
@@ -140,7 +141,7 @@ public final class CreateLessonPlanActivity extends AppCompatActivity {
         });
         // Same flow as the image picker. The part is tagged application/msword.
         this.pickDocLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent intent = result.getData();
                 Uri uri = intent != null ? intent.getData() : null;
                 if (uri != null) {
