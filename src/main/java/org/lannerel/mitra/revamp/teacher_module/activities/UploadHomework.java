@@ -1442,7 +1442,7 @@ public class UploadHomework extends AppCompatActivity {
                 if (grantResults.length > 0) {
                     // 0 is PackageManager.PERMISSION_GRANTED. Only the first result, read storage,
                     // is checked.
-                    boolean imagePermission = grantResults[0] == 0;
+                    boolean imagePermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     if (imagePermission) {
                         openDocumentPicker();
                     } else {
@@ -1455,7 +1455,7 @@ public class UploadHomework extends AppCompatActivity {
                 if (grantResults.length > 0) {
                     // Only read and write storage (indexes 0 and 1) decide here. The camera result
                     // at index 2 is not checked.
-                    boolean imagePermission = grantResults[0] == 0 && grantResults[1] == 0;
+                    boolean imagePermission = grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (imagePermission) {
                         requestImagePermissions();
                     } else {
