@@ -32,14 +32,14 @@ public class SessionPrefs {
 
     public SessionPrefs(Context applicationContext) {
         context = applicationContext;
-        prefs = applicationContext.getSharedPreferences("laxmi_school_v1", 0);
+        prefs = applicationContext.getSharedPreferences("laxmi_school_v1", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
     }
 
     // Opens only the remember-me store; the session store stays uninitialised.
     public SessionPrefs(Context applicationContext, Boolean isForRememberMe) {
         context = applicationContext;
-        rememberPrefs = applicationContext.getSharedPreferences("remember_me_laxmi_school", 0);
+        rememberPrefs = applicationContext.getSharedPreferences("remember_me_laxmi_school", Context.MODE_PRIVATE);
         rememberEditor = rememberPrefs.edit();
     }
 
