@@ -119,7 +119,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
     private void onSubmissionsClick(PreviousHomeworkResponse.HomeWorkClassObject object, int position, View view) {
         // The teacher id here comes from the stored session, not the constructor argument, and the
         // token is sent with its "Token token=" prefix.
-        context.startActivity(new Intent(context, HomeworkSubmissionListActivity.class).putExtra("homework_ID", object.getHomeworks().get(position).getHomework_id()).putExtra("homework_date", homeworkDate).putExtra("teacher_id", (String) session.getUserDetails().get("user_id")).putExtra("school_token", "Token token=" + schoolToken));
+        context.startActivity(new Intent(context, HomeworkSubmissionListActivity.class).putExtra("homework_ID", object.getHomeworks().get(position).getHomework_id()).putExtra("homework_date", homeworkDate).putExtra("teacher_id", session.getUserDetails().get("user_id")).putExtra("school_token", "Token token=" + schoolToken));
     }
     private void onAttachmentClick(PreviousHomeworkResponse.HomeWorkClassObject.SubjectHomeworkBase homework, View view) {
         try {

@@ -260,7 +260,7 @@ public class AbsentStudentAdapter extends RecyclerView.Adapter<AbsentStudentAdap
         // The section travels only as a query parameter; the students travel in the body.
         String url = "https://api.attendance-service.example/v3/schools/mark_attendance?section_id=" + sectionId;
         AttendanceRequest submitAttendanceRequest = new AttendanceRequest(
-                 (String)session.getUserDetails().get("auth_token"),
+                 session.getUserDetails().get("auth_token"),
                 submittedAttendance, url, successCallBack, errorCallBack);
         com.android.volley.toolbox.Volley.newRequestQueue(context).add(submitAttendanceRequest);
     }

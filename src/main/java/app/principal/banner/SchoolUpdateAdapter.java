@@ -78,7 +78,7 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
         }
         // Read once per click; the role decides which screen opens for every event type below. The
         // sign-in's "School Principal" and "School Admin" stand as "PRINCIPAL" and "ADMIN".
-        String userRole = (String) sessionManager.getUserDetails().get("user_role");
+        String userRole = sessionManager.getUserDetails().get("user_role");
         userRole = StringsKt.equals(userRole, "School Principal", true) ? "PRINCIPAL" : StringsKt.equals(userRole, "School Admin", true) ? "ADMIN" : userRole;
 
         Intent intent;
@@ -100,8 +100,8 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                     intent.putExtra("activity_type", "teacherDashboard");
                     intent.putExtra("NF_KEY", false);
                     intent.putExtra("object_role", userRole);
-                    intent.putExtra("teacher_id", (String) sessionManager.getUserDetails().get("user_id"));
-                    context.startActivity(intent.putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token")).putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id")));
+                    intent.putExtra("teacher_id", sessionManager.getUserDetails().get("user_id"));
+                    context.startActivity(intent.putExtra("school_token", sessionManager.getUserDetails().get("auth_token")).putExtra("school_id", sessionManager.getUserDetails().get("school_id")));
                     return;
                 } else if (StringsKt.equals(userRole, "ADMIN", true)) {
                     intent = new Intent(context, ShowAlertsActivity.class);
@@ -113,13 +113,13 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                 // Shared start for the parent, principal and admin alert screens; all three
                 // receive the same extras.
                 context.startActivity(intent
-                        .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                        .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                         .putExtra("student_id", sessionManager.getStudentId())
                         .putExtra("NF_KEY", false)
                         .putExtra("object_role", userRole)
                         .putExtra("event_date", eventDate)
-                        .putExtra("user_id", (String) sessionManager.getUserDetails().get("user_id"))
-                        .putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"))
+                        .putExtra("user_id", sessionManager.getUserDetails().get("user_id"))
+                        .putExtra("school_token", sessionManager.getUserDetails().get("auth_token"))
                 );
                 return;
             }
@@ -130,26 +130,26 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                     // Teachers start here with their own extras and return, so the shared start
                     // further down only serves parents.
                     intent = new Intent(context, BiometricAttendance.class);
-                    intent.putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"));
+                    intent.putExtra("school_id", sessionManager.getUserDetails().get("school_id"));
                     intent.putExtra("student_id", sessionManager.getStudentId());
                     intent.putExtra("NF_KEY", false);
                     intent.putExtra("object_role", userRole);
                     intent.putExtra("event_date", eventDate);
-                    intent.putExtra("teacher_id", (String) sessionManager.getUserDetails().get("user_id"));
-                    context.startActivity(intent.putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token")));
+                    intent.putExtra("teacher_id", sessionManager.getUserDetails().get("user_id"));
+                    context.startActivity(intent.putExtra("school_token", sessionManager.getUserDetails().get("auth_token")));
                     return;
                 } else if (StringsKt.equals(userRole, "PRINCIPAL", true) || StringsKt.equals(userRole, "ADMIN", true)) {
                     // The notification id is passed as "section_id" and the body as
                     // "standard_name", so for principals and admins an attendance notification
                     // names a class section, not a single student.
                     intent = new Intent(context, StudentsAbsentList.class)
-                            .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                            .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                             .putExtra("NF_KEY", false)
                             .putExtra("object_role", userRole)
                             .putExtra("event_date", eventDate)
                             .putExtra("standard_name", eventBody)
                             .putExtra("section_id", eventId)
-                            .putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"));
+                            .putExtra("school_token", sessionManager.getUserDetails().get("auth_token"));
                     context.startActivity(intent);
                     return;
                 } else {
@@ -158,13 +158,13 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
 
                 // Reached only by the parent branch.
                 context.startActivity(intent
-                        .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                        .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                         .putExtra("student_id", sessionManager.getStudentId())
                         .putExtra("NF_KEY", false)
                         .putExtra("object_role", userRole)
                         .putExtra("event_date", eventDate)
-                        .putExtra("user_id", (String) sessionManager.getUserDetails().get("user_id"))
-                        .putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"))
+                        .putExtra("user_id", sessionManager.getUserDetails().get("user_id"))
+                        .putExtra("school_token", sessionManager.getUserDetails().get("auth_token"))
                 );
                 return;
             }
@@ -173,7 +173,7 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                     // The event id and body are forwarded as the album id and name, and the event
                     // date as "time".
                     intent = new Intent(context, WholeAlbumActivity.class)
-                            .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                            .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                             .putExtra("student_id", sessionManager.getStudentId())
                             .putExtra("NF_KEY", false)
                             .putExtra("object_role", userRole)
@@ -181,21 +181,21 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                             .putExtra("album_id", eventId)
                             .putExtra("album_name", eventBody)
                             .putExtra("activity_type", "parentDashboard")
-                            .putExtra("user_id", (String) sessionManager.getUserDetails().get("user_id"));
-                    intent = intent.putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"));
+                            .putExtra("user_id", sessionManager.getUserDetails().get("user_id"));
+                    intent = intent.putExtra("school_token", sessionManager.getUserDetails().get("auth_token"));
                     context.startActivity(intent);
                     return;
                 } else if (Intrinsics.areEqual(userRole, "PRINCIPAL") || Intrinsics.areEqual(userRole, "ADMIN")) {
                     intent = new Intent(context, WholeAlbumActivity.class)
-                            .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                            .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                             .putExtra("student_id", sessionManager.getStudentId())
                             .putExtra("NF_KEY", false)
                             .putExtra("object_role", userRole)
                             .putExtra("time", eventDate)
                             .putExtra("album_id", eventId)
                             .putExtra("album_name", eventBody)
-                            .putExtra("user_id", (String) sessionManager.getUserDetails().get("user_id"));
-                    intent = intent.putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"));
+                            .putExtra("user_id", sessionManager.getUserDetails().get("user_id"));
+                    intent = intent.putExtra("school_token", sessionManager.getUserDetails().get("auth_token"));
                     context.startActivity(intent);
                     return;
                 } else if (StringsKt.equals(userRole, "TEACHER", true)) {
@@ -204,9 +204,9 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                     intent = new Intent(context, WholeAlbumActivity.class)
                             .putExtra("NF_KEY", false)
                             .putExtra("object_role", userRole);
-                    intent = intent.putExtra("teacher_id", (String) sessionManager.getUserDetails().get("user_id"));
-                    intent = intent.putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"));
-                    intent = intent.putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"));
+                    intent = intent.putExtra("teacher_id", sessionManager.getUserDetails().get("user_id"));
+                    intent = intent.putExtra("school_token", sessionManager.getUserDetails().get("auth_token"));
+                    intent = intent.putExtra("school_id", sessionManager.getUserDetails().get("school_id"));
                     context.startActivity(intent);
                     return;
                 }
@@ -219,35 +219,35 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                 // (teacher only).
                 if (StringsKt.equals(userRole, "PARENT", true)) {
                     intent = new Intent(context, BulletinBoardActivity.class)
-                            .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                            .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                             .putExtra("student_id", sessionManager.getStudentId())
                             .putExtra("NF_KEY", false)
                             .putExtra("object_role", userRole)
                             .putExtra("activity_type", "parentDashboard");
-                    intent = intent.putExtra("user_id", (String) sessionManager.getUserDetails().get("user_id"));
-                    intent = intent.putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"));
+                    intent = intent.putExtra("user_id", sessionManager.getUserDetails().get("user_id"));
+                    intent = intent.putExtra("school_token", sessionManager.getUserDetails().get("auth_token"));
                     context.startActivity(intent);
                     return;
                 } else if (StringsKt.equals(userRole, "PRINCIPAL", true)) {
                     intent = new Intent(context, BulletinBoardActivity.class)
-                            .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                            .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                             .putExtra("NF_KEY", false)
                             .putExtra("object_role", userRole);
                     // Principals are marked with the display-style value "School Principal",
                     // unlike the "...Dashboard" values used for the other roles.
                     intent = intent.putExtra("activity_type", "School Principal");
-                    intent = intent.putExtra("user_id", (String) sessionManager.getUserDetails().get("user_id"));
-                    intent = intent.putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"));
+                    intent = intent.putExtra("user_id", sessionManager.getUserDetails().get("user_id"));
+                    intent = intent.putExtra("school_token", sessionManager.getUserDetails().get("auth_token"));
                     context.startActivity(intent);
                     return;
                 } else if (StringsKt.equals(userRole, "ADMIN", true)) {
                     intent = new Intent(context, BulletinBoardActivity.class)
-                            .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                            .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                             .putExtra("NF_KEY", false)
                             .putExtra("object_role", userRole);
                     intent = intent.putExtra("activity_type", "adminDashboard");
-                    intent = intent.putExtra("user_id", (String) sessionManager.getUserDetails().get("user_id"));
-                    intent = intent.putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"));
+                    intent = intent.putExtra("user_id", sessionManager.getUserDetails().get("user_id"));
+                    intent = intent.putExtra("school_token", sessionManager.getUserDetails().get("auth_token"));
                     context.startActivity(intent);
                     return;
                 } else if (StringsKt.equals(userRole, "TEACHER", true)) {
@@ -255,9 +255,9 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                             .putExtra("activity_type", "teacherDashboard")
                             .putExtra("NF_KEY", false)
                             .putExtra("object_role", userRole)
-                            .putExtra("teacher_id", (String) sessionManager.getUserDetails().get("user_id"))
-                            .putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"))
-                            .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"));
+                            .putExtra("teacher_id", sessionManager.getUserDetails().get("user_id"))
+                            .putExtra("school_token", sessionManager.getUserDetails().get("auth_token"))
+                            .putExtra("school_id", sessionManager.getUserDetails().get("school_id"));
                     context.startActivity(intent);
                     return;
                 }
@@ -270,13 +270,13 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                     // Admins and principals see previous homework for the notified section; the
                     // event id is forwarded as "section_id".
                     intent = new Intent(context, PreviousHomework.class)
-                            .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                            .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                             .putExtra("NF_KEY", false)
                             .putExtra("object_role", userRole)
                             .putExtra("activity_type", "homework_admin")
                             .putExtra("event_date", eventDate)
                             .putExtra("section_id", eventId)
-                            .putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"));
+                            .putExtra("school_token", sessionManager.getUserDetails().get("auth_token"));
                     context.startActivity(intent);
                     return;
                 } else {
@@ -285,13 +285,13 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
 
                 // Reached only by the parent branch; it uses the common extras set.
                 context.startActivity(intent
-                        .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                        .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                         .putExtra("student_id", sessionManager.getStudentId())
                         .putExtra("NF_KEY", false)
                         .putExtra("object_role", userRole)
                         .putExtra("event_date", eventDate)
-                        .putExtra("user_id", (String) sessionManager.getUserDetails().get("user_id"))
-                        .putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"))
+                        .putExtra("user_id", sessionManager.getUserDetails().get("user_id"))
+                        .putExtra("school_token", sessionManager.getUserDetails().get("auth_token"))
                 );
                 return;
             }
@@ -299,16 +299,16 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                 if (StringsKt.equals(userRole, "PARENT", true)) {
                     // For parents the event id is sent under "marks".
                     intent = new Intent(context, ExamMarksActivity.class)
-                            .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                            .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                             .putExtra("student_id", sessionManager.getStudentId())
                             .putExtra("NF_KEY", false)
                             .putExtra("object_role", userRole)
                             .putExtra("marks", eventId);
                     intent = intent.putExtra("activity_type", "parentDashboard");
-                    intent = intent.putExtra("user_id", (String) sessionManager.getUserDetails().get("user_id"));
+                    intent = intent.putExtra("user_id", sessionManager.getUserDetails().get("user_id"));
                 } else if (Intrinsics.areEqual(userRole, "ADMIN") || Intrinsics.areEqual(userRole, "PRINCIPAL")) {
                     intent = new Intent(context, MarksReport.class)
-                            .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                            .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                             .putExtra("NF_KEY", false)
                             .putExtra("object_role", userRole);
                     intent = intent.putExtra("exam_id", eventId);
@@ -317,7 +317,7 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                 }
 
                 // Both marks branches get the auth token here; neither passes "event_date".
-                context.startActivity(intent.putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token")));
+                context.startActivity(intent.putExtra("school_token", sessionManager.getUserDetails().get("auth_token")));
                 return;
             }
             case "AWARDS": {
@@ -326,7 +326,7 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                     return;
                 }
                 intent = new Intent(context, AwardsActivity.class)
-                        .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                        .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                         .putExtra("student_id", sessionManager.getStudentId())
                         .putExtra("NF_KEY", false)
                         .putExtra("parent_id", "")
@@ -338,15 +338,15 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
             case "FEEDBACK": {
                 if (StringsKt.equals(userRole, "PARENT", true)) {
                     intent = new Intent(context, FeedbackCommitActivity.class)
-                            .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                            .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                             .putExtra("student_id", sessionManager.getStudentId())
                             .putExtra("NF_KEY", false)
                             .putExtra("object_role", userRole)
                             .putExtra("event_date", eventDate)
                             .putExtra("event_id", eventId)
                             .putExtra("object_body", eventBody)
-                            .putExtra("user_id", (String) sessionManager.getUserDetails().get("user_id"))
-                            .putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"));
+                            .putExtra("user_id", sessionManager.getUserDetails().get("user_id"))
+                            .putExtra("school_token", sessionManager.getUserDetails().get("auth_token"));
                     context.startActivity(intent);
                     return;
                 } else if (!StringsKt.equals(userRole, "PRINCIPAL", true) && !StringsKt.equals(userRole, "School Principal", true)) {
@@ -354,15 +354,15 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                 }
                 // Same extras as the parent branch above.
                 intent = new Intent(context, FeedbackCommitActivity.class)
-                        .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                        .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                         .putExtra("student_id", sessionManager.getStudentId())
                         .putExtra("NF_KEY", false)
                         .putExtra("object_role", userRole)
                         .putExtra("event_date", eventDate)
                         .putExtra("event_id", eventId);
                 intent = intent.putExtra("object_body", eventBody);
-                intent = intent.putExtra("user_id", (String) sessionManager.getUserDetails().get("user_id"));
-                intent = intent.putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"));
+                intent = intent.putExtra("user_id", sessionManager.getUserDetails().get("user_id"));
+                intent = intent.putExtra("school_token", sessionManager.getUserDetails().get("auth_token"));
                 context.startActivity(intent);
                 return;
             }
@@ -372,7 +372,7 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                     return;
                 }
                 intent = new Intent(context, ImprovementActivity.class)
-                        .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                        .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                         .putExtra("student_id", sessionManager.getStudentId())
                         .putExtra("NF_KEY", false)
                         .putExtra("parent_id", "")
@@ -386,7 +386,7 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                     return;
                 }
                 intent = new Intent(context, GemsActivity.class)
-                        .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                        .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                         .putExtra("student_id", sessionManager.getStudentId())
                         .putExtra("NF_KEY", false)
                         .putExtra("parent_id", "")
@@ -401,14 +401,14 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                     return;
                 }
                 intent = new Intent(context, ScholarshipsActivity.class)
-                        .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                        .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                         .putExtra("student_id", sessionManager.getStudentId())
                         .putExtra("NF_KEY", false)
                         .putExtra("Tag", "Scholarships")
                         .putExtra("object_role", userRole);
                 intent = intent.putExtra("activity_type", "parentDashboard");
-                intent = intent.putExtra("user_id", (String) sessionManager.getUserDetails().get("user_id"));
-                intent = intent.putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"));
+                intent = intent.putExtra("user_id", sessionManager.getUserDetails().get("user_id"));
+                intent = intent.putExtra("school_token", sessionManager.getUserDetails().get("auth_token"));
                 context.startActivity(intent);
                 return;
             }
@@ -417,14 +417,14 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
                     return;
                 }
                 intent = new Intent(context, ScholarshipsActivity.class)
-                        .putExtra("school_id", (String) sessionManager.getUserDetails().get("school_id"))
+                        .putExtra("school_id", sessionManager.getUserDetails().get("school_id"))
                         .putExtra("student_id", sessionManager.getStudentId())
                         .putExtra("NF_KEY", false)
                         .putExtra("Tag", "Competition")
                         .putExtra("object_role", userRole);
                 intent = intent.putExtra("activity_type", "parentDashboard");
-                intent = intent.putExtra("user_id", (String) sessionManager.getUserDetails().get("user_id"));
-                intent = intent.putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"));
+                intent = intent.putExtra("user_id", sessionManager.getUserDetails().get("user_id"));
+                intent = intent.putExtra("school_token", sessionManager.getUserDetails().get("auth_token"));
                 context.startActivity(intent);
                 return;
             }
@@ -437,8 +437,8 @@ public final class SchoolUpdateAdapter extends RecyclerView.Adapter<SchoolUpdate
         // Parent-only screens (awards, improvement, gems) share the dashboard extras
         context.startActivity(intent
                 .putExtra("activity_type", "parentDashboard")
-                .putExtra("user_id", (String) sessionManager.getUserDetails().get("user_id"))
-                .putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"))
+                .putExtra("user_id", sessionManager.getUserDetails().get("user_id"))
+                .putExtra("school_token", sessionManager.getUserDetails().get("auth_token"))
         );
     }
 

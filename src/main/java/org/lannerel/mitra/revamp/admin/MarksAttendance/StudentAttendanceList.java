@@ -79,7 +79,7 @@ public class StudentAttendanceList extends AppCompatActivity implements SwipeRef
         uniqueIdentifier = getIntent().getStringExtra("uniqueIdentity");
         standardName = getIntent().getStringExtra("standard_name");
         if (SchoolUtils.isBlank(schoolToken)) {
-            schoolToken = (String) new SessionPrefs(this).getUserDetails().get("auth_token");
+            schoolToken = new SessionPrefs(this).getUserDetails().get("auth_token");
         }
 
         recyclerView = findViewById(R.id.rv_attendanceMarked);

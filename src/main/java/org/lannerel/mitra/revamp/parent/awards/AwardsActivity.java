@@ -135,10 +135,10 @@ public class AwardsActivity extends AppCompatActivity {
             Intent intent = new Intent(this, ElParentDashboard.class);
             intent.putExtra("school_name", sessionPrefs.getSchoolName());
             intent.putExtra("school_id", schoolId);
-            intent.putExtra("parent_id", (String) sessionPrefs.getUserDetails().get("user_id"));
+            intent.putExtra("parent_id", sessionPrefs.getUserDetails().get("user_id"));
             intent.putExtra("student_id", studentId);
-            intent.putExtra("user_id", (String) sessionPrefs.getUserDetails().get("user_id"));
-            intent.putExtra("school_token", (String) sessionPrefs.getUserDetails().get("auth_token"));
+            intent.putExtra("user_id", sessionPrefs.getUserDetails().get("user_id"));
+            intent.putExtra("school_token", sessionPrefs.getUserDetails().get("auth_token"));
             startActivity(intent);
             finish();
         } else {

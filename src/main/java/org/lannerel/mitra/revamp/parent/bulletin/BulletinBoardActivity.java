@@ -356,22 +356,22 @@ public class BulletinBoardActivity extends AppCompatActivity implements Selectio
                 } else if (objectRole.equalsIgnoreCase("PRINCIPAL")) {
                     intent = new Intent(BulletinBoardActivity.this, ElPrincipalDashboard.class);
                     intent.putExtra("school_name", sessionPrefs.getSchoolName());
-                    intent.putExtra("school_id", (String) sessionPrefs.getUserDetails().get("school_id"));
-                    intent.putExtra("school_token", (String) sessionPrefs.getUserDetails().get("auth_token"));
+                    intent.putExtra("school_id", sessionPrefs.getUserDetails().get("school_id"));
+                    intent.putExtra("school_token", sessionPrefs.getUserDetails().get("auth_token"));
                     startActivity(intent);
                     finish();
                 } else if (objectRole.equalsIgnoreCase("ADMIN")) {
                     intent = new Intent(BulletinBoardActivity.this, ElAdminDashboard.class);
                     intent.putExtra("school_name", sessionPrefs.getSchoolName());
-                    intent.putExtra("school_id", (String) sessionPrefs.getUserDetails().get("school_id"));
-                    intent.putExtra("school_token", (String) sessionPrefs.getUserDetails().get("auth_token"));
+                    intent.putExtra("school_id", sessionPrefs.getUserDetails().get("school_id"));
+                    intent.putExtra("school_token", sessionPrefs.getUserDetails().get("auth_token"));
                     startActivity(intent);
                     finish();
                 } else if (objectRole.equalsIgnoreCase("TEACHER")) {
                     intent = new Intent(BulletinBoardActivity.this, ElTeacherDashboard.class);
-                    intent.putExtra("school_id", (String) sessionPrefs.getUserDetails().get("school_id"));
-                    intent.putExtra("school_token", (String) sessionPrefs.getUserDetails().get("auth_token"));
-                    intent.putExtra("teacher_id", (String) sessionPrefs.getUserDetails().get("user_id"));
+                    intent.putExtra("school_id", sessionPrefs.getUserDetails().get("school_id"));
+                    intent.putExtra("school_token", sessionPrefs.getUserDetails().get("auth_token"));
+                    intent.putExtra("teacher_id", sessionPrefs.getUserDetails().get("user_id"));
                     startActivity(intent);
                     finish();
                 }

@@ -231,10 +231,10 @@ public class ExamMarksActivity extends AppCompatActivity {
             intent.putExtra("school_name", sessionManager.getSchoolName());
             intent.putExtra("school_id", schoolId);
             // The stored user id serves as both parent_id and user_id.
-            intent.putExtra("parent_id", (String)sessionManager.getUserDetails().get("user_id"));
+            intent.putExtra("parent_id", sessionManager.getUserDetails().get("user_id"));
             intent.putExtra("student_id", studentId);
-            intent.putExtra("user_id", (String)sessionManager.getUserDetails().get("user_id"));
-            intent.putExtra("school_token", (String)sessionManager.getUserDetails().get("auth_token"));
+            intent.putExtra("user_id", sessionManager.getUserDetails().get("user_id"));
+            intent.putExtra("school_token", sessionManager.getUserDetails().get("auth_token"));
             startActivity(intent);
             finish();
         }else {

@@ -372,7 +372,7 @@ public class FeedbackCommitActivity extends AppCompatActivity {
 
         if (!comment.isEmpty()) {
             commentInput.setText("");
-            postComment(feedbackId, comment, (String) session.getUserDetails().get("user_id"));
+            postComment(feedbackId, comment, session.getUserDetails().get("user_id"));
         }
 
 
@@ -451,20 +451,20 @@ public class FeedbackCommitActivity extends AppCompatActivity {
                 if (role.equalsIgnoreCase("PARENT")) {
                     intent = new Intent(this, ElParentDashboard.class);
                     intent.putExtra("school_name",session.getSchoolName());
-                    intent.putExtra("school_id", (String) session.getUserDetails().get("school_id"));
-                    intent.putExtra("parent_id", (String) session.getUserDetails().get("user_id"));
+                    intent.putExtra("school_id", session.getUserDetails().get("school_id"));
+                    intent.putExtra("parent_id", session.getUserDetails().get("user_id"));
                     intent.putExtra("student_id", session.getStudentId());
-                    intent.putExtra("user_id", (String) session.getUserDetails().get("user_id"));
+                    intent.putExtra("user_id", session.getUserDetails().get("user_id"));
 
                 } else if (role.equalsIgnoreCase("PRINCIPAL")) {
                     intent = new Intent(this, ElPrincipalDashboard.class);
-                    intent.putExtra("school_id", (String) session.getUserDetails().get("school_id"));
+                    intent.putExtra("school_id", session.getUserDetails().get("school_id"));
                 } else {
                     // Unknown role: back does nothing at all.
                     return;
                 }
 
-                intent.putExtra("school_token", (String) session.getUserDetails().get("auth_token"));
+                intent.putExtra("school_token", session.getUserDetails().get("auth_token"));
                 startActivity(intent);
                 finish();
             } else super.onBackPressed();

@@ -235,7 +235,7 @@ public class TeacherProfileActivity extends AppCompatActivity {
 
             // A missing user_role makes requireNonNull throw, leaving isTeacherUser false. The
             // extras read before it are already set by then.
-            String userType = (String) session.getUserDetails().get("user_role");
+            String userType = session.getUserDetails().get("user_role");
 
             Objects.requireNonNull(userType);
 

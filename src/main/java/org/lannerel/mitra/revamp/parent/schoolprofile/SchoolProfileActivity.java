@@ -342,7 +342,7 @@ public class SchoolProfileActivity extends AppCompatActivity implements OnMapRea
         if (studentId != null) {
             // For a student context, the feedback card is hidden only for the School Admin role.
             // With no student id it is always hidden.
-            String role = (String) sessionManager.getUserDetails().get("user_role");
+            String role = sessionManager.getUserDetails().get("user_role");
             // Fails fast with a NullPointerException if the session has no role stored.
             Objects.requireNonNull(role);
             if (role.equalsIgnoreCase("School Admin")) {

@@ -252,10 +252,10 @@ public class SmsAlertActivity extends AppCompatActivity {
             i.putExtra("school_id", schoolId);
             // parent_id and user_id both come from the session's user_id, not from the extras this
             // screen received.
-            i.putExtra("parent_id", (String) sessionManager.getUserDetails().get("user_id"));
+            i.putExtra("parent_id", sessionManager.getUserDetails().get("user_id"));
             i.putExtra("student_id", studentId);
-            i.putExtra("user_id", (String) sessionManager.getUserDetails().get("user_id"));
-            i.putExtra("school_token", (String) sessionManager.getUserDetails().get("auth_token"));
+            i.putExtra("user_id", sessionManager.getUserDetails().get("user_id"));
+            i.putExtra("school_token", sessionManager.getUserDetails().get("auth_token"));
             startActivity(i);
             finish();
         }else {

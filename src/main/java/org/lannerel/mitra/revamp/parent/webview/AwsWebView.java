@@ -394,7 +394,7 @@ public class AwsWebView extends AppCompatActivity {
 
             homeworkId = getIntent().getStringExtra("homework_ID");
             // session must already be created, which onCreate does before calling this method.
-            userId = (String) session.getUserDetails().get("user_id");
+            userId = session.getUserDetails().get("user_id");
             studentId = getIntent().getStringExtra("student_id");
             schoolToken = getIntent().getStringExtra("school_token");
             // The actions are mutually exclusive, so across these two if-chains at most one

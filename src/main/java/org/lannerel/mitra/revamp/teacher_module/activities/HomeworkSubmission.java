@@ -107,7 +107,7 @@ public class HomeworkSubmission extends AppCompatActivity {
                 // school_token through unchanged.
                 authToken = "Token token=" + getIntent().getStringExtra("school_token");
             } else if (Objects.requireNonNull(getIntent().getAction()).equalsIgnoreCase("teacher_homework_submission")) {
-                teacherId = (String) prefs.getUserDetails().get("user_id");
+                teacherId = prefs.getUserDetails().get("user_id");
                 isTeacher = true;
                 studentId = getIntent().getStringExtra("student_id");
                 authToken = getIntent().getStringExtra("school_token");
