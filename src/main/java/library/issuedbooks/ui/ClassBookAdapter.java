@@ -97,7 +97,7 @@ public final class ClassBookAdapter extends RecyclerView.Adapter<ClassBookAdapte
             }
             // Authors are joined one per line with a "* " bullet. The last entry gets no trailing
             // newline, so ["A","B"] gives "* A\n* B".
-            Collection<String> authors = (Collection) map.getAuthors();
+            Collection<String> authors = map.getAuthors();
             if ((authors != null && !authors.isEmpty() ? 0 : 1)==0) {
                 StringBuilder sb = new StringBuilder();
                 int index = 0;
@@ -122,7 +122,7 @@ public final class ClassBookAdapter extends RecyclerView.Adapter<ClassBookAdapte
             }
             // Availability rows are numbered from 1 using index + 1. Two libraries give "1 - X (n
             // Copies Available)\n2 - Y (m Copies Available)".
-            Collection<BookIssuedMainResponse.ClassBook.AvailableBook> available = (Collection) map.getAvailableBook();
+            Collection<BookIssuedMainResponse.ClassBook.AvailableBook> available = map.getAvailableBook();
             if ((available != null && !available.isEmpty() ? 0 : 1)==0) {
                 StringBuilder sb2 = new StringBuilder();
                 int index2 = 0;
