@@ -168,7 +168,7 @@ public class GemsActivity extends AppCompatActivity {
         // A new request queue is created on every call rather than shared.
         RequestQueue mQueue = Volley.newRequestQueue(this);
         //set the retry policy and add this to the queue of requests...
-        strRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 0, (float) 1.0));
+        strRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 0, 1.0f));
         mQueue.add(strRequest);
     }
 

@@ -363,7 +363,7 @@ public class HomeWorkActivity extends AppCompatActivity implements SelectionList
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         RequestQueue mQueue = requestQueue;
         //set the retry policy and add this to the queue of requests...
-        strRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 0, (float) 1.0));
+        strRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 0, 1.0f));
         mQueue.add(strRequest);
     }
 

@@ -81,8 +81,8 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapR
     private MutableLiveData<Object> liveData;
     private SupportMapFragment mapFragment;
     private TextView addressView, totalDistanceView, remainingDistanceView, travelTimeView, busNumberView, staffNameView;
-    private float initialDistance = (float) 0.0;
-    private float remainingDistance = (float) 0.0;
+    private float initialDistance = 0.0f;
+    private float remainingDistance = 0.0f;
     private View bottomSheet;
     private BottomSheetBehavior bottomSheetBehavior;
     private CoordinatorLayout mapLayout;
