@@ -1,5 +1,6 @@
 package org.lannerel.mitra.revamp.admin.add_details;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -306,7 +307,7 @@ public class AddEventActivity extends AppCompatActivity {
         String url = "https://api.eventhub.example/v4/schools/add_event";
 
         // 1 = POST
-        Request<String> request = new StringRequest(1, url, new Response.Listener<String>() {
+        Request<String> request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -386,7 +387,7 @@ public class AddEventActivity extends AppCompatActivity {
 
         String url = "https://api.eventhub.example/v3/schools/all_class_details?id=" + schoolId;
         // 0 = GET
-        Request<String> request = new StringRequest(0, url, this::parseStandards, this::showRequestError) {
+        Request<String> request = new StringRequest(Request.Method.GET, url, this::parseStandards, this::showRequestError) {
             @Override
             public Map<String, String> getHeaders() {
                 HashMap<String, String> headers = new HashMap<>();
@@ -479,7 +480,7 @@ public class AddEventActivity extends AppCompatActivity {
         // change together. A resultCode of -1 is Activity.RESULT_OK, so a cancelled picker leaves
         // sectionList and visibleTo as they were.
         if (requestCode == 3010) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 Intent intent = data;
                 this.sectionList = intent.getStringArrayListExtra("section_list");
                 String className = intent.getStringExtra("class_string");

@@ -81,8 +81,8 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapR
     private MutableLiveData<Object> liveData;
     private SupportMapFragment mapFragment;
     private TextView addressView, totalDistanceView, remainingDistanceView, travelTimeView, busNumberView, staffNameView;
-    private float initialDistance = (float) 0.0;
-    private float remainingDistance = (float) 0.0;
+    private float initialDistance = 0.0f;
+    private float remainingDistance = 0.0f;
     private View bottomSheet;
     private BottomSheetBehavior bottomSheetBehavior;
     private CoordinatorLayout mapLayout;
@@ -177,7 +177,7 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapR
     }
 
     private void fetchBusLocation(String gpsDeviceId, String schoolId) {
-        Request<String> stringRequest = new com.android.volley.toolbox.StringRequest(0, "https://api-v1.campus-portal.example/v3/vehicles/events?device_id=" + gpsDeviceId + "&school_id=" + schoolId,
+        Request<String> stringRequest = new com.android.volley.toolbox.StringRequest(Request.Method.GET, "https://api-v1.campus-portal.example/v3/vehicles/events?device_id=" + gpsDeviceId + "&school_id=" + schoolId,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String result) {
@@ -260,7 +260,7 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapR
     }
 
     private void fetchTransportDetails(String studentId) {
-        Request<String> stringRequest = new com.android.volley.toolbox.StringRequest(0, "https://api-v1.campus-portal.example/v3/students/transport_details?id=" + studentId,
+        Request<String> stringRequest = new com.android.volley.toolbox.StringRequest(Request.Method.GET, "https://api-v1.campus-portal.example/v3/students/transport_details?id=" + studentId,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -175,8 +175,8 @@ public class SchoolProfileActivity extends AppCompatActivity implements OnMapRea
                             if (!SchoolUtils.isBlank(school.getLogo())) {
                                 Picasso.get()
                                         .load(school.getLogo())
-                                        .placeholder(2131231845)
-                                        .error(2131231845)
+                                        .placeholder(R.drawable.school_placeholder)
+                                        .error(R.drawable.school_placeholder)
                                         .resize(300, 300)
                                         .into(profileImage);
                             }
@@ -258,7 +258,7 @@ public class SchoolProfileActivity extends AppCompatActivity implements OnMapRea
         // load.
         final ProgressDialog progressDialog = UiUtils.createLoadingDialog(this);
         progressDialog.show();
-        Request<String> request = new StringRequest(1, "https://api-v1.campusapp.example/v3/students/give_feedback",
+        Request<String> request = new StringRequest(Request.Method.POST, "https://api-v1.campusapp.example/v3/students/give_feedback",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -342,7 +342,7 @@ public class SchoolProfileActivity extends AppCompatActivity implements OnMapRea
         if (studentId != null) {
             // For a student context, the feedback card is hidden only for the School Admin role.
             // With no student id it is always hidden.
-            String role = (String) sessionManager.getUserDetails().get("user_role");
+            String role = sessionManager.getUserDetails().get("user_role");
             // Fails fast with a NullPointerException if the session has no role stored.
             Objects.requireNonNull(role);
             if (role.equalsIgnoreCase("School Admin")) {
