@@ -5,6 +5,7 @@ import remote.api.ApiService;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -92,7 +93,7 @@ public class PayFeesActivity extends AppCompatActivity implements SelectionListe
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setSupportMultipleWindows(true);
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        webView.setWebContentsDebuggingEnabled(true);
+        webView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setAllowFileAccessFromFileURLs(false);
