@@ -106,7 +106,7 @@ public class PayFeesActivity extends AppCompatActivity implements SelectionListe
         cookieManager.setAcceptThirdPartyCookies(webView, true);
 
         try {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         } catch (Exception exp) {
             exp.printStackTrace();
         }
