@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.razorpay.Checkout;
 
@@ -111,8 +112,13 @@ public class ParentRewardsFeesTest extends AppTest {
     public void anUnpaidCheckoutPaysNothing() throws Exception {
         payTheOrder();
         assertEquals("PayFeesActivity", screen());
-        String again = payPageOrder((WebView) host.findId("pay_fee_webview"));
+        WebView page = (WebView) host.findId("pay_fee_webview");
+        String again = payPageOrder(page);
         assertTrue(again, again.contains("Fee of January 2024-25"));
+        // A link of the pay page's site opens in the page; one to another site leaves it.
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(page, shadowOf(page).getLastLoadedUrl() + "&page=2"));
+        assertTrue(client.shouldOverrideUrlLoading(page, "https://elsewhere.example/offer"));
     }
 
     @Test

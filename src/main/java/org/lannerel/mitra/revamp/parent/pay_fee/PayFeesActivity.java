@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.URISyntaxException;
+import java.util.Objects;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -388,7 +389,7 @@ public class PayFeesActivity extends AppCompatActivity implements SelectionListe
                 return true;
             }
 
-            if (url.startsWith("http")) {
+            if (url.startsWith("http") && Objects.equals(Uri.parse(url).getHost(), Uri.parse(currentUrl).getHost())) {
                 return false;
             }
 
