@@ -321,8 +321,8 @@ public interface ApiService {
     Object getLibraryDashboard(@Query("schoolId") String schoolId, @Query("userId") String userId, @Query("role") String role, @Query("std") String std, Continuation<? super Response<BookIssuedMainResponse>> continuation);
 
     /**
-     * Directions lookup that carries its key as a query parameter, so the key appears in the
-     * logged URL, which header redaction does not cover.
+     * Directions lookup that carries its key as a query parameter, in the URL, which header
+     * redaction does not cover.
      */
     @GET("maps/api/directions/json")
     Object getRouteDirections(@Query("origin") String origin, @Query("destination") String destination, @Query("key") String key, Continuation<? super Response<DirectionResults>> continuation);
@@ -361,9 +361,8 @@ public interface ApiService {
         public final ApiService createV4() {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
-            // BODY level logs full request and response bodies, including multipart uploads, so
-            // large images pass through the logger on every upload.
-            HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+            // NONE: no request or response, body or URL, is written to the device log.
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE);
             // Keep the auth token out of the logs.
             logging.redactHeader("Authorization");
             // Read and connect timeouts are both 120 seconds; write and call timeouts keep OkHttp
@@ -391,7 +390,7 @@ public interface ApiService {
         public final Retrofit retrofit(String baseUrl) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
-            HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE);
             // Keep the auth token out of the logs.
             logging.redactHeader("Authorization");
             OkHttpClient client = builder.readTimeout(120L, unit).connectTimeout(120L, unit).addInterceptor(logging).build();
@@ -405,7 +404,7 @@ public interface ApiService {
         public final ApiService createV3() {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
-            HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE);
             // Keep the auth token out of the logs.
             logging.redactHeader("Authorization");
             OkHttpClient client = builder.readTimeout(120L, unit).connectTimeout(120L, unit).addInterceptor(logging).build();
