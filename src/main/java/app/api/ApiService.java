@@ -69,9 +69,9 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Retrofit interface for the app's backend calls. Every method except uploadCompletedHomework
- * takes a trailing Continuation and returns Object, which is the Java shape of a Kotlin suspend
- * function; callers must invoke these from a coroutine and receive the Response when it resumes.
+ * Retrofit interface for the app's backend calls. Every method takes a trailing Continuation and
+ * returns Object, which is the Java shape of a Kotlin suspend function; callers must invoke these
+ * from a coroutine and receive the Response when it resumes.
  */
 public interface ApiService {
 
@@ -295,9 +295,8 @@ public interface ApiService {
     @GET("getExpenseType")
     Object getExpenseTypes(Continuation<? super Response<ExpenseTypeResponse>> continuation);
 
-    // Blocking call, unlike the other endpoints.
     @POST("students/upload_homework_res")
-    Response<DefaultResponseModel> uploadCompletedHomework(@Header("Authorization") String authorization, @Query("homework_id") String homeworkId, @Query("student_id") String studentId, @Query("teacher_note") String teacherNote, @Query("teacher_id") String teacherId, @Query("s3_key1") String s3Key1, @Query("s3_key2") String s3Key2, @Query("s3_key3") String s3Key3, @Query("s3_key4") String s3Key4);
+    Object uploadCompletedHomework(@Header("Authorization") String authorization, @Query("homework_id") String homeworkId, @Query("student_id") String studentId, @Query("teacher_note") String teacherNote, @Query("teacher_id") String teacherId, @Query("s3_key1") String s3Key1, @Query("s3_key2") String s3Key2, @Query("s3_key3") String s3Key3, @Query("s3_key4") String s3Key4, Continuation<? super Response<DefaultResponseModel>> continuation);
 
     /**
      * Returns the school address used for geofencing; only the token identifies the school.

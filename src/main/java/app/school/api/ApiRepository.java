@@ -280,7 +280,7 @@ public final class ApiRepository {
                                 String userToken,
                                 String isApp,
                                 String attendanceResponse, Continuation<? super Response<DefaultResponseModel>> continuation) {
-        return secondaryApi.uploadCompletedHomework("Token token=" + token, receivedId, deliveredId, readId, approvedId, timeTaken, userToken, isApp, attendanceResponse);
+        return secondaryApi.uploadCompletedHomework("Token token=" + token, receivedId, deliveredId, readId, approvedId, timeTaken, userToken, isApp, attendanceResponse, continuation);
     }
 
     public Object getTeachers(String token, String schoolId, Continuation<? super Response<TeacherListResponse>> continuation) {
