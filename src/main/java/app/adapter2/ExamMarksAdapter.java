@@ -61,8 +61,8 @@ public class ExamMarksAdapter extends RecyclerView.Adapter<ExamMarksAdapter.Mark
             holder.obtainedMarksView.setText(" " + mark.getObtainedMark());
         }
         // A maximum of "Gr" marks a graded subject: the numeric views are hidden and the obtained
-        // value is shown as the grade. A null maximum throws here.
-        if(mark.getMaximumMarks().equalsIgnoreCase("Gr")){
+        // value is shown as the grade.
+        if("Gr".equalsIgnoreCase(mark.getMaximumMarks())){
             holder.maxMarksView.setVisibility(View.GONE);
             holder.obtainedMarksView.setVisibility(View.GONE);
             holder.divider.setVisibility(View.INVISIBLE);
@@ -70,9 +70,11 @@ public class ExamMarksAdapter extends RecyclerView.Adapter<ExamMarksAdapter.Mark
             holder.gradeView.setText(mark.getObtainedMark());
             holder.gradeView.setVisibility(View.VISIBLE);
             // The colour code is stored without the leading "#", e.g. "FF5722" becomes "#FF5722";
-            // a null or malformed code makes parseColor throw.
-            holder.gradeView.setBackgroundColor(Color.parseColor("#" + mark.getColorCode()));
-        }else if(!mark.getMaximumMarks().equalsIgnoreCase("Gr") && displayMode.equalsIgnoreCase("Marks")){
+            // a null code leaves the background as it is, a malformed one makes parseColor throw.
+            if (mark.getColorCode() != null) {
+                holder.gradeView.setBackgroundColor(Color.parseColor("#" + mark.getColorCode()));
+            }
+        }else if(!"Gr".equalsIgnoreCase(mark.getMaximumMarks()) && displayMode.equalsIgnoreCase("Marks")){
             holder.gradeView.setVisibility(View.GONE);
             // The layout params are changed in place, so the rule and margins stay on the view for
             // later binds of the same holder.
@@ -92,7 +94,9 @@ public class ExamMarksAdapter extends RecyclerView.Adapter<ExamMarksAdapter.Mark
         if(displayMode.equalsIgnoreCase("Marks and Grade")){
             holder.gradeView.setText(!SchoolUtils.isBlank(mark.getGrade())?mark.getGrade():"NA");
             holder.gradeView.setVisibility(View.VISIBLE);
-            holder.gradeView.setBackgroundColor(Color.parseColor("#" + mark.getColorCode()));
+            if (mark.getColorCode() != null) {
+                holder.gradeView.setBackgroundColor(Color.parseColor("#" + mark.getColorCode()));
+            }
         }
     }
     @Override

@@ -84,6 +84,9 @@ public class ParentJobsTest extends AppTest {
         host.step("tap:text=Annual Examination");
         assertEquals("ExamMarksActivity", screen());
         assertShows("No data available");
+        // Marks and grades: a mark without its colour, and a grade without a maximum.
+        steps("back", "tap:text=Unit Test");
+        assertShows("Music", " 45", "A1", "Art");
     }
 
     @Test
