@@ -59,20 +59,20 @@ public class NotificationMainBinding extends BellNotificationBinding {
         sViewsWithIds.put(R.id.notification_main_rv, 4);
     }
     @Override
-    public void setLoading(Boolean emptyFlag) {
+    public void setLoading(Boolean loadingFlag) {
         // The value may be null. safeUnbox later treats null as false.
-        this.emptyFlag = emptyFlag;
+        this.loadingFlag = loadingFlag;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(21);
         super.requestRebind();
     }
     @Override
-    public void setEmpty(Boolean loadingFlag) {
-        this.loadingFlag = loadingFlag;
+    public void setEmpty(Boolean emptyFlag) {
+        this.emptyFlag = emptyFlag;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(36);
         super.requestRebind();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -216,6 +217,16 @@ public class ParentJobsTest extends AppTest {
         host.step("tap:text=Group Messages");
         assertShows("School will remain closed on 26 January.");
         assertFalse(host.texts().contains("Diya was absent today without a leave note."));
+    }
+
+    @Test
+    public void bellPageOfAChildWithoutNotificationsSaysSo() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("school_token", "erp-52-parent-salma");
+        extras.putString("student_id", "703");
+        host.start("org.lannerel.mitra.revamp.parent.notification.BellNotificationPage", extras);
+        host.settle(2000);
+        assertShows("No data for now");
     }
 
     @Test
