@@ -96,6 +96,7 @@ public class StudentSectionAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if(view==null){
             view = inflater.inflate(R.layout.student_list_grid_item,null);
+        }
 
             TextView student_absent_count = view.findViewById(R.id.student_list_grid_student_absent_count);
             View vAbsent=view.findViewById(R.id.student_list_grid_student_absent_view);
@@ -196,7 +197,6 @@ public class StudentSectionAdapter extends BaseAdapter {
 
                 }
             });
-        }
         return view;
     }
 }
