@@ -144,12 +144,12 @@ public class StudentSectionAdapter extends BaseAdapter {
                         i = new Intent(context, StudentsAbsentList.class);
                     }else {
                         if (activityType.equalsIgnoreCase("book") && !SchoolUtils.isBlank(liveClassUrl)) {
-                            liveClassUrl = liveClassUrl + "" + className;
+                            String bookUrl = liveClassUrl + "" + className;
 
                             i = new Intent(context, LiveClassWebview.class );
                             i.putExtra("action_type", "book");
                             i.setAction("live_class");
-                            i.putExtra("live_class_url", liveClassUrl);
+                            i.putExtra("live_class_url", bookUrl);
                         }else {
                             if (activityType.equalsIgnoreCase("album_module")) {
                                 i = new Intent(context, AlbumActivity.class);

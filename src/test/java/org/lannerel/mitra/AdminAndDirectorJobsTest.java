@@ -150,6 +150,9 @@ public class AdminAndDirectorJobsTest extends AppTest {
         pickSixA();
         assertEquals("LiveClassWebview", screen());
         assertEquals("https://media-cdn.example/pages/book6", host.current().getIntent().getStringExtra("live_class_url"));
+        // The section picked again opens the same book.
+        steps("back", "tap:text=A#2");
+        assertEquals("https://media-cdn.example/pages/book6", host.current().getIntent().getStringExtra("live_class_url"));
     }
 
     @Test
