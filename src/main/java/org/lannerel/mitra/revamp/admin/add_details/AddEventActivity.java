@@ -223,25 +223,25 @@ public class AddEventActivity extends AppCompatActivity {
         if (event.getAllDay() == false) {
 
             if (!SchoolUtils.isBlank(event.getDuration().get(0))) {
-                // In edit mode the dates come back in dd-MM-yyyy form, not the year-first form the
-                // pickers produce. A date that is not re-picked is sent back in this form. Index 0
-                // of duration is the start.
-                startDate = UiUtils.formatDate(event.getDuration().get(0), "dd-MM-yyyy");
-                startDateEditText.setText(startDate);
+                // In edit mode the fields show the dates in dd-MM-yyyy form, as the pickers do, and
+                // a date that is not re-picked is sent year first, as a picked one is. Index 0 of
+                // duration is the start.
+                startDate = UiUtils.formatDate(event.getDuration().get(0), "yyyy-MM-dd");
+                startDateEditText.setText(UiUtils.formatDate(event.getDuration().get(0), "dd-MM-yyyy"));
             }
 
             // Index 1 of duration is read only for events that are not all-day. For an all-day
             // event, endDate stays null until onClick copies startDate into it.
-            if (!SchoolUtils.isBlank(event.getDuration().get(1))) {
-                endDate = UiUtils.formatDate(event.getDuration().get(1), "dd-MM-yyyy");
-                endDateEditText.setText(endDate);
+            if (event.getDuration().size() > 1 && !SchoolUtils.isBlank(event.getDuration().get(1))) {
+                endDate = UiUtils.formatDate(event.getDuration().get(1), "yyyy-MM-dd");
+                endDateEditText.setText(UiUtils.formatDate(event.getDuration().get(1), "dd-MM-yyyy"));
             }
 
         } else {
 
             if (!SchoolUtils.isBlank(event.getDuration().get(0))) {
-                startDate = UiUtils.formatDate(event.getDuration().get(0), "dd-MM-yyyy");
-                startDateEditText.setText(startDate);
+                startDate = UiUtils.formatDate(event.getDuration().get(0), "yyyy-MM-dd");
+                startDateEditText.setText(UiUtils.formatDate(event.getDuration().get(0), "dd-MM-yyyy"));
             }
         }
 
