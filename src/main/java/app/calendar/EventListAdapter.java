@@ -81,9 +81,8 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.Even
                     holder.fromDate.setText("");
                 }
 
-                // A timed event needs a second duration entry, or get(1) throws before the blank
-                // check runs.
-                if (!SchoolUtils.isBlank(holder.event.getDuration().get(1))) {
+                // A timed event without a second duration entry shows no end date.
+                if (holder.event.getDuration().size() > 1 && !SchoolUtils.isBlank(holder.event.getDuration().get(1))) {
                     holder.toDate.setText(UiUtils.changeDateByMonth(holder.event.getDuration().get(1), "MMM dd, yyyy").trim());
                 } else {
                     holder.toDate.setText("");
