@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ReadNotif {
-    @SerializedName("String_title")
+    @SerializedName("object_title")
     @Expose
     private String StringTitle;
     @SerializedName("body")
