@@ -230,7 +230,7 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapR
         };
 
         final RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(SchoolBusTrackerActivity.this);
-        stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 30000, 1.0F));
+        stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1.0F));
         queue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
             @Override
             public void onRequestFinished(Request<Object> request) {
