@@ -399,6 +399,8 @@ public class MarkAttendanceFragment extends Fragment {
             }
         };
         RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        // The queue serves this one request: its threads stop once the request has finished.
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         // 60-second timeout with zero retries, so a slow server yields a single timeout error
         // instead of duplicate requests.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0F));
@@ -456,6 +458,7 @@ public class MarkAttendanceFragment extends Fragment {
             }
         };
         RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0F));
         requestQueue.add(stringRequest);
     }
