@@ -446,8 +446,10 @@ public class MarkAttendanceFragment extends Fragment {
 
             private void dismissAndFinish(androidx.appcompat.app.AlertDialog dialog) {
                 dialog.dismiss();
-                // If the fragment was detached during the delay, getActivity() is null and this call throws.
-                getActivity().finish();
+                // If the fragment was detached during the delay, there is no activity left to finish.
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
         }) {
             @Override
