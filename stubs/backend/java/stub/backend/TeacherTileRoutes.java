@@ -306,9 +306,8 @@ final class TeacherTileRoutes {
     }
 
     /**
-     * The signed-in account's school as the geo-fenced punch reads it: its position, and its range in
-     * metres. The phone numbers are left out: the app reads them as 32-bit numbers, which "0141-..." and
-     * ten digits are not.
+     * The signed-in account's school as the geo-fenced punch reads it: its position, its range in
+     * metres and its phone numbers.
      */
     private Object schoolAddress(Request request) {
         JsonObject school = store.first("schools", "id", schoolId(request));
@@ -316,7 +315,7 @@ final class TeacherTileRoutes {
                 "address", text(school, "address_line_1") + ", " + text(school, "address_line_2"), "city", text(school, "city"),
                 "state", text(school, "state"), "postal_code", Integer.parseInt(text(school, "pincode")), "email", text(school, "email_id"),
                 "lat", Double.parseDouble(text(school, "latitude")), "lng", Double.parseDouble(text(school, "longitude")),
-                "range", Integer.parseInt(text(school, "range")));
+                "range", Integer.parseInt(text(school, "range")), "mobile_no", Long.parseLong(text(school, "mobile_no")), "landline_no", text(school, "landline_no_1"));
         return ok("", "schoolDetail", detail);
     }
 

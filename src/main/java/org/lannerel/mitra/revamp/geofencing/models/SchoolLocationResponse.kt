@@ -33,13 +33,13 @@ data class SchoolLocationResponse(
         @SerializedName("email")
         val email: String,
         @SerializedName("landline_no")
-        val landlineNo: Int,
+        val landlineNo: String,
         @SerializedName("lat")
         val lat: Double,
         @SerializedName("lng")
         val lng: Double,
         @SerializedName("mobile_no")
-        val mobileNo: Int,
+        val mobileNo: String,
         @SerializedName("postal_code")
         val postalCode: Int,
         @SerializedName("range")
