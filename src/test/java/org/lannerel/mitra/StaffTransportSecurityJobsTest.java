@@ -123,6 +123,14 @@ public class StaffTransportSecurityJobsTest extends AppTest {
         steps("tap:absent_radio#2");
         assertTrue(host.texts().contains("Attendance Marked    1/3"));
         assertTrue(((android.widget.RadioButton) host.locate("absent_radio#2")).isChecked());
+        // Marked present again and, while that mark is still being sent, absent: the register read
+        // anew holds the change.
+        host.locate("present_radio#2").performClick();
+        Thread.sleep(300);
+        host.locate("absent_radio#2").performClick();
+        host.settle(2000);
+        steps("back", "tap:text=Attendance");
+        assertTrue(((android.widget.RadioButton) host.locate("absent_radio#2")).isChecked());
     }
 
     @Test

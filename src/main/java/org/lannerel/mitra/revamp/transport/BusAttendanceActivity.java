@@ -182,7 +182,7 @@ public final class BusAttendanceActivity extends AppCompatActivity implements At
                 shiftType,
                 userId,
                 vehicleId,
-                studentList
+                new ArrayList<>(studentList)
         );
 
         viewModel.markAttendance(token, params);
@@ -196,8 +196,8 @@ public final class BusAttendanceActivity extends AppCompatActivity implements At
 
         // Check if student is already in studentList
         boolean studentExists = false;
-        // A repeat selection for a student already in the list only updates the stored flag. It
-        // does not submit.
+        // A repeat selection for a student already in the list updates the stored flag and submits
+        // again, so a change made while the first submit is pending is sent too.
         for (StudentMarkAttModel model : studentList) {
             if (TextUtils.equals(model.getStudentId(), busStudent.getSourceId())) {
                 model.setAbsent(String.valueOf(isAbsent));
@@ -208,13 +208,12 @@ public final class BusAttendanceActivity extends AppCompatActivity implements At
 
         // If student doesn't exist in list, add new entry
         if (!studentExists) {
-            // A student's first selection is appended and submitted at once. Together with the
-            // clear on success, this means each new selection triggers a request carrying every
-            // mark still pending.
+            // A student's first selection is appended. Together with the clear on success, this
+            // means each selection triggers a request carrying every mark still pending.
             StudentMarkAttModel model = new StudentMarkAttModel(String.valueOf(isAbsent), busStudent.getSourceId());
             studentList.add(model);
-            submitAttendance();
         }
+        submitAttendance();
     }
 
     @Override
