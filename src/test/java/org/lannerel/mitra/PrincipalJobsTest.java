@@ -333,6 +333,10 @@ public class PrincipalJobsTest extends AppTest {
         assertEquals("RJ14 PA 2231", host.current().getIntent().getStringExtra("bus_number"));
         // The route drawn, the sheet shows the driver and the bus.
         assertShows("Mohan Lal", "Bus no : RJ14 PA 2231");
+        // A bus whose GPS device has reported no position yet: the tracker says so.
+        steps("back", "tap:transport_list_item_live_ic#3");
+        assertShows("Tracking is unavailable");
+        assertFalse(host.findId("progressCardView").isShown());
     }
 
     @Test

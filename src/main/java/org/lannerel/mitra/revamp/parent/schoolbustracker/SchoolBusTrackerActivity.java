@@ -209,7 +209,9 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapR
                                 }
                             }
                         } catch (final Exception e) {
-                            return;
+                            progressCardView.setVisibility(View.GONE);
+                            handler.removeCallbacks(refreshRunnable);
+                            UiUtils.showMessageDialog(SchoolBusTrackerActivity.this, getResources().getString(R.string.tracking_unavailable));
                         }
                     }
                 },
