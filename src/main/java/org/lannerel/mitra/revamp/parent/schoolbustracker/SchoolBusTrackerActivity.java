@@ -237,6 +237,8 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapR
             @Override
             public void onRequestFinished(Request<Object> request) {
                 queue.getCache().clear();
+                // The queue serves this one poll: its threads stop once the request has finished.
+                queue.stop();
             }
 
         });
