@@ -247,18 +247,20 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapR
 
     private String updateRouteInfo(DirectionResults response) {
         String distance = UiUtils.emptyIfBlank(response.getRoutes().get(0).getLegs().get(0).getDistance().getText());
-        // The directions service writes the distance with its unit ("2.8 km"): the number leads.
+        // The directions service writes the distance with its unit ("2.8 km", or "850 m" when near):
+        // the number leads, and both distances are kept in kilometres.
+        float distanceKm = Float.parseFloat(distance.split(" ")[0]) / (distance.endsWith(" m") ? 1000 : 1);
         if (initialDistance == 0) {
-            initialDistance = Float.parseFloat(distance.split(" ")[0]);
+            initialDistance = distanceKm;
         }
-        remainingDistance = Float.parseFloat(distance.split(" ")[0]);
+        remainingDistance = distanceKm;
         float travelledDistance = initialDistance - remainingDistance;
         travelTimeView.setText(response.getRoutes().get(0).getLegs().get(0).getDuration().getText());
-        totalDistanceView.setText(response.getRoutes().get(0).getLegs().get(0).getDistance().getText());
+        totalDistanceView.setText(initialDistance + " km");
         if (travelledDistance != 0) {
-            remainingDistanceView.setText(travelledDistance + "");
+            remainingDistanceView.setText(remainingDistance + " km");
         } else {
-            remainingDistanceView.setText(initialDistance + "");
+            remainingDistanceView.setText(initialDistance + " km");
         }
         return "Time :" + response.getRoutes().get(0).getLegs().get(0).getDuration().getText() + " Distance :" + distance;
     }
