@@ -507,7 +507,7 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapR
                             .error(R.drawable.profileavtar)
                             .into(driverProfileImage);
                 }
-                fetchBusLocation(gpsDeviceId, schoolId);
+                refreshRunnable.run();
             }
 
         } catch (Exception e) {
