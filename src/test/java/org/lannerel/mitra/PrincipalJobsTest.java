@@ -144,6 +144,10 @@ public class PrincipalJobsTest extends AppTest {
         steps("tap:text=School Updates", "tap:text=5 A: absentees of today.");
         assertEquals("StudentsAbsentList", screen());
         assertShows("Kabir Khan");
+        // An earlier day's notice opens that day's absentees.
+        steps("back", "tap:text=5 A: absentees of an earlier day.");
+        assertShows("Aarav Sharma");
+        assertFalse(shows("Kabir Khan"));
     }
 
     @Test

@@ -47,6 +47,8 @@ public class StudentsAbsentList extends AppCompatActivity implements SwipeRefres
         date = getIntent().getStringExtra("event_date");
         if (SchoolUtils.isBlank(date)) {
             date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
+        } else {
+            date = UiUtils.formatDate(date, "dd-MM-yyyy");
         }
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
