@@ -474,7 +474,7 @@ public class PayFeesActivity extends AppCompatActivity implements SelectionListe
                 DefaultResponseModel defaultResponseModel = new Gson().fromJson(jsonPart, DefaultResponseModel.class);
                 if (defaultResponseModel.getStatus().equalsIgnoreCase("true")) {
                     Toast.makeText(context, "Payment done successfully", Toast.LENGTH_LONG).show();
-                    configureWebView();
+                    runOnUiThread(PayFeesActivity.this::configureWebView);
                 } else {
                     Toast.makeText(context, "Payment failed,please try again", Toast.LENGTH_LONG).show();
                 }
