@@ -61,10 +61,8 @@ class ProfileViewModel (
                 if (response != null && response.isSuccessful && response.code()==200) {
                     _completeHomework.postValue(Resource.success(response.body() as DefaultResponseModel?))
                 } else if (response != null) {
-                    // Only 401 produces an error Resource. Any other non-200 status, such as 400
-                    // or 500, leaves the LiveData unchanged, so observers keep their previous
-                    // state.
-                    if (response.code()== 401 ){
+                    // A status outside 2xx, such as 401, 404 or 500, produces an error Resource.
+                    if (!response.isSuccessful){
                         // errorBody() is forced non-null. If it is null, the exception thrown here
                         // is caught below and the error carries that exception's message instead
                         // of the server text.
@@ -91,7 +89,7 @@ class ProfileViewModel (
                 if (response != null && response.isSuccessful && response.code()==200) {
                     _profilePic.postValue(Resource.success(response.body() as DefaultResponseModel?))
                 } else if (response != null) {
-                    if (response.code()== 401 ){
+                    if (!response.isSuccessful){
                         _profilePic.postValue(Resource.error(response.errorBody()!!.string(), null))
                     }
                 }
@@ -115,7 +113,7 @@ class ProfileViewModel (
                 if (response != null && response.isSuccessful && response.code()==200) {
                     _singleHomeworkImage.postValue(Resource.success(response.body() as DefaultResponseModel?))
                 } else if (response != null) {
-                    if (response.code()== 401 ){
+                    if (!response.isSuccessful){
                         _singleHomeworkImage.postValue(Resource.error(response.errorBody()!!.string(), null))
                     }
                 }
@@ -137,7 +135,7 @@ class ProfileViewModel (
                 if (response != null && response.isSuccessful && response.code()==200) {
                     _changeProfilePic.postValue(Resource.success(response.body() as DefaultResponseModel?))
                 } else if (response != null) {
-                    if (response.code()== 401 ){
+                    if (!response.isSuccessful){
                         _changeProfilePic.postValue(Resource.error(response.errorBody()!!.string(), null))
                     }
                 }
@@ -159,7 +157,7 @@ class ProfileViewModel (
                 if (response != null && response.isSuccessful && response.code()==200) {
                     _classTeacherClasses.postValue(Resource.success(response.body() as AttendanceClass?))
                 } else if (response != null) {
-                    if (response.code()== 401 ){
+                    if (!response.isSuccessful){
                         _classTeacherClasses.postValue(Resource.error(response.errorBody()!!.string(), null))
                     }
                 }
@@ -179,7 +177,7 @@ class ProfileViewModel (
                 if (response != null && response.isSuccessful && response.code()==200) {
                     _teacherClasses.postValue(Resource.success(response.body() as TeacherSubjectClassesResponse?))
                 } else if (response != null) {
-                    if (response.code()== 401 ){
+                    if (!response.isSuccessful){
                         _teacherClasses.postValue(Resource.error(response.errorBody()!!.string(), null))
                     }
                 }
@@ -197,7 +195,7 @@ class ProfileViewModel (
                 if (response != null && response.isSuccessful && response.code()==200) {
                     _generalProfile.postValue(Resource.success(response.body() as TeacherProfileResponse?))
                 } else if (response != null) {
-                    if (response.code()== 401 ){
+                    if (!response.isSuccessful){
                         _generalProfile.postValue(Resource.error(response.errorBody()!!.string(), null))
                     }
                 }
@@ -209,8 +207,8 @@ class ProfileViewModel (
     }
 
     /**
-     * One fetch posts exactly one Resource when the response is 200 or 401, or when an exception
-     * is thrown. Calling this again while a request is running starts a second request, and the
+     * One fetch posts exactly one Resource when the response is 200 or outside 2xx, or when an
+     * exception is thrown. Calling this again while a request is running starts a second request, and the
      * result that arrives last is the one shown.
      */
     fun getProfile(token: String, studentId: String){
@@ -220,7 +218,7 @@ class ProfileViewModel (
                 if (response != null && response.isSuccessful && response.code()==200) {
                     _profile.postValue(Resource.success(response.body() as StudentProfileModel?))
                 } else if (response != null) {
-                    if (response.code()== 401 ){
+                    if (!response.isSuccessful){
                         _profile.postValue(Resource.error(response.errorBody()!!.string(), null))
                     }
                 }
