@@ -56,8 +56,8 @@ public class ImageResizer {
 
 	/**
 	 * Scales the image to fit 612x816, keeping its aspect ratio, turns it by its EXIF orientation,
-	 * writes a JPEG and returns the new file path. The quality is kept in a static field, so every
-	 * call changes it for later calls too.
+	 * writes a JPEG and returns the new file path, or null when the file cannot be created. The
+	 * quality is kept in a static field, so every call changes it for later calls too.
 	 */
 	public static String resizeAndCompress(Context context, String imagepath, int quality) {
 		ImageResizer.jpegQuality = quality;
@@ -181,6 +181,7 @@ public class ImageResizer {
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		} finally {
 			if (out != null) {
 				try {
