@@ -254,14 +254,9 @@ public class SchoolBusTrackerActivity extends FragmentActivity implements OnMapR
             initialDistance = distanceKm;
         }
         remainingDistance = distanceKm;
-        float travelledDistance = initialDistance - remainingDistance;
         travelTimeView.setText(response.getRoutes().get(0).getLegs().get(0).getDuration().getText());
         totalDistanceView.setText(initialDistance + " km");
-        if (travelledDistance != 0) {
-            remainingDistanceView.setText(remainingDistance + " km");
-        } else {
-            remainingDistanceView.setText(initialDistance + " km");
-        }
+        remainingDistanceView.setText(remainingDistance + " km");
         return "Time :" + response.getRoutes().get(0).getLegs().get(0).getDuration().getText() + " Distance :" + distance;
     }
 
