@@ -208,8 +208,8 @@ class ProfileViewModel (
 
     /**
      * One fetch posts exactly one Resource when the response is 200 or outside 2xx, or when an
-     * exception is thrown. Calling this again while a request is running starts a second request, and the
-     * result that arrives last is the one shown.
+     * exception is thrown. Calling this again while a request is running starts a second request,
+     * and the result that arrives last is the one shown.
      */
     fun getProfile(token: String, studentId: String){
         viewModelScope.launch(Dispatchers.IO) {
